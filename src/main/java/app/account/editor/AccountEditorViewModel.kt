@@ -1,0 +1,56 @@
+package app.account.editor
+
+import androidx.lifecycle.ViewModel
+import app.results.JoinUiStateInitial
+import app.results.UiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+@HiltViewModel
+internal class AccountEditorViewModel @Inject constructor(
+    val loadAccountDataUseCase: LoadAccountDataUseCase,
+    val saveAccountDataUseCase: PreferenceStore,
+    val navigator: Navigator
+) : ViewModel() {
+
+    /**
+     * Allows Latin and Cyrillic letters, spaces and hyphens, at most 30 characters.
+     */
+    internal val nameValidator: Regex = Regex("[A-Za-zА-Яа-я \\-]{0,30}")
+
+    internal val emailValidator: Regex = Regex(
+        "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$"
+    )
+
+    /**
+     * At most eight digits, which is the ddMMyyyy form that saveAccountData reformats.
+     */
+    private val dateValidator: Regex = Regex(
+        "[0-9]{0,8}"
+    )
+
+    val dataState: MutableStateFlow<UiState<DataEditorUiState>> =
+        MutableStateFlow(
+            value = JoinUiStateInitial
+        )
+
+    /**
+     * Rendezvous channel: each send waits until a uiEvents collector takes the event.
+     */
+    val eventFlow: Channel<Unit> =
+        Channel()
+
+    val uiState: StateFlow<UiState<DataEditorUiState>> =
+        dataState.asStateFlow()
+
+    /**
+     * receiveAsFlow delivers each event to only one collector.
+     */
+    val uiEvents: Flow<Unit> = eventFlow.receiveAsFlow()
+}

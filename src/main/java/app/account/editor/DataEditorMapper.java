@@ -1,0 +1,62 @@
+package app.account.editor;
+
+import app.mask.MaskFormatter;
+import app.results.Done;
+import app.results.UiState;
+
+import c3.i0_2;
+import c3.k0_2;
+
+import app.compose.f_2;
+
+/**
+ * kind selects how payload is read. With 0 it takes the date mask of a Done UiState, with 1 the
+ * phone mask, and with any other value payload itself is the MaskFormatter.
+ */
+public final class DataEditorMapper implements k0_2 {
+    public final int kind;
+    public final Object payload;
+
+    public DataEditorMapper(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final i0_2 a(f_2 text) {
+        int mode = kind;
+        Object obj = payload;
+        switch (mode) {
+            case 0:
+                UiState uiState = (UiState) obj;
+                jd.a_2.S(uiState, "$uiState");
+                jd.a_2.S(text, "it");
+                // Both casts assume the state is Done and holds a DataEditorUiState; any other
+                // state throws ClassCastException.
+                DataEditorUiState dataEditorUiState = (DataEditorUiState) ((Done) uiState).data;
+
+                MaskFormatter maskFormatter = dataEditorUiState.dateMask;
+                maskFormatter.getClass();
+                return maskFormatter.a(text);
+            case 1:
+                UiState uiState2=(UiState) obj;
+
+                jd.a_2.S(uiState2, "$uiState");
+
+                jd.a_2.S(text, "it");
+
+                DataEditorUiState dataEditorUiState2=(DataEditorUiState) ((Done) uiState2).data;
+
+                MaskFormatter maskFormatter2=dataEditorUiState2.phoneMask;
+
+                maskFormatter2.getClass();
+
+                return maskFormatter2.a(text);
+            default:
+                MaskFormatter maskFormatter3 = (MaskFormatter) obj;
+                jd.a_2.S(maskFormatter3, "$transformation");
+                jd.a_2.S(text, "it");
+                return maskFormatter3.a(text);
+        }
+    }
+}

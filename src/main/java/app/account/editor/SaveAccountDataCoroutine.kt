@@ -1,0 +1,53 @@
+package app.account.editor
+
+import android.util.Log
+import app.results.Done
+import app.results.JoinUiStateInitial
+import kotlinx.coroutines.flow.catch
+
+/** Сохраняет изменения профиля и номер телефона пользователя. */
+internal suspend fun AccountEditorViewModel.saveAccountData(
+    rawPhone: String,
+    firstName: String,
+    lastName: String,
+    birthDate: String
+) {
+    // Throws ClassCastException unless the data has already loaded as Done.
+    val currentData = (dataState.value as Done).data
+    val accountData = currentData.copy()
+    // Fewer than 10 digits means no phone. Otherwise 7 is prefixed, so "9001234567" becomes
+    // "79001234567".
+    val parsedPhone = if (rawPhone.length < 10) null else "7$rawPhone"
+    dataState.value = JoinUiStateInitial
+    // "31122000" becomes "2000-12-31". Text that is not eight digits passes through unchanged.
+    val formattedBirth = birthDate.replace("(\\d{2})(\\d{2})(\\d{4})".toRegex(), "$3-$2-$1")
+    // Verification is requested only for a changed number on an account that is not onboarded.
+    val phoneToVerify = if (parsedPhone != accountData.account?.phone && !accountData.isOnboard) {
+        parsedPhone
+    } else {
+        null
+    }
+    saveAccountDataUseCase.update(
+        firstName = firstName,
+        lastName = lastName,
+        birthday = formattedBirth,
+        verifyPhone = phoneToVerify
+    )
+        .catch {
+            updateMessage(accountData, it)
+            // On failure, restores the copy taken before loading.
+            dataState.value = Done(accountData)
+        }
+        .collect {
+            Log.d("verify", parsedPhone.toString())
+            // Any valid phone opens verification, even when the number is unchanged.
+            if (parsedPhone != null) {
+                navigateAfterSave(
+                    accountData = accountData.copy(isOnboard = true),
+                    snackbarMessage = it
+                )
+            } else {
+                navigator.navigateBack()
+            }
+        }
+}

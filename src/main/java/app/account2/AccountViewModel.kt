@@ -1,0 +1,39 @@
+package app.account2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import navigation.Navigator
+import app.results.JoinUiStateInitial
+import app.results.UiState
+import usecase.LoadAccountDataUseCase
+import usecase.LogoutUseCase
+
+class AccountViewModel(
+    val navigator: Navigator,
+    val loadAccountDataUseCase: LoadAccountDataUseCase,
+    val logoutUseCase: LogoutUseCase,
+) : ViewModel() {
+
+    /**
+     * Mutable because LoadAccountLambda and ErrorHandler write to it. uiState is a read-only view
+     * of the same flow.
+     */
+    val state: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
+    val uiState: StateFlow<UiState> = state.asStateFlow()
+
+    init {
+        loadAccountData()
+    }
+
+    /**
+     * Each call starts a new IO job and does not cancel an earlier one.
+     */
+    fun loadAccountData(): Job = viewModelScope.launch(Dispatchers.IO, block = LoadAccountLambda(this))
+
+}

@@ -1,0 +1,12 @@
+package app.braririo
+
+import navigation.screens.HelpScreen
+
+fun MainViewModel.openHelpScreen() {
+    navigator.push(HelpScreen)
+}
+
+fun MainViewModel.goBack() {
+    // This is the back action used when AppBarSettings gives no onBack.
+    navigator.pop()
+}

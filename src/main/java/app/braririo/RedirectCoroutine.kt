@@ -1,0 +1,43 @@
+package app.braririo
+
+import android.os.Build
+import android.os.Bundle
+import screens.CarNumberScreen
+import com.callavo.authorized_zone.navigation.RedirectScreen
+import com.callavo.authorized_zone.presentation.BrariRioFragment
+import kotlinx.coroutines.delay
+import app.screens2.SubscriptionsScreen
+
+suspend fun BrariRioFragment.RedirectCoroutine() {
+    // A cancellable 1000 ms wait; cancelling here skips the redirect.
+    delay(1000)
+    // Null arguments give a null screen, which falls through to else.
+    val screen = arguments?.toScreen()
+    when (screen) {
+        RedirectScreen.Progress -> {
+            // Overwriting with None means a rerun on the same arguments pushes nothing.
+            arguments?.putSerializable("redirect_screen", RedirectScreen.None)
+            viewModel.navigator.push(
+                screen = CarNumberScreen()
+            )
+        }
+
+        // Clears the stack first and leaves the argument unchanged.
+        RedirectScreen.Help -> viewModel.navigator.push(
+            screen = SubscriptionsScreen(0),
+            clearStack = true
+        )
+
+        else -> Unit
+    }
+}
+
+/** Reads the redirect target; below API 33 a missing value fails the non-null cast. */
+@Suppress("DEPRECATION")
+private fun Bundle.toScreen(): RedirectScreen? =
+    if (Build.VERSION.SDK_INT >= 33) {
+        // The typed lookup returns null for a missing value.
+        getSerializable("redirect_screen", RedirectScreen::class.java)
+    } else {
+        getSerializable("redirect_screen") as RedirectScreen
+    }

@@ -1,0 +1,37 @@
+package app.component;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.env.EnvUrlSet;
+import app.session3.SessionMemoryStore;
+import app.session3.SessionStorage;
+
+import feature.flags.FeatureFlagProvider;
+
+import time.Clock;
+
+/**
+ * Dependencies a parent component exposes to its children. ComponentProvider reads them by index,
+ * and AppComponentImpl forwards them.
+ */
+public interface AppComponent {
+
+    Context getContext();
+
+    boolean isTestMode();
+
+    FeatureFlagProvider getPreferences();
+
+    Resources getResources();
+
+    boolean isNetworkAvailable();
+
+    SessionMemoryStore getNetworkConfig();
+
+    SessionStorage getAccountStore();
+
+    Clock getClock();
+
+    EnvUrlSet getLogger();
+}

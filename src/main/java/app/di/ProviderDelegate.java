@@ -1,0 +1,169 @@
+package app.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.di4.ExtendedAppComponent;
+import app.env.EnvUrlSet;
+import app.nav.Navigator;
+import app.session3.SessionMemoryStore;
+import app.session3.SessionStorage;
+
+import th.c0_2;
+
+import x.h_2;
+
+/** Supplies the component dependency selected by {@code switchId}. */
+public final class ProviderDelegate implements he.a_2 {
+    public final ExtendedAppComponent component;
+    public final int switchId;
+
+    public ProviderDelegate(ExtendedAppComponent component, int id) {
+        this.switchId = id;
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        switch(switchId) {
+            case 0:
+                return provideContext();
+            case 1:
+                return provideClient();
+            case 2:
+                return provideRepository();
+            case 3:
+                return provideLogger();
+            case 4:
+                return provideConfig();
+            case 5:
+                return provideStore();
+            case 6: {
+                Object settings = component.getSettings();
+                h_2.h0(settings);
+                return settings;
+            }
+            case 7:
+                return provideLogger();
+            case 8:
+                // Unlike the other cases, the cache is returned without passing through h_2.h0.
+                return component.getCache();
+            case 9: {
+                Object analytics = component.getAnalytics();
+                h_2.h0(analytics);
+                return analytics;
+            }
+            case 10:
+                return provideLogger();
+            case 11:
+                return provideConfig();
+            case 12:
+                return provideStore();
+            case 13: {
+                Resources resources = component.getResources();
+                h_2.h0(resources);
+                return resources;
+            }
+            case 14:
+                return provideContext();
+            case 15:
+                return provideClient();
+            case 16:
+                return provideRepository();
+            case 17:
+                return provideLogger();
+            case 18:
+                return provideContext();
+            default:
+                return provideLogger();
+        }
+    }
+
+    public final Navigator provideLogger() {
+        // Both branches make the same call, so the result does not depend on switchId; the
+        // component navigator is always returned.
+        return switch(switchId) {
+            case 3, 7, 10, 17-> {
+                Navigator value = component.getNavigator();
+                h_2.h0(value);
+                yield value;
+            }
+            default -> {
+                Navigator value = component.getNavigator();
+                h_2.h0(value);
+                yield value;
+            }
+        };
+    }
+
+    public final Context provideContext() {
+        // Both branches are identical; the component context is returned for every id.
+        switch(switchId) {
+            case 0, 14, 18: {
+                Context context = component.getContext();
+                h_2.h0(context);
+                return context;
+            }
+            default: {
+                Context context = component.getContext();
+                h_2.h0(context);
+                return context;
+            }
+        }
+    }
+
+    public final EnvUrlSet provideClient() {
+        // Both branches are identical; the network config is returned for every id.
+        switch (switchId) {
+            case 1: {
+                EnvUrlSet value = component.getNetworkConfig();
+                h_2.h0(value);
+                return value;
+            }
+            default: {
+                EnvUrlSet value = component.getNetworkConfig();
+                h_2.h0(value);
+                return value;
+            }
+        }
+    }
+
+    public final c0_2 provideRepository() {
+        // Both branches are identical; the component clock is returned for every id.
+        switch (switchId) {
+            case 2: {
+                c0_2 value = component.getClock();
+                h_2.h0(value);
+                return value;
+            }
+            default: {
+                c0_2 value = component.getClock();
+                h_2.h0(value);
+                return value;
+            }
+        }
+    }
+
+    public final SessionMemoryStore provideConfig() {
+        // Goes to the component on every call; nothing is kept between calls.
+        SessionMemoryStore value = component.getAccountStore();
+        h_2.h0(value);
+        return value;
+    }
+
+    public final SessionStorage provideStore() {
+        // Both branches are identical; the preferences store is returned for every id.
+        switch (switchId) {
+            case 5: {
+                SessionStorage value = component.getPreferences();
+                h_2.h0(value);
+                return value;
+            }
+            default: {
+                SessionStorage value = component.getPreferences();
+                h_2.h0(value);
+                return value;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.featureflags2;
+
+import android.widget.TextView;
+
+import app.ui.components.Checks;
+
+import ui.binding.CellBinding;
+
+/**
+ * Holds the one text view that shows a group's name; it is null-checked at creation.
+ */
+public final class FeatureGroupHeaderViewHolder extends BaseFeatureViewHolder {
+  public final TextView groupName;
+
+  public FeatureGroupHeaderViewHolder(CellBinding cellBinding) {
+    super(cellBinding);
+    TextView textView = cellBinding.text;
+    Checks.checkNotNullExpressionValue(textView, "groupName");
+    this.groupName = textView;
+  }
+}

@@ -1,0 +1,26 @@
+package app.flags;
+
+import app.env.FeatureEntry;
+
+import com.callavo.feature_flags.core.entity.FeatureState;
+
+import java.util.LinkedHashMap;
+
+public abstract class FeatureStore {
+   /**
+    * Keeps insertion order; storing an entry again replaces its state but keeps its first
+    * position.
+    */
+   public final LinkedHashMap features = new LinkedHashMap<>();
+
+   public final void disable(FeatureEntry feature) {
+      jd.a_2.S(feature, "feature");
+      features.put(feature, new FeatureState(false, null, 2, null));
+   }
+
+   public final FeatureHandle enable(FeatureEntry feature) {
+      jd.a_2.S(feature, "feature");
+      features.put(feature, new FeatureState(true, null, 2, null));
+      return new FeatureHandle(feature);
+   }
+}

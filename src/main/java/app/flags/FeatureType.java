@@ -1,0 +1,14 @@
+package app.flags;
+
+/**
+ * The value kinds a flag can carry; FeatureTypeMap indexes them by ordinal.
+ */
+public enum FeatureType {
+   SIMPLE_FLAG,
+   STRING_VALUE_FLAG,
+   INTEGER_VALUE_FLAG;
+
+   private static final pe.a_2 $ENTRIES = new pe.b_2(values());
+
+   FeatureType() {}
+}

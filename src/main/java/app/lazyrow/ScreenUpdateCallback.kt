@@ -1,0 +1,12 @@
+package app.lazyrow
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.compose.ComposeUpdater
+
+class ScreenUpdateCallback(val count: Int, val selectedIndex: Int, val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        // Bit 0 is set on the stored flags; the passed force value is ignored.
+        ComposeUpdater.render(count, selectedIndex, updateChangedFlags(changed or 1), composer)
+    }
+}

@@ -1,0 +1,17 @@
+package app.member;
+
+import app.subscription.SubscriptionRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a SubscriptionRepository, which the constructor checks is non-null.
+ */
+public final class SaveUseCase {
+    public final SubscriptionRepository repository;
+
+    public SaveUseCase(SubscriptionRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,91 @@
+package app.models;
+
+import a1.HashCodeHelper;
+
+import app.range.c_2;
+import app.range.d_2;
+
+import h.ComposeHelpers;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import je.r_2;
+
+/**
+ * Immutable value type; equals and hashCode both cover all five fields, so any new field must be
+ * added to both.
+ */
+public final class Car implements Serializable {
+    public final boolean canBeDeleted;
+    public final boolean canBeEdited;
+    public final int carId;
+    public final String carNumber;
+    public final boolean whitelisted;
+
+    public static final ArrayList cars;
+
+    static {
+        // Sample cars with ids 1..5; odd ids can be deleted and edited, even ids are whitelisted
+        af.b_2 until = new d_2(1, 5);
+        ArrayList arrayList = new ArrayList(r_2.z1(until));
+        c_2 iterator = until.iterator();
+        while (iterator.c) {
+            int id = iterator.d();
+            int rem = id % 2;
+            // Every sample car gets the same number, so only carId tells them apart.
+            arrayList.add(new Car(id, "AA333AA716", rem == 0, rem != 0, rem != 0));
+        }
+
+        cars = arrayList;
+    }
+
+    public Car(int i, String carNumber, boolean z, boolean z2, boolean z3) {
+        jd.a_2.S(carNumber, "number");
+        this.carId = i;
+        this.carNumber = carNumber;
+        this.whitelisted = z;
+        this.canBeDeleted = z2;
+        this.canBeEdited = z3;
+    }
+
+    // Bits 8 and 0x10 of the mask select the default value for canBeDeleted and canBeEdited
+    public Car(String carNumber, boolean z, boolean z2, int i) {
+        // Id is always 0 and whitelisted always false. With mask 28 (4+8+16), both bits are set,
+        // so canBeDeleted and canBeEdited become false whatever z and z2 say.
+        this(0, carNumber, false, (i & 8) != 0 ? false : z, (i & 0x10) != 0 ? false : z2);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof Car) {
+                Car car = (Car) other;
+                if (this.carId != car.carId ||
+                        !jd.a_2.J(this.carNumber, car.carNumber) ||
+                        this.whitelisted != car.whitelisted ||
+                        this.canBeDeleted != car.canBeDeleted ||
+                        this.canBeEdited != car.canBeEdited)
+                    return false;
+            } else return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields fold with multiplier 31 in the order id, number, whitelisted, canBeDeleted, then
+        // canBeEdited is added; keep in step with equals.
+        return Boolean.hashCode(this.canBeEdited) +
+                ComposeHelpers.combineBoolean(this.canBeDeleted,
+                        ComposeHelpers.combineBoolean(this.whitelisted,
+                                HashCodeHelper.combineHash(this.carNumber,
+                                        Integer.hashCode(this.carId) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Car(id=" + this.carId + ", number=" + this.carNumber + ", whitelisted=" + this.whitelisted
+                + ", canBeDeleted=" + this.canBeDeleted + ", canBeEdited=" + this.canBeEdited + ")";
+    }
+}

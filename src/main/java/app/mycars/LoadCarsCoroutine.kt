@@ -1,0 +1,13 @@
+package app.mycars
+
+import app.results.JoinUiStateInitial
+import common.CatchAction
+import kotlinx.coroutines.flow.catch
+
+suspend fun loadCars(viewModel: MyCarsViewModel) {
+    // Reset to the initial state before the load result arrives.
+    viewModel.accountState.value = JoinUiStateInitial
+    viewModel.loadAccountDataUseCase.load()
+        .catch(CatchAction(viewModel, null, 6))
+        .collect(MyCarsStateCollector(viewModel, 0))
+}

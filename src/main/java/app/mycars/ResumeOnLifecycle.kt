@@ -1,0 +1,14 @@
+package app.mycars
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.callavo.my_cars.presentation.MyCarsFragment
+
+suspend fun resumeOnLifecycle(fragment: MyCarsFragment) {
+    val lifecycle = fragment.lifecycle
+    val state = Lifecycle.State.RESUMED
+    // Refresh reruns on each resume and is cancelled below RESUMED.
+    lifecycle.repeatOnLifecycle(state) {
+        myCarsRefresh(fragment)
+    }
+}

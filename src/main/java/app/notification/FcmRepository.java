@@ -1,0 +1,14 @@
+package app.notification;
+
+public final class FcmRepository {
+    public final FcmApi api;
+    public final TokenSource tokenSource;
+
+    public FcmRepository(FcmApi fcmApiService, TokenSource tokenSource) {
+        jd.a_2.S(fcmApiService, "api");
+        jd.a_2.S(tokenSource, "tokenSource");
+        // Both dependencies are fixed at construction; no setters exist.
+        this.api = fcmApiService;
+        this.tokenSource = tokenSource;
+    }
+}

@@ -1,0 +1,27 @@
+package app.notification;
+
+import android.content.Context;
+import app.login2.SecureConverter;
+import app.security.CipherFactory;
+import app.serialization.JsonSerializer;
+import app.storage.secure.CipherCodec;
+import app.storage.secure.EncryptedPreference;
+import app.storage.secure.PreferenceSlot;
+
+public final class FcmTokenStore {
+    public final EncryptedPreference tokenStore;
+
+    public FcmTokenStore(Context context) {
+        jd.a_2.S(context, "context");
+        tc.a_2 builder = new tc.a_2();
+        be.b0_2 moshi = new be.b0_2(builder);
+        // The cipher and the preference slot both use this name; the token is kept under key
+        // fcm_token, serialized as a String and passed through cipherCodec.
+        CipherFactory cipherFactory = new CipherFactory("com.callavo.notification");
+        CipherCodec cipherCodec = new CipherCodec(cipherFactory);
+        JsonSerializer jsonSerializer = new JsonSerializer(moshi, String.class);
+        SecureConverter secureConverter = new SecureConverter(jsonSerializer, cipherCodec, cipherFactory, 2);
+        PreferenceSlot preferenceSlot = new PreferenceSlot(context, "com.callavo.notification", "fcm_token");
+        this.tokenStore = new EncryptedPreference(preferenceSlot, secureConverter);
+    }
+}

@@ -1,0 +1,54 @@
+package app.onboarding3;
+
+import android.os.Bundle;
+
+import app.navigation.NavigationScreen;
+
+import com.callavo.R;
+
+import ie.i_2;
+
+import x.h_2;
+
+public final class OnboardingDestination implements NavigationScreen {
+    public final Bundle arguments;
+
+    public OnboardingDestination(boolean navigatedFromHelp) {
+
+        // Arguments hold one boolean under navigated_from_help. They are built once, and
+        // getArguments returns them unchanged.
+        Bundle bundle = h_2.d0(new i_2[]{new i_2("navigated_from_help", Boolean.valueOf(navigatedFromHelp))});
+
+        this.arguments = bundle;
+    }
+
+        @Override
+        public final void onNavigate() {
+
+        }
+
+        @Override
+        public final boolean isSingleTop() {
+            return false;
+        }
+
+        @Override
+        public final Bundle getArguments() {
+            return this.arguments;
+        }
+
+        /**
+         * Name and id are fixed, so every instance targets R.id.onboardingFragment.
+         */
+        @Override
+        public final String getScreenName() {
+            return "OnboardingScreen";
+        }
+
+        @Override
+        public final int getId() {
+            return R.id.onboardingFragment;
+        }
+
+
+}

@@ -1,0 +1,22 @@
+package app.parking.find;
+
+import com.yandex.mapkit.geometry.Point;
+import com.yandex.mapkit.map.MapObject;
+import com.yandex.mapkit.map.MapObjectTapListener;
+
+import functions.ContentFn;
+
+public final class MapObjectTapHandler implements MapObjectTapListener {
+  public final ContentFn tapCallback;
+
+  public MapObjectTapHandler(ContentFn tapCallback) {
+    this.tapCallback = tapCallback;
+  }
+
+  @Override
+  public boolean onMapObjectTap(MapObject object, Point point) {
+    // The callback must return a non-null Boolean, because unboxing null throws
+    // NullPointerException.
+    return (Boolean) tapCallback.invoke(object,point);
+  }
+}

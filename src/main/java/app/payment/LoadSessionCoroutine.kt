@@ -1,0 +1,30 @@
+package app.payment
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.results.Done
+
+/**
+ * Suspends while collecting, so cancelling pendingJob ends collection.
+ */
+suspend fun PaymentViewModel.loadSession() = coroutineScope {
+
+    // Emits only after both flows have emitted once. The default card starts flagged, and without
+    // one no card is flagged.
+    combine(
+        getParkingSessionUseCase(sessionId),
+        loadCardsUseCase.observeAll(),
+    ) { session, cards ->
+        SessionPaymentUiState(
+            session = session,
+            bankCards = cards
+                .map { bankCard ->
+                    bankCard to (cards.find { it.isDefault == true } == bankCard)
+                },
+        )
+    }
+        .onEach { paymentState.value = Done(data = it) }
+        .launchIn(this)
+}

@@ -1,0 +1,22 @@
+package app.qrscan
+
+import app.ui.datastate.ClickAction
+import kotlinx.coroutines.flow.update
+
+class ScanQrActionReference(
+    private val viewModel: ScanQrViewModel,
+    private val kind: Int
+) : () -> Unit {
+
+    /**
+     * kind 0 navigates back; any other value resets the data state to Idle.
+     */
+    override fun invoke() {
+        when(kind) {
+            0 -> viewModel.navigator.goBack()
+            else -> {
+                viewModel.uiStateFlow.update { it.copy(dataState = ClickAction.Idle) }
+            }
+        }
+    }
+}

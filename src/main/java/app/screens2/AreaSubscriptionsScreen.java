@@ -1,0 +1,58 @@
+package app.screens2;
+
+import android.os.Bundle;
+
+import com.callavo.R;
+
+import ie.i_2;
+import navigation.NavigationScreen;
+
+public final class AreaSubscriptionsScreen implements NavigationScreen {
+	public final int areaId;
+
+	public AreaSubscriptionsScreen(int areaId) {
+		this.areaId = areaId;
+	}
+
+	@Override
+	public boolean isRoot() {
+		return false;
+	}
+
+	@Override
+	public int getId() {
+		return R.id_2.areaSubscriptionFragment;
+	}
+
+	@Override
+	public void onNavigate() {
+	}
+
+	@Override
+	public String screenName() {
+		return "AreaSubscriptionsScreen";
+	}
+
+	@Override
+	public Bundle getArguments() {
+		// areaId is the only argument. Its key must match the one the destination reads.
+		i_2[] pairs = {new i_2("AreaSubscriptionsScreen.areaId", areaId)};
+		return x.h_2.d0(pairs);
+	}
+
+	public boolean equals(Object object) {
+		if (this == object) return true;
+		if (!(object instanceof AreaSubscriptionsScreen)) return false;
+		AreaSubscriptionsScreen areaSubscriptionsScreen = (AreaSubscriptionsScreen) object;
+		// Identity rests on areaId alone, so two screens for the same area are equal.
+		return this.areaId == areaSubscriptionsScreen.areaId;
+	}
+
+	public int hashCode() {
+		return Integer.hashCode(this.areaId);
+	}
+
+	public String toString() {
+		return u.i_2.f(new StringBuilder("AreaSubscriptionsScreen(areaId="), this.areaId, ")");
+	}
+}

@@ -1,0 +1,91 @@
+package app.screens2;
+
+import android.os.Bundle;
+
+import com.callavo.R;
+
+import ie.i_2;
+import navigation.NavigationScreen;
+import subscription2.SubscriptionOffer;
+
+public final class BuySubscriptionScreen implements NavigationScreen {
+    public final SubscriptionOffer subscriptionModel;
+    public final String carNumber;
+    public final boolean isFromMainPage;
+    public final boolean extend;
+    public final String screenName;
+
+    public BuySubscriptionScreen(SubscriptionOffer subscriptionModel, String carNumber) {
+        jd.a_2.S(subscriptionModel, "subscriptionModel");
+        jd.a_2.S(carNumber, "carNumber");
+        this.subscriptionModel = subscriptionModel;
+        this.carNumber = carNumber;
+        // isFromMainPage and extend are always false here. They are still passed in arguments and
+        // compared in equals.
+        this.isFromMainPage = false;
+        this.extend = false;
+        this.screenName = "BuySubscriptionScreen";
+    }
+
+    @Override
+    public String screenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        // These keys are shared with the other subscription screens. The flag here uses
+        // param_extend, not param_extend_subscription.
+        i_2[] pairs = {
+                new i_2("param_subscription", this.subscriptionModel),
+                new i_2("param_car_number", this.carNumber),
+                new i_2("param_is_from_main_page", this.isFromMainPage),
+                new i_2("param_extend", this.extend)
+        };
+        return x.h_2.d0(pairs);
+    }
+
+    @Override
+    public boolean isRoot() {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return R.id_2.buySubscriptionFragment;
+    }
+
+    @Override
+    public void onNavigate() {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof BuySubscriptionScreen)) return false;
+        
+        BuySubscriptionScreen other = (BuySubscriptionScreen) obj;
+        return jd.a_2.J(this.subscriptionModel, other.subscriptionModel) &&
+               jd.a_2.J(this.carNumber, other.carNumber) &&
+               this.isFromMainPage == other.isFromMainPage &&
+               this.extend == other.extend;
+    }
+
+    @Override
+    public int hashCode() {
+        // The fields are folded in declaration order with multiplier 31. These are the same four
+        // fields that equals compares.
+        int result = this.subscriptionModel.hashCode() * 31;
+        result = a1.f_2.b(this.carNumber, result, 31);
+        result = h.d_2.d(this.isFromMainPage, result, 31);
+        return Boolean.hashCode(this.extend) + result;
+    }
+
+    @Override
+    public String toString() {
+        return "BuySubscriptionScreen(subscriptionModel=" + this.subscriptionModel + 
+               ", carNumber=" + this.carNumber + 
+               ", isFromMainPage=" + this.isFromMainPage + 
+               ", extend=" + this.extend + ")";
+    }
+}

@@ -1,0 +1,69 @@
+package app.screens2;
+
+import android.os.Bundle;
+
+import com.callavo.R;
+
+import ie.i_2;
+import navigation.NavigationScreen;
+import subscription2.SubscriptionOffer;
+
+/**
+ * The subscription offer is the only argument and the only basis of equality.
+ */
+public final class ChooseCarSubscriptionScreen implements NavigationScreen {
+    public final SubscriptionOffer subscriptionModel;
+    public final String screenName;
+
+    public ChooseCarSubscriptionScreen(SubscriptionOffer subscriptionModel) {
+        jd.a_2.S(subscriptionModel, "subscriptionModel");
+        this.subscriptionModel = subscriptionModel;
+        this.screenName = "ChooseCarSubscriptionScreen";
+    }
+
+    @Override
+    public String screenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        // param_subscription is the same key the buy and questionnaire screens use for the offer.
+        i_2[] pairs = {new i_2("param_subscription", this.subscriptionModel)};
+        return x.h_2.d0(pairs);
+    }
+
+    @Override
+    public boolean isRoot() {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return R.id_2.chooseCarSubscriptionFragment;
+    }
+
+    @Override
+    public void onNavigate() {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ChooseCarSubscriptionScreen)) return false;
+        
+        ChooseCarSubscriptionScreen other = (ChooseCarSubscriptionScreen) obj;
+        // screenName is a constant, so only subscriptionModel takes part in equality and hashing.
+        return jd.a_2.J(this.subscriptionModel, other.subscriptionModel);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.subscriptionModel.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ChooseCarSubscriptionScreen(subscriptionModel=" + this.subscriptionModel + ")";
+    }
+}

@@ -1,0 +1,69 @@
+package app.screens2;
+
+import android.os.Bundle;
+
+import com.callavo.R;
+
+import ie.i_2;
+import navigation.NavigationScreen;
+import subscription2.SubscriptionOffer;
+
+/**
+ * The subscription offer is the only argument and the only basis of equality.
+ */
+public final class OldBuySubscriptionScreen implements NavigationScreen {
+    public final SubscriptionOffer subscriptionModel;
+    public final String screenName;
+
+    public OldBuySubscriptionScreen(SubscriptionOffer subscriptionModel) {
+        jd.a_2.S(subscriptionModel, "subscriptionModel");
+        this.subscriptionModel = subscriptionModel;
+        this.screenName = "OldBuySubscriptionScreen";
+    }
+
+    @Override
+    public String screenName() {
+        return this.screenName;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        // param_subscription is the same key the other subscription screens use.
+        i_2[] pairs = {new i_2("param_subscription", this.subscriptionModel)};
+        return x.h_2.d0(pairs);
+    }
+
+    @Override
+    public boolean isRoot() {
+        return false;
+    }
+
+    @Override
+    public int getId() {
+        return R.id_2.oldBuySubscriptionFragment;
+    }
+
+    @Override
+    public void onNavigate() {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof OldBuySubscriptionScreen)) return false;
+        
+        OldBuySubscriptionScreen other = (OldBuySubscriptionScreen) obj;
+        // screenName is a constant, so equality and hashing depend on subscriptionModel alone.
+        return jd.a_2.J(this.subscriptionModel, other.subscriptionModel);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.subscriptionModel.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OldBuySubscriptionScreen(subscriptionModel=" + this.subscriptionModel + ")";
+    }
+}

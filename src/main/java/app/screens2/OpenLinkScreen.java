@@ -1,0 +1,65 @@
+package app.screens2;
+
+import android.os.Bundle;
+
+import com.callavo.R;
+
+import ie.i_2;
+import navigation.NavigationScreen;
+
+public final class OpenLinkScreen implements NavigationScreen {
+	public final String url;
+	public final Bundle arguments;
+
+	public final String screenName;
+
+	public OpenLinkScreen(String url) {
+		jd.a_2.S(url, "url");
+		this.url = url;
+		this.screenName = "OpenLinkScreen";
+		// The Bundle is built once here, and the same instance is returned on every getArguments
+		// call.
+		this.arguments = x.h_2.d0(new i_2("arg_url", url));
+	}
+
+	@Override
+	public Bundle getArguments() {
+		return this.arguments;
+	}
+
+	@Override
+	public String screenName() {
+		return this.screenName;
+	}
+
+	public final boolean equals(Object obj) {
+		if (this != obj) {
+			// Equality and hashing use url only, since the arguments are derived from it.
+			return obj instanceof OpenLinkScreen && jd.a_2.J(this.url, ((OpenLinkScreen) obj).url);
+		}
+		return true;
+	}
+
+	public final int hashCode() {
+		return this.url.hashCode();
+	}
+
+	public final String toString() {
+		return a1.f_2.p(new StringBuilder("OpenLinkScreen(url="), this.url, ")");
+	}
+
+	@Override
+	public final boolean isRoot() {
+		return false;
+	}
+
+	@Override
+	public int getId() {
+		return R.id_2.openLinkFragment;
+	}
+
+	@Override
+	public void onNavigate() {
+	}
+
+}

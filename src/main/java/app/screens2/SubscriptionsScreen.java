@@ -1,0 +1,58 @@
+package app.screens2;
+
+import android.os.Bundle;
+
+import com.callavo.R;
+
+import ie.i_2;
+import navigation.NavigationScreen;
+
+public final class SubscriptionsScreen implements NavigationScreen {
+	public final int initialTabIndex;
+
+	public SubscriptionsScreen(int initialTabIndex) {
+		// initialTabIndex is stored as given, with no range check.
+		this.initialTabIndex = initialTabIndex;
+	}
+
+	@Override
+	public boolean isRoot() {
+		return false;
+	}
+
+	@Override
+	public int getId() {
+		return R.id_2.subscriptionsFragment;
+	}
+
+	@Override
+	public void onNavigate() {
+	}
+
+	@Override
+	public String screenName() {
+		return "SubscriptionsScreen";
+	}
+
+	@Override
+	public Bundle getArguments() {
+		// The tab index is the only argument, and equality and hashing rest on it alone.
+		i_2[] pairs = {new i_2("param_initial_tab", initialTabIndex)};
+		return x.h_2.d0(pairs);
+	}
+
+	public boolean equals(Object object) {
+		if (this == object) return true;
+		if (!(object instanceof SubscriptionsScreen)) return false;
+		SubscriptionsScreen subscriptionsScreen = (SubscriptionsScreen) object;
+		return this.initialTabIndex == subscriptionsScreen.initialTabIndex;
+	}
+
+	public int hashCode() {
+		return Integer.hashCode(this.initialTabIndex);
+	}
+
+	public String toString() {
+		return u.i_2.f(new StringBuilder("SubscriptionsScreen(initialTabIndex="), this.initialTabIndex, ")");
+	}
+}

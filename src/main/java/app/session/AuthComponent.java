@@ -1,0 +1,55 @@
+package app.session;
+
+import app.account.ProviderFactory;
+import app.account2.DependencyProvider;
+import app.di.ProviderDelegate;
+import app.di2.ServiceProvider;
+import app.di4.ExtendedAppComponent;
+import app.injection2.LazyMapProvider;
+import network.di.ApiServiceProvider;
+import onboarding.OnboardingViewModel;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Wires the onboarding dependencies and exposes a view model factory keyed by view model class.
+ */
+public final class AuthComponent {
+    public he.a_2 clientProvider;
+    public he.a_2 retrofitProvider;
+    public auth.verifyphone.ServiceProvider repositoryProvider;
+    public he.a_2 viewModelFactoryProvider;
+
+    public AuthComponent(oi.c_2 applicationModule, ExtendedAppComponent component) {
+        ProviderDelegate firstClientDependency = new ProviderDelegate(component, 16);
+        ProviderDelegate secondClientDependency = new ProviderDelegate(component, 15);
+        he.a_2 client = fe.a_2.a(new DependencyProvider(applicationModule, firstClientDependency, secondClientDependency));
+        clientProvider = client;
+        // The retrofit takes the shared client provider, so both are built from the same wrapped
+        // source.
+        he.a_2 retrofit = fe.a_2.a(new ApiServiceProvider(applicationModule, client, 4));
+        retrofitProvider = retrofit;
+        // The nested provider chains two bindings: the inner id 13 result feeds the outer id 16,
+        // which builds GetOtpSettingsUseCase.
+        ServiceProvider otpSettingsProvider = new ServiceProvider(new ServiceProvider(retrofit, 13), 16);
+        ProviderDelegate componentDependency = new ProviderDelegate(component, 17);
+        ProviderDelegate contextProvider = new ProviderDelegate(component, 14);
+        // Context feeds id 14 (AppPreferences), which feeds id 12 (OnboardingLocalSource).
+        // ServiceProvider does not cache, so ids 15 and 17 each get their own local source.
+        ServiceProvider preferencesProvider = new ServiceProvider(contextProvider, 14);
+        ServiceProvider localSourceProvider = new ServiceProvider(preferencesProvider, 12);
+        ServiceProvider onboardingStateProvider = new ServiceProvider(localSourceProvider, 15);
+        ServiceProvider saveOnboardingStateProvider = new ServiceProvider(localSourceProvider, 17);
+        repositoryProvider = new auth.verifyphone.ServiceProvider(otpSettingsProvider, componentDependency, onboardingStateProvider, saveOnboardingStateProvider, 9);
+        // The map holds only OnboardingViewModel, so the factory has no provider for any other
+        // view model class.
+        LinkedHashMap newLinkedHashMap = jd.a_2.H0(1);
+        auth.verifyphone.ServiceProvider serviceProvider = repositoryProvider;
+        if (serviceProvider != null) {
+            newLinkedHashMap.put(OnboardingViewModel.class, serviceProvider);
+            viewModelFactoryProvider = fe.a_2.a(ProviderFactory.create(new LazyMapProvider(newLinkedHashMap)));
+        } else {
+            throw new NullPointerException("provider");
+        }
+    }
+}

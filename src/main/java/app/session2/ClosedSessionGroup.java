@@ -1,0 +1,80 @@
+package app.session2;
+
+import java.util.List;
+
+import app.parking.ui.ParkingScreensKt;
+import app.ui.components.Checks;
+
+import datetime.Date;
+
+import hashing.HashCodeHelper;
+
+/**
+ * Sessions shown under one date. hideDate takes part in equality and hashing.
+ */
+public final class ClosedSessionGroup {
+   public final List sessions;
+    public final Date date;
+    public final boolean hideDate;
+
+    /**
+     * sessions must be non-null. date is not checked here.
+     */
+    public ClosedSessionGroup(Date date, List sessions, boolean hideDate) {
+        Checks.checkNotNullParameter(sessions, "sessions");
+        this.date = date;
+        this.sessions = sessions;
+        this.hideDate = hideDate;
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ClosedSessionGroup)) {
+            return false;
+        }
+        ClosedSessionGroup group = (ClosedSessionGroup) o;
+        if (!Checks.areEqual(this.date, group.date)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.sessions, group.sessions)) {
+            return false;
+        }
+        if (this.hideDate != group.hideDate) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public final int hashCode() {
+        return ((HashCodeHelper.combineList(this.sessions, this.date.hashCode() * 31, 31)) + Boolean.hashCode(this.hideDate));
+    }
+
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ClosedSessionGroup(date=");
+        sb.append(this.date);
+        sb.append(", sessions=");
+        sb.append(this.sessions);
+        sb.append(", hideDate=");
+        sb.append(this.hideDate);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    // Образец группы; результат нигде не сохраняется
+    static {
+        // Reading SAMPLE_SESSION below forces ClosedSession to initialize first, so its static
+        // block runs before this one completes. Date.now() is taken when this class loads.
+        Date now = Date.now();
+        ClosedSession sample = ClosedSession.SAMPLE_SESSION;
+        new ClosedSessionGroup(now, ParkingScreensKt.listOfElements(sample, sample), false);
+
+    }
+}

@@ -1,0 +1,112 @@
+package app.session2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.parking.ui.ParkingScreensKt;
+import app.ui.components.Checks;
+
+import datetime.DateTime;
+
+import reason.ProductId;
+
+import hashing.HashCodeHelper;
+
+/**
+ * One invoicing line. Only title is required; reason, both dates and titlePrice may be null, and
+ * equals and hashCode handle those nulls.
+ */
+public final class InvoicingModel implements Serializable {
+
+    public final DateTime endedAt;
+
+    public final ProductId reason;
+
+    public final DateTime startedAt;
+
+    public final String title;
+
+    public final String titlePrice;
+
+    public final float amount;
+
+    /**
+     * Sample list of three items. The argument order puts titlePrice before title, so the price
+     * text comes first. Amounts are 1000.0, 100.0 and 100.0, and every item uses the same start
+     * and end builders.
+     */
+    public static final List INVOICING_ITEMS = ParkingScreensKt.listOfElements(new InvoicingModel(ProductId.BENEFIT_INVALID, DateTime.builder().startingAt(1L), DateTime.builder().endingAt(2L), "100 р.", "Почти за бесплатно", 1000.0f), new InvoicingModel(ProductId.BENEFIT_INVALID, DateTime.builder().startingAt(1L), DateTime.builder().endingAt(2L), "120 р.", "По братски", 100.0f), new InvoicingModel(ProductId.BENEFIT_INVALID, DateTime.builder().startingAt(1L), DateTime.builder().endingAt(2L), "1400 р.", "Тариф Я Не Местный", 100.0f));
+
+
+    public InvoicingModel(ProductId reason, DateTime startedAt, DateTime endedAt, String titlePrice, String title, float amount) {
+        Checks.checkNotNullParameter(title, "title");
+        this.reason = reason;
+        this.startedAt = startedAt;
+        this.endedAt = endedAt;
+        this.titlePrice = titlePrice;
+        this.title = title;
+        this.amount = amount;
+    }
+
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InvoicingModel)) {
+            return false;
+        }
+        InvoicingModel invoicingModel = (InvoicingModel) obj;
+        // reason is compared by identity.
+        if (this.reason != invoicingModel.reason) {
+            return false;
+        }
+        if (!Checks.areEqual(this.startedAt, invoicingModel.startedAt)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.endedAt, invoicingModel.endedAt)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.titlePrice, invoicingModel.titlePrice)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.title, invoicingModel.title)) {
+            return false;
+        }
+        // Float.compare makes NaN equal to itself and separates 0.0f from -0.0f.
+        return (Float.compare(this.amount, invoicingModel.amount) == 0);
+    }
+
+
+    @Override
+    public final int hashCode() {
+        ProductId reason = this.reason;
+        int hashCode = (reason == null ? 0 : reason.hashCode()) * 31;
+        DateTime dateTime = this.startedAt;
+        int hashCode2 = (hashCode + (dateTime == null ? 0 : dateTime.hashCode())) * 31;
+        DateTime dateTime2 = this.endedAt;
+        // Fields fold in the order reason, startedAt, endedAt, titlePrice, title, with each step
+        // multiplied by 31. amount is added last without multiplying.
+        return (Float.hashCode(this.amount) + HashCodeHelper.combine(this.title, HashCodeHelper.combine(this.titlePrice, (hashCode2 + (dateTime2 != null ? dateTime2.hashCode() : 0)) * 31, 31), 31));
+    }
+
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("InvoicingModel(reason=");
+        sb.append(this.reason);
+        sb.append(", startedAt=");
+        sb.append(this.startedAt);
+        sb.append(", endedAt=");
+        sb.append(this.endedAt);
+        sb.append(", titlePrice=");
+        sb.append(this.titlePrice);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", amount=");
+        sb.append(this.amount);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,62 @@
+package app.startup2;
+
+import app.updateversion.model.ValidationState;
+import com.callavo.main.presentation.StartActivity;
+import kh.g0_2;
+import w.r_2;
+
+public final class StartupCheckCallback implements e4.e_2 {
+    public final StartActivity activity;
+    public final boolean enableSimulation;
+
+    public StartupCheckCallback(StartActivity startActivity, boolean enableSimulation) {
+        this.activity = startActivity;
+        this.enableSimulation = enableSimulation;
+    }
+
+    // Keeps the splash screen while loading; once loaded, routes by the update check result.
+    @Override
+    public final boolean a() {
+        StartActivity activity = this.activity;
+        boolean isLoading = (Boolean) activity.getViewModel().isLoading.getValue();
+        // Routing runs on every call made after loading ends, so each such call can navigate
+        // again.
+        if (!isLoading) {
+            UpdateViewModel viewModel = activity.getViewModel();
+            boolean enableSimulation = this.enableSimulation;
+            // When skipping the check, updateType is ignored entirely.
+            if (viewModel.skipUpdateCheck) {
+                viewModel.continueStartup(enableSimulation);
+            } else {
+                ValidationState updateType = viewModel.updateType;
+                switch (updateType) {
+                    // Both update kinds open the same screen, which receives updateType.
+                    case REQUIRED:
+                    case OPTIONAL:
+                        {
+                            a5.a_2 scope = x.h_2.d1(viewModel);
+                            qh.f_2 dispatcher = g0_2.a;
+                            r_2.v3(scope, ph.n_2.a, null, new ShowDialogAction(viewModel, null), 2);
+                            break;
+                        }
+                    case NONE:
+                        viewModel.continueStartup(enableSimulation);
+                        break;
+                    case ERROR:
+                        {
+                            a5.a_2 scope = x.h_2.d1(viewModel);
+                            qh.f_2 dispatcher = g0_2.a;
+                            r_2.v3(scope, ph.n_2.a, null, new ErrorMessageAction(viewModel, null), 2);
+                            break;
+                        }
+                    // Any other state takes no action.
+                    default:
+                        break;
+                }
+            }
+        }
+        // Returns true only while loading; the routing above happens only on calls that return
+        // false.
+        return isLoading;
+    }
+}

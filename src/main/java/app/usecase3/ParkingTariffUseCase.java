@@ -1,0 +1,19 @@
+package app.usecase3;
+
+import app.mycars.api.AccountRepository;
+
+import app.ui.components.Checks;
+
+public final class ParkingTariffUseCase {
+
+    public final AccountRepository repository;
+
+    /**
+     * Fails fast on a null repository, which is then kept for the object's lifetime.
+     */
+    public ParkingTariffUseCase(AccountRepository repository) {
+        Checks.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.webview;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import ue.a_2;
+
+public final class BackHandlingWebView extends WebView {
+    public final a_2 backPressedCallback;
+
+    public BackHandlingWebView(Context context,  a_2 clickCallback) {
+        super(context);
+
+        this.backPressedCallback = clickCallback;
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+
+
+
+        // Only ACTION_DOWN (0) is handled; null events and other actions fall through to WebView.
+        boolean z = event != null && event.getAction() == 0;
+
+        if (z) {
+
+            // Key code 4 is KEYCODE_BACK.
+            if (keyCode != 4) {
+
+                return super.onKeyDown(keyCode, event);
+            }
+            // Back walks page history first and calls the callback only when none is left. The key
+            // is consumed either way, even with a null callback.
+            if (canGoBack()) {
+
+                goBack();
+            } else {
+
+                a_2 callback = this.backPressedCallback;
+
+                if (callback != null) {
+
+                    callback.invoke();
+                }
+            }
+
+            return true;
+        } else {
+
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+}

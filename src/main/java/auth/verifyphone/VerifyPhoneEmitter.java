@@ -1,0 +1,47 @@
+package auth.verifyphone;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import coroutines.CoroutineBuilders;
+import support.BundleFactory;
+
+/**
+ * Flow collector for the phone-verification view model. Its behaviour depends on classId.
+ */
+public final class VerifyPhoneEmitter implements FlowCollector {
+    /** Selects which of the two collectors this instance acts as. */
+    public final int classId;
+    public final VerifyPhoneViewModel viewModel;
+
+    public VerifyPhoneEmitter(VerifyPhoneViewModel verifyPhoneViewModel, int classId) {
+        this.classId = classId;
+        this.viewModel = verifyPhoneViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        int classId = this.classId;
+        Unit unit = Unit.INSTANCE;
+        VerifyPhoneViewModel verifyPhoneViewModel = this.viewModel;
+        switch (classId) {
+            case 0:
+                verifyPhoneViewModel.getClass();
+                // Case 0 ignores the emitted value and starts a new ResendTimerCoroutine in
+                // viewModelScope on every emission.
+                CoroutineBuilders.launch(BundleFactory.viewModelScope(verifyPhoneViewModel), null, null, new ResendTimerCoroutine(verifyPhoneViewModel, null, null), 3);
+                return unit;
+            default:
+                String message = (String) obj;
+                // A null message counts as success: mask 47 replaces only showSuccessDialog and
+                // sets it to true. A non-null message replaces only errorMessage (mask 59), and
+                // the dialog flags are left as they are.
+                if (message == null) {
+                    verifyPhoneViewModel.state.setValue(VerifyPhoneSceneUiState.copy$default((VerifyPhoneSceneUiState) verifyPhoneViewModel.state.getValue(), null, null, null, null, true, false, 47));
+                } else {
+                    verifyPhoneViewModel.state.setValue(VerifyPhoneSceneUiState.copy$default((VerifyPhoneSceneUiState) verifyPhoneViewModel.state.getValue(), null, null, message, null, false, false, 59));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package bankcard
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class BindStatusFlow(
+    private val api: BankCardApiHolder,
+    private val token: String
+) {
+
+    suspend operator fun invoke(): Flow<Boolean> = flow {
+        val response = api.bankCardApi.getBindStatus(token)
+        emit(response.status == "success")
+    }
+}

@@ -1,0 +1,17 @@
+package bankcard
+
+import app.card.BankCard
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class GetCardsFlow(
+    private val api: BankCardApiHolder
+) {
+
+    suspend operator fun invoke(): Flow<List<BankCard>> = flow {
+        val response = api.bankCardApi.getCards().data.map {
+            BankCard(id = it.id, pan = it.pan, paymentSystem = it.paymentSystem, isCurrent = it.isCurrent)
+        }
+        emit(response)
+    }
+}

@@ -1,0 +1,54 @@
+package bankcard;
+
+import ih.o_2;
+
+import java.util.List;
+
+public final class ProfileFieldMapper {
+
+    public final PaymentApi paymentApi;
+
+    public ProfileFieldMapper(PaymentApi paymentApi) {
+        jd.a_2.S(paymentApi, "paymentApi");
+        this.paymentApi = paymentApi;
+    }
+
+    public static final Object mapProfileField(ProfileFieldMapper mapper, String str, String str2) {
+        String key = str;
+        String value = str2;
+        // Switches on hashCode, then confirms with equals. Unlisted keys and hash collisions fall
+        // through and return value unchanged.
+        switch (key.hashCode()) {
+            case -1249512767:
+                if (key.equals("gender")) {
+                    // Any value other than this exact literal maps to "female".
+                    Object mappedGender = jd.a_2.J(value, "Мужской") ? "male" : "female";
+                    return mappedGender;
+                }
+                break;
+            case 634509243:
+                if (key.equals("passport_date")) {
+                    // dd.MM.yyyy -> yyyy-MM-dd
+                    List list = o_2.I2(value, new char[]{'.'});
+                    // Input without exactly three dot-separated parts yields "". "a.b.c" becomes
+                    // "c-b-a".
+                    if (list.size() != 3) {
+                        return "";
+                    }
+                    Object dates = list.get(2) + "-" + list.get(1) + "-" + list.get(0);
+                    String str_dates = (String) dates;
+                    return str_dates;
+                }
+                break;
+            case 1971955851:
+                if (key.equals("has_young_children")) {
+                    // Returns a Boolean, not a String; it is true only for this exact literal.
+                    return jd.a_2.J(value, "Да");
+                }
+                break;
+        }
+
+        return value;
+    }
+
+}

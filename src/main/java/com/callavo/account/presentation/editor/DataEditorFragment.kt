@@ -1,0 +1,89 @@
+package com.callavo.account.presentation.editor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.about.FragmentStateLambda
+import app.account.editor.EditorContent
+import app.account.editor.EditorStateCollector
+import app.account.editor.LoadAccountDataCoroutine
+import common.ComposeDefaults
+import app.account.editor.DataEditorUiState
+import editorui.DataEditorViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.results.Done
+import toolbar.ToolbarState
+
+internal class DataEditorFragment : Fragment() {
+
+    private val contentState by lazy {
+        FragmentStateLambda(
+            fragment = this,
+            pendingIntentProvider = ComposeDefaults.editorState,
+        )
+    }
+    private val viewModel by lazy { viewModels<DataEditorViewModel>().value }
+    private val toolbarState by lazy { ComposeDefaults.editorToolbar }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val viewModel = viewModel
+
+        // requireArguments throws if no bundle was passed, and a missing arg_onboard reads as
+        // false.
+        val isOnboard = requireArguments()
+            .getBoolean("arg_onboard")
+
+        // During onboarding the state is filled at once with null data, so no load is attempted.
+        if (isOnboard) {
+            viewModel.dataState.value = Done(
+                DataEditorUiState(isOnboard, null)
+            )
+        } else {
+            // The load runs on viewModelScope on the Default dispatcher, so it outlives view
+            // recreation but is cancelled when the view model is cleared.
+            viewModel.viewModelScope.launch(context = Dispatchers.Default) {
+                LoadAccountDataCoroutine(viewModel = viewModel)
+            }
+        }
+
+        // Collection runs only while the fragment is at least started and pauses when it falls
+        // below.
+        lifecycleScope.launchWhenStarted {
+            EditorStateCollector(
+                fragment = this@DataEditorFragment,
+            )
+        }
+    }
+
+    public override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+
+        return content {
+            EditorContent(
+                viewModel = viewModel,
+            )
+        }
+    }
+
+    public override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The shared toolbar is hidden on this screen, since the editor draws its own content.
+        toolbarState.set(ToolbarState(isVisible = false))
+    }
+}

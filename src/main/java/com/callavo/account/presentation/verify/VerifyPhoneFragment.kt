@@ -1,0 +1,38 @@
+package com.callavo.account.presentation.verify
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.ui.components.Checks
+import auth.verifyphone.VerifyPhoneContent
+import auth.verifyphone.VerifyPhoneViewModel
+import component.registry.ComponentRegistry
+import network.di.NetworkModuleGraph
+
+/**
+ * Hosts the phone verification screen as a Compose view backed by a view model scoped to this
+ * fragment.
+ */
+class VerifyPhoneFragment: Fragment() {
+
+    /**
+     * Lazy, so the lookup waits until first use; because it is scoped to this fragment, the
+     * instance survives configuration changes.
+     */
+    private val viewModel: VerifyPhoneViewModel by lazy {
+        ViewModelProvider(this)[VerifyPhoneViewModel::class.java]
+    }
+
+    private val service: NetworkModuleGraph =
+        ComponentRegistry.getComponent(NetworkModuleGraph::class.java)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return Checks.createComposeView(this) {
+            VerifyPhoneContent(viewModel)
+        }
+    }
+
+}

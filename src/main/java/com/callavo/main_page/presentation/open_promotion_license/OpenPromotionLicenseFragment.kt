@@ -1,0 +1,67 @@
+package com.callavo.main_page.presentation.open_promotion_license
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import familygroup.ServiceProvider
+import component.registry.ComponentRegistry
+import app.results.BackPressCallbackBinder
+import session.SessionConfig
+import session.ui.SessionHolder
+import session.ToolbarController
+import ui.composeContent
+
+class OpenPromotionLicenseFragment : Fragment() {
+
+    init {
+        // Reads the component registry before the delegates are set up.
+        ComponentRegistry.components
+    }
+
+    private val presenter: lorry.AboutPresenter by lazy {
+        ServiceProvider.get(this, lorry.AboutPresenter::class.java)
+    }
+    private val viewModel: BaseViewModel by lazy {
+        ServiceProvider.getViewModel(this, BaseViewModel::class.java)
+    }
+    private val toolbarController: ToolbarController<*> by lazy {
+        ServiceProvider.get(ToolbarController::class.java)
+    }
+
+    /**
+     * Back presses navigate up one destination. When the callback is enabled or attached is
+     * decided by BackPressCallbackBinder.
+     */
+    private val backPressedCallback: OnBackPressedCallback by BackPressCallbackBinder(this) {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * viewModel is resolved on first composition, after the registry read in init.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = composeContent {
+        PromotionLicenseContent(viewModel)
+    }
+
+    /**
+     * Turns the toolbar and its back button on each time a view is created. The cast requires the
+     * ToolbarController to also implement SessionHolder, or this throws.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (toolbarController as SessionHolder).configState.update(
+            SessionConfig(
+                backButtonEnable = true,
+                toolbarEnable = true,
+            ),
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package component.registry;
+
+import androidx.lifecycle.s_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Static registry shared across the process. Lookups walk components in insertion order.
+ */
+public abstract class ComponentRegistry {
+    public static final ArrayList<Object> components = new ArrayList<>();
+    public static final LinkedHashMap<Object, List<s_2>> componentLifecycles = new LinkedHashMap<>();
+
+    /**
+     * Each call attaches its own observer. A component registered with two lifecycles stays until
+     * both are destroyed.
+     */
+    public static void register(Object component, s_2 lifecycle) {
+        jd.a_2.S(component, "component");
+        jd.a_2.S(lifecycle, "lifecycle");
+        List<s_2> list = componentLifecycles.get(component);
+        if (list == null) {
+            componentLifecycles.put(component, fd.a_2.S0(new s_2[]{lifecycle}));
+        } else {
+            list.add(lifecycle);
+        }
+        lifecycle.a(new ComponentLifecycleObserver(component, lifecycle));
+    }
+
+    /**
+     * Throws when nothing matches. The exception is rethrown unchecked, so callers need not
+     * declare it.
+     */
+    public static Object requireComponent(Class<?> cls) {
+        try {
+            Object findComponent = findComponent(cls);
+            if (findComponent == null) {
+                throw new Exception(h.d_2.j("No component of type ", cls.getName(), " found"));
+            }
+            return findComponent;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public static Object findComponent(Class<?> cls) {
+        Iterator<Object> it = components.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                return null;
+            }
+            Object next = it.next();
+            // Returns the first assignable instance. An earlier subclass instance therefore wins
+            // over a later exact match.
+            if (cls.isInstance(next)) {
+                return next;
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

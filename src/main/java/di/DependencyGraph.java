@@ -1,0 +1,67 @@
+package di;
+
+import app.di.HttpComponent;
+
+import app.di2.ServiceProvider;
+
+import app.account.ProviderFactory;
+
+import app.account2.DependencyProvider;
+
+import app.car.AddCarNumberViewModel;
+
+import app.injection2.LazyMapProvider;
+
+import app.mycars.MyCarsViewModel;
+
+import network.di.ApiServiceProvider;
+
+import network.di.ComponentProvider;
+
+import java.util.LinkedHashMap;
+
+import kh.z_2;
+
+import m7.d_2;
+
+import o.v0_2;
+
+/**
+ * Builds the provider chain once and exposes a factory keyed by ViewModel class.
+ */
+public final class DependencyGraph {
+    public DependencyProvider sessionProvider;
+    public auth.verifyphone.ServiceProvider viewModelProvider;
+    public he.a_2 viewModelFactory;
+
+    public DependencyGraph(v0_2 httpConfig, HttpComponent httpComponent) {
+        ComponentProvider apiProvider = new ComponentProvider(httpComponent, 16);
+        ComponentProvider serviceProvider = new ComponentProvider(httpComponent, 17);
+        ApiServiceProvider requestServiceProvider = new ApiServiceProvider(httpConfig, serviceProvider, 3);
+        // authServiceProvider is shared by the cookie-helper, service3ds and client-id providers,
+        // so it must be created before all three.
+        ServiceProvider authServiceProvider = new ServiceProvider(requestServiceProvider, 4);
+        ServiceProvider cookieHelperProvider = new ServiceProvider(authServiceProvider, 6);
+        ComponentProvider serialWrapperProvider = new ComponentProvider(httpComponent, 15);
+        this.sessionProvider = new DependencyProvider(apiProvider, cookieHelperProvider, serialWrapperProvider, 6);
+        ServiceProvider service3dsProvider = new ServiceProvider(authServiceProvider, 5);
+        ServiceProvider clientIdProvider = new ServiceProvider(authServiceProvider, 7);
+        d_2 sessionServiceProvider = z_2.v;
+        this.viewModelProvider = new auth.verifyphone.ServiceProvider(apiProvider, service3dsProvider, sessionServiceProvider, clientIdProvider, 8);
+        // Only MyCarsViewModel and AddCarNumberViewModel get entries. Any other ViewModel class
+        // has no provider in this map.
+        LinkedHashMap providerMap = jd.a_2.H0(2);
+        DependencyProvider requestFilterProvider = this.sessionProvider;
+        if(requestFilterProvider != null) {
+            providerMap.put(MyCarsViewModel.class, requestFilterProvider);
+            auth.verifyphone.ServiceProvider authModuleProvider = this.viewModelProvider;
+            if(authModuleProvider != null) {
+                providerMap.put(AddCarNumberViewModel.class, authModuleProvider);
+                this.viewModelFactory = fe.a_2.a(ProviderFactory.create(new LazyMapProvider(providerMap)));
+                return;
+            }
+            throw new NullPointerException("provider");
+        }
+        throw new NullPointerException("provider");
+    }
+}

@@ -1,0 +1,11 @@
+package familygroup;
+
+/**
+ * Stateless marker with two shared instances, ACTIVE and INACTIVE.
+ */
+public final class CarSelection extends FeatureEntryViewHolder {
+
+    public static final CarSelection ACTIVE = new CarSelection();
+    public static final CarSelection INACTIVE = new CarSelection();
+
+}

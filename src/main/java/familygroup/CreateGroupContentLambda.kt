@@ -1,0 +1,88 @@
+package familygroup
+
+import com.callavo.family_group.presentation.create_group.FamilyGroupCreationFragment
+import core.UnitValue
+import coroutines.StateBridge
+import helpers.ComposeHelpers
+import app.callbacks.Composer
+import app.callbacks.ComposerImpl
+import state.ScreenState
+import theme.AppTheme
+import app.compose.util.ButtonRow
+import kotlin.jvm.internal.Lambda
+
+/**
+ * In mode 0 this draws the creation screen from the view model's state; any other mode wraps
+ * AppTheme around a mode-0 instance.
+ */
+class CreateGroupContentLambda(val fragment: FamilyGroupCreationFragment, val mode: Int) :
+    Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        when (mode) {
+            0 -> {
+                invoke(obj as Composer, (obj2 as Number).toInt())
+                return unit
+            }
+            else -> {
+                invoke(obj as Composer, (obj2 as Number).toInt())
+                return unit
+            }
+        }
+    }
+
+    fun invoke(composer: Composer, changed: Int) {
+        val mode = this.mode
+        val fragment = this.fragment
+        when (mode) {
+            0 -> {
+                // When bits 0xb equal 2, no argument changed. If the composer is also skipping,
+                // the whole group is reused.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // Collecting the flow as state makes this body recompose whenever the view model
+                // publishes a new state.
+                val state = StateBridge.collectAsState(
+                    (fragment.viewModelLazy.value as FamilyGroupCreationViewModel).uiStateFlow,
+                    composer
+                ).value as ScreenState
+                val viewModelLazy = fragment.viewModelLazy
+                ButtonRow.screen(
+                    state,
+                    CreateGroupEventAdapter(viewModelLazy.value as FamilyGroupCreationViewModel, 0),
+                    CreateGroupEventAdapter(viewModelLazy.value as FamilyGroupCreationViewModel, 1),
+                    composer,
+                    8,
+                    0
+                )
+                return
+            }
+            else -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // The fixed key lets the composer match this lambda across recompositions.
+                // Changing it drops the subtree's remembered state.
+                AppTheme.render(
+                    null,
+                    null,
+                    ComposeHelpers.composableLambda(composer, -1385863681, CreateGroupContentLambda(fragment, 0)),
+                    composer,
+                    384,
+                    3
+                )
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package lottie.shape;
+
+/**
+ * Selects how a TrimPath is applied.
+ */
+public enum TrimPathType {
+    SIMULTANEOUSLY,
+    INDIVIDUALLY
+}

@@ -1,0 +1,78 @@
+package navigation.screens;
+
+import android.os.Bundle;
+
+import com.callavo.R;
+
+import ie.i_2;
+
+import navigation.NavigationScreen;
+
+import x.h_2;
+
+public final class BrariRioScreen implements NavigationScreen {
+
+  public final RedirectScreen redirectScreen;
+  public final boolean bottomBarVisible;
+  public final String routeName;
+  public final Bundle arguments;
+
+  public BrariRioScreen(RedirectScreen redirectScreen) {
+    super();
+    jd.a_2.S(redirectScreen, "redirectScreen");
+    this.redirectScreen = redirectScreen;
+    // The bottom bar is always shown for this screen.
+    this.bottomBarVisible = true;
+    this.routeName = "BrariRioScreen";
+    // Arguments are built once here and carry the redirect screen under the key redirect_screen.
+    this.arguments = h_2.d0(new i_2("redirect_screen", this.redirectScreen));
+  }
+
+  @Override
+  public void onNavigate() {
+  }
+
+  @Override
+  public boolean isBottomBarVisible() {
+    return bottomBarVisible;
+  }
+
+  @Override
+  public Bundle getArguments() {
+    return this.arguments;
+  }
+
+  @Override
+  public String getRouteName() {
+    return this.routeName;
+  }
+
+  @Override
+  public String toString() {
+    return "BrariRioScreen(redirectScreen=" + redirectScreen + ")";
+  }
+
+  @Override
+  public int hashCode() {
+    return redirectScreen.hashCode();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof BrariRioScreen)) {
+      return false;
+    }
+    BrariRioScreen that = (BrariRioScreen) other;
+    // Reference comparison is enough for an enum. It agrees with hashCode, which uses only
+    // redirectScreen.
+    return redirectScreen == that.redirectScreen;
+  }
+
+  @Override
+  public int getId() {
+    return R.id.nav_authorized_zone;
+  }
+}

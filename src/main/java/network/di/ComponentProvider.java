@@ -1,0 +1,237 @@
+package network.di;
+
+import android.content.Context;
+
+import app.component.AppComponent;
+import app.core.CoreComponent;
+import app.core.SessionComponent;
+import app.di.HttpComponent;
+import app.di.HttpComponentImpl;
+import app.di2.ServiceProvider;
+import app.member.GetItemFlow;
+import app.member.GetListFlow;
+import app.navigation.Navigator;
+import app.notification.FcmApi;
+import app.notification.FcmRepository;
+import app.notification.FcmTokenStore;
+import app.notification.TokenSource;
+import app.session3.SessionMemoryStore;
+import app.session3.SessionRepository;
+import app.session3.SessionStorage;
+import app.startup2.MessageInterface;
+import app.subscription.SubscriptionRepository;
+
+import oi.w0_2;
+
+import session.ui.SessionClearer;
+
+import x.h_2;
+
+/**
+ * Each instance serves the one dependency picked by kind at construction. The component must be an
+ * HttpComponentImpl, because every branch casts to it.
+ */
+public final class ComponentProvider implements he.a_2 {
+    public final HttpComponent component;
+    public final int kind;
+
+    public ComponentProvider(HttpComponent httpComponent, int i) {
+        this.kind = i;
+        this.component = httpComponent;
+    }
+
+    /**
+     * Every branch returns coreComponent(), so kind does not change the result.
+     */
+    public final CoreComponent provideCoreComponent() {
+        int i = this.kind;
+        HttpComponent httpComponent = this.component;
+        switch (i) {
+            case 0:
+                return ((HttpComponentImpl) httpComponent).coreComponent();
+            case 11:
+                return ((HttpComponentImpl) httpComponent).coreComponent();
+            default:
+                return ((HttpComponentImpl) httpComponent).coreComponent();
+        }
+    }
+
+    /**
+     * Every branch returns sessionComponent(), whatever the kind.
+     */
+    public final SessionComponent provideSessionComponent() {
+        int i = this.kind;
+        HttpComponent httpComponent = this.component;
+        switch (i) {
+            case 12:
+                return ((HttpComponentImpl) httpComponent).sessionComponent();
+            case 23:
+                return ((HttpComponentImpl) httpComponent).sessionComponent();
+            default:
+                return ((HttpComponentImpl) httpComponent).sessionComponent();
+        }
+    }
+
+    /**
+     * Every branch returns the same retrofit() value, so the kind check does not alter the result.
+     */
+    public final w0_2 provideRetrofit() {
+        int i = this.kind;
+        HttpComponent httpComponent = this.component;
+        switch (i) {
+            case 3:
+                w0_2 retrofit = ((HttpComponentImpl) httpComponent).retrofit();
+                h_2.h0(retrofit);
+                return retrofit;
+            case 7:
+                w0_2 retrofit2 = ((HttpComponentImpl) httpComponent).retrofit();
+                h_2.h0(retrofit2);
+                return retrofit2;
+            case 14:
+                w0_2 retrofit3 = ((HttpComponentImpl) httpComponent).retrofit();
+                h_2.h0(retrofit3);
+                return retrofit3;
+            case 17:
+                w0_2 retrofit4 = ((HttpComponentImpl) httpComponent).retrofit();
+                h_2.h0(retrofit4);
+                return retrofit4;
+            case 22:
+                w0_2 retrofit5 = ((HttpComponentImpl) httpComponent).retrofit();
+                h_2.h0(retrofit5);
+                return retrofit5;
+            default:
+                w0_2 retrofit6 = ((HttpComponentImpl) httpComponent).retrofit();
+                h_2.h0(retrofit6);
+                return retrofit6;
+        }
+    }
+
+    /**
+     * Returns the component's navigator for every kind.
+     */
+    public final Navigator provideClientSession() {
+        int i = this.kind;
+        HttpComponent httpComponent = this.component;
+        switch (i) {
+            case 2:
+                return ((HttpComponentImpl) httpComponent).navigator();
+            case 6:
+                return ((HttpComponentImpl) httpComponent).navigator();
+            case 13:
+                return ((HttpComponentImpl) httpComponent).navigator();
+            case 16:
+                return ((HttpComponentImpl) httpComponent).navigator();
+            case 21:
+                return ((HttpComponentImpl) httpComponent).navigator();
+            case 24:
+                return ((HttpComponentImpl) httpComponent).navigator();
+            default:
+                return ((HttpComponentImpl) httpComponent).navigator();
+        }
+    }
+
+    /**
+     * Returns messageInterface() for every kind.
+     */
+    public final MessageInterface provideSerializer() {
+        int i = this.kind;
+        HttpComponent httpComponent = this.component;
+        switch (i) {
+            case 5:
+                return ((HttpComponentImpl) httpComponent).messageInterface();
+            case 20:
+                return ((HttpComponentImpl) httpComponent).messageInterface();
+            default:
+                return ((HttpComponentImpl) httpComponent).messageInterface();
+        }
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        HttpComponent httpComponent = this.component;
+        // Several kinds share one dependency. Core component: 0, 11, 15. Retrofit: 3, 7, 14, 17,
+        // 22, 25. Session component: 12, 23, 27. Serializer: 5, 20, 28. Navigator: 2, 6, 13, 16,
+        // 21, 24, and any value outside 0 to 28.
+        switch (i) {
+            case 0:
+                return provideCoreComponent();
+            case 1:
+                // Kind 1 builds a new SessionClearer, with new repositories and stores, on every
+                // call. Nothing is cached here.
+                HttpComponentImpl componentImpl = (HttpComponentImpl) httpComponent;
+                AppComponent appComponent = componentImpl.appComponent;
+                SessionStorage sessionStorage = appComponent.sessionStorage();
+                h_2.h0(sessionStorage);
+                SessionMemoryStore sessionMemoryStore = appComponent.sessionMemoryStore();
+                h_2.h0(sessionMemoryStore);
+                SessionRepository sessionRepository = new SessionRepository(sessionMemoryStore, sessionStorage);
+                // This retrofit comes from the component's own retrofitProvider, not from
+                // provideRetrofit().
+                FcmApi fcmApi = ServiceProvider.provideApi((w0_2) componentImpl.retrofitProvider.get());
+                Context context = appComponent.context();
+                h_2.h0(context);
+                return new SessionClearer(sessionRepository, new FcmRepository(fcmApi, new TokenSource(new FcmTokenStore(context))));
+            case 2:
+                return provideClientSession();
+            case 3:
+                return provideRetrofit();
+            case 4:
+                return ((HttpComponentImpl) httpComponent).resources();
+            case 5:
+                return provideSerializer();
+            case 6:
+                return provideClientSession();
+            case 7:
+                return provideRetrofit();
+            case 8:
+                return ((HttpComponentImpl) httpComponent).resources();
+            case 9:
+                return ((HttpComponentImpl) httpComponent).sharedService();
+            case 10:
+                // Kinds 10 and 18 each wrap the same subscription repository in a new flow object
+                // per call.
+                SubscriptionRepository subscriptionRepository = ((HttpComponentImpl) httpComponent).subscriptionRepository();
+                return new GetListFlow(subscriptionRepository);
+            case 11:
+                return provideCoreComponent();
+            case 12:
+                return provideSessionComponent();
+            case 13:
+                return provideClientSession();
+            case 14:
+                return provideRetrofit();
+            case 15:
+                return provideCoreComponent();
+            case 16:
+                return provideClientSession();
+            case 17:
+                return provideRetrofit();
+            case 18:
+                SubscriptionRepository subscriptionRepository2 = ((HttpComponentImpl) httpComponent).subscriptionRepository();
+                return new GetItemFlow(subscriptionRepository2);
+            case 19:
+                return ((HttpComponentImpl) httpComponent).dependency();
+            case 20:
+                return provideSerializer();
+            case 21:
+                return provideClientSession();
+            case 22:
+                return provideRetrofit();
+            case 23:
+                return provideSessionComponent();
+            case 24:
+                return provideClientSession();
+            case 25:
+                return provideRetrofit();
+            case 26:
+                return ((HttpComponentImpl) httpComponent).sharedService();
+            case 27:
+                return provideSessionComponent();
+            case 28:
+                return provideSerializer();
+            default:
+                return provideClientSession();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package payment.options
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.account2.RetryLoadReference
+import app.home2.DataActionRef
+import app.parking.ui.CardsScreen
+import app.theme2.HippoTheme
+
+class PaymentOptionsContent(
+    private val fragment: PaymentOptionsFragment,
+) {
+
+    @Composable
+    fun Display() {
+        // Each new view model state recomposes CardsScreen.
+        val data by fragment.viewModel.state.collectAsState()
+
+        // The numbers select behaviour. PaymentOptionsActionRef 0 opens AddCardScreen and 1 clears
+        // showError. The numbers given to RetryLoadReference and DataActionRef select their own
+        // variants, so swapping them rewires the callbacks.
+        CardsScreen(
+            state = data,
+            onRetryClick = RetryLoadReference(fragment.viewModel, 3),
+            onAddPaymentMethodClicked = PaymentOptionsActionRef(
+                fragment.viewModel,
+                0
+            ),
+            onErrorDismissed = PaymentOptionsActionRef(
+                fragment.viewModel,
+                1
+            ),
+            onDeletePaymentMethod = DataActionRef(fragment.viewModel, 2),
+            onDefaultPaymentMethodChange = DataActionRef(fragment.viewModel, 3)
+        )
+    }
+
+    @Composable
+    operator fun invoke() {
+        HippoTheme { Display() }
+    }
+}

@@ -1,0 +1,37 @@
+package questionnaire
+
+import app.account2.ErrorHandler
+import app.domain.impl.GetSubscriptionQuestionnaireUseCaseImpl
+import app.results.JoinUiStateInitial
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+
+internal class LoadQuestionnaireCoroutine(
+    private val viewModel: QuestionnaireViewModel
+) {
+    suspend fun run() {
+        // Reset first so an earlier result or error isn't shown while reloading.
+        viewModel.uiState.value = JoinUiStateInitial
+
+        // With no selection the fetch runs with an empty id.
+        val subscriptionId = viewModel.selectedQuestionnaire?.id.orEmpty()
+
+        val useCase = viewModel.getSubscriptionQuestionnaireUseCase as GetSubscriptionQuestionnaireUseCaseImpl
+        val fetcher = useCase.questionnaireFetcher
+
+        flow {
+            emit(fetcher.fetch(subscriptionId))
+        }
+            .flowOn(Dispatchers.IO)
+            .onCompletion { error ->
+                if (error != null) {
+                    viewModel.uiState.value = ErrorHandler(error)
+                }
+            }
+            .collect { questionnaire ->
+                viewModel.uiState.value = questionnaire
+            }
+    }
+}

@@ -1,0 +1,77 @@
+package auth.verifyphone
+
+import androidx.lifecycle.viewModelScope
+import com.callavo.account.presentation.verify.VerifyPhoneFragment
+import kotlinx.coroutines.launch
+import theme.AppTheme
+
+/**
+ * Kind 0 draws the screen from the view model state. Any other kind loads the phone arguments,
+ * starts the timer and wraps kind 0 in AppTheme.
+ */
+class VerifyPhoneContent(
+    private val fragment: VerifyPhoneFragment,
+    private val kind: Int
+) : (i1.j_2, Int) -> Unit {
+    override fun invoke(composer: i1.j_2, changed: Int) {
+        when (kind) {
+            0 -> {
+                // With (changed and 0xb) == 2 and H() true, nothing this block reads has changed.
+                // V() then skips the whole body.
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as i1.n_2
+                    if (composerImpl.H()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                val verifyPhoneScreenState =
+                    kh.z_2.H(fragment.viewModel.state, composer).value as VerifyPhoneSceneUiState
+                kotlin.jvm.internal.j_2.y(
+                    verifyPhoneScreenState,
+                    VerifyPhoneAction(fragment.viewModel, 0),
+                    VerifyCodeRef(fragment.viewModel),
+                    VerifyPhoneAction(fragment.viewModel, 1),
+                    composer,
+                    0,
+                    0
+                )
+            }
+            else -> {
+                if ((changed and 0xb) == 2) {
+                    val composerImpl = composer as i1.n_2
+                    if (composerImpl.H()) {
+                        composerImpl.V()
+                        return
+                    }
+                }
+                val oldPhoneNumberArg = fragment.arguments?.getString("arg_old_phone_number")
+                val newPhoneNumberArg = fragment.arguments?.getString("arg_new_phone_number")
+                // Both phone arguments are required. If either one is missing, the activity is
+                // finished, and AppTheme below is still called.
+                if (oldPhoneNumberArg != null && newPhoneNumberArg != null) {
+                    val viewModel = fragment.viewModel
+                    val stateFlow = viewModel._state
+                    stateFlow.value = stateFlow.value.copy(
+                        oldPhoneNumber = oldPhoneNumberArg,
+                        newPhoneNumber = newPhoneNumberArg
+                    )
+                    // Every run of this branch writes the arguments and launches a new timer
+                    // starting at 120 seconds. That replaces the initial countdown set in the view
+                    // model.
+                    viewModel.viewModelScope.launch(block = ResendTimerCoroutine(viewModel, 120))
+                } else {
+                    fragment.requireActivity().finish()
+                }
+                AppTheme(
+                    null,
+                    null,
+                    x.h_2.p0(composer, 1469265147, VerifyPhoneContent(fragment, 0)),
+                    composer,
+                    384,
+                    3
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package subscription;
+
+import android.os.Bundle;
+import androidx.fragment.app.g1_2;
+import com.callavo.subscriptions.presentation.buy.subscription.OldBuySubscriptionFragment;
+
+/**
+ * One listener class serves two registrations, and variant picks the branch.
+ */
+public final /* synthetic */ class OldBuySubscriptionResultListener implements g1_2 {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ OldBuySubscriptionFragment fragment;
+
+    public /* synthetic */ OldBuySubscriptionResultListener(OldBuySubscriptionFragment oldBuySubscriptionFragment, int i) {
+        this.variant = i;
+        this.fragment = oldBuySubscriptionFragment;
+    }
+
+    @Override
+    public final void b(Bundle bundle, String str) {
+        int i = this.variant;
+        OldBuySubscriptionFragment oldBuySubscriptionFragment = this.fragment;
+        // Both branches do the same thing: reload the view model's account data, ignoring the key
+        // and bundle. Any variant other than 0 takes the default branch.
+        switch (i) {
+            case 0:
+                int i2 = OldBuySubscriptionFragment.REQUEST_CODE_NONE;
+                jd.a_2.S(oldBuySubscriptionFragment, "this$0");
+                jd.a_2.S(str, "<anonymous parameter 0>");
+                jd.a_2.S(bundle, "<anonymous parameter 1>");
+                oldBuySubscriptionFragment.getViewModel().loadAccountData();
+                return;
+            default:
+                int i3 = OldBuySubscriptionFragment.REQUEST_CODE_NONE;
+                jd.a_2.S(oldBuySubscriptionFragment, "this$0");
+                jd.a_2.S(str, "<anonymous parameter 0>");
+                jd.a_2.S(bundle, "<anonymous parameter 1>");
+                oldBuySubscriptionFragment.getViewModel().loadAccountData();
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package subscription2;
+
+import ii.j_2;
+
+import parking.ParkingArea;
+
+/**
+ * Immutable pass value; equals, hashCode and toString all cover endAt, area and number, so a new
+ * field must join all three.
+ */
+public final class PassModel {
+
+    public static final int ZERO = 0;
+
+
+    public final j_2 endAt;
+    public final ParkingArea area;
+    public final String number;
+
+
+    public final int secondsLeft() {
+        j_2 end = this.endAt;
+        // A null endAt counts as 0 seconds. The long is cut to int, which holds spans only up to
+        // 2^31 - 1 seconds, about 68 years.
+        long seconds = end == null ? 0L : j_2.r().c(end, mi.b_2.SECONDS);
+        return (int)seconds;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PassModel)) {
+            return false;
+        } else {
+            PassModel that = (PassModel)other;
+            if (!jd.a_2.J(this.endAt, that.endAt)) {
+                return false;
+            } else if (!jd.a_2.J(this.area, that.area)) {
+                return false;
+            } else {
+                return jd.a_2.J(this.number, that.number);
+            }
+        }
+    }
+
+    public int hashCode() {
+        j_2 end = this.endAt;
+        int endHash = end == null ? 0 : end.hashCode();
+        int result = endHash * 31;
+        // Only area is hashed without a null guard; a null endAt or number hashes as 0.
+        result = (result + this.area.hashCode()) * 31;
+        String plate = this.number;
+        result += plate != null ? plate.hashCode() : 0;
+        return result;
+    }
+
+    public String toString() {
+        return "PassModel(endAt=" + this.endAt + ", area=" + this.area + ", number=" + this.number + ")";
+    }
+
+    public PassModel(j_2 endAt, ParkingArea area, String number) {
+        jd.a_2.S(area, "area");
+        this.endAt = endAt;
+        this.area = area;
+        this.number = number;
+    }
+
+    // Sample passes; they are built but not stored.
+    static {
+        new PassModel(j_2.r().w(411L), ParkingArea.PALACE_OF_SPORTS_AREA, "HH999HH716");
+        new PassModel(j_2.r().q(1L), ParkingArea.URBAN_AREA, "HH999HH716");
+        new PassModel(null, ParkingArea.PALACE_OF_SPORTS_AREA, "HH999HH716");
+    }
+}

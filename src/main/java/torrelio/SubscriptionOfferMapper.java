@@ -1,0 +1,210 @@
+package torrelio;
+
+import app.clip.TypedWrapper;
+
+import com.callavo.subscriptions.data.entity.SubscriptionOfferApiModel;
+import com.callavo.subscriptions.data.entity.ZoneApiModel;
+
+import ih.p_2;
+
+import ii.h_2;
+import ii.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.threeten.bp.format.DateTimeParseException;
+
+import subscription2.BillingType;
+import subscription2.IntervalType;
+import subscription2.PageItem;
+import subscription2.Subscription;
+import subscription2.SubscriptionOffer;
+
+import subscriptiondata.SubscriptionPeriodType;
+
+/**
+ * Maps subscription API models to domain objects and rewrites date and time strings into display
+ * formats. The patterns match those in DateFormats but are kept here as separate fields.
+ */
+public abstract class SubscriptionOfferMapper {
+    public static final TypedWrapper isoOffsetFormat = new TypedWrapper("yyyy-MM-dd'T'HH:mm:ssXXX");
+    public static final TypedWrapper dayMonthYearFormat = new TypedWrapper("dd.MM.yyyy");
+    public static final TypedWrapper isoMicrosFormat = new TypedWrapper("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX");
+    public static final TypedWrapper timeFormat = new TypedWrapper("HH:mm");
+    public static final TypedWrapper dateFormat = new TypedWrapper("yyyy-MM-dd");
+
+    /**
+     * Values other than "day" and "month" give Unknown.
+     */
+    public static final IntervalType toIntervalType(String s) {
+        return jd.a_2.J(s, "day") ? IntervalType.Day : jd.a_2.J(s, "month") ? IntervalType.Month : IntervalType.Unknown;
+    }
+
+    // Subscriptions with -7 or fewer days left are left out.
+    public static final ArrayList toOffers(List list) {
+        jd.a_2.S(list, "<this>");
+        Iterable iterable = (Iterable) list;
+        ArrayList subscriptions = new ArrayList<>(je.r_2.z1(iterable));
+        for (SubscriptionOfferApiModel model : (Iterable<SubscriptionOfferApiModel>) iterable) {
+            // A null date or label is replaced with an empty string, so the Subscription
+            // constructor never receives null for either.
+            String dateTime = model.dateTime;
+            if (dateTime == null) {
+                dateTime = "";
+            }
+            String label = model.label;
+            if (label == null) {
+                label = "";
+            }
+            subscriptions.add(new Subscription(isoOffsetFormat.parseDatetime(dateTime, false), label, toDomain(model)));
+        }
+        // Filtering happens only after every offer has been mapped. An offer that throws while
+        // mapping fails the whole call, even if it would have been filtered out.
+        ArrayList filtered = new ArrayList<>();
+        for (Object item : subscriptions) {
+            if (((Subscription) item).getDaysLeft() > -7) {
+                filtered.add(item);
+            }
+        }
+        return filtered;
+    }
+
+    public static final List toZones(ZoneApiModel zoneApiModel) {
+        return fd.a_2.N0(new PageItem(zoneApiModel.id, zoneApiModel.name));
+    }
+
+    public static final SubscriptionOffer toDomain(SubscriptionOfferApiModel subscriptionOfferApiModel) {
+        j_2 parsedDatetime;
+        j_2 parsedDatetime2;
+        h_2 localDate;
+        h_2 localDate2;
+        jd.a_2.S(subscriptionOfferApiModel, "<this>");
+        ZoneApiModel zoneApiModel = subscriptionOfferApiModel.zone;
+        List zones = zoneApiModel != null ? toZones(zoneApiModel) : null;
+        // If the zone is absent, zones is never left null.
+        if (zones == null) {
+            zones = je.w_2.a;
+        }
+        String str = subscriptionOfferApiModel.dailyEnd;
+        String str2 = subscriptionOfferApiModel.dailyStart;
+        String str3;
+        // Daily times are read in the microsecond ISO format and shown as HH:mm. Example: a value
+        // ending in T08:15:00.000000+03 becomes "08:15".
+        try {
+            if (str2 != null) {
+                parsedDatetime = isoMicrosFormat.parseDatetime(str2, false);
+            } else {
+                parsedDatetime = null;
+            }
+            if (str != null) {
+                parsedDatetime2 = isoMicrosFormat.parseDatetime(str, false);
+            } else {
+                parsedDatetime2 = null;
+            }
+            TypedWrapper typedWrapper = timeFormat;
+            str3 = parsedDatetime != null ? typedWrapper.formatDatetime(parsedDatetime) : null;
+            if (str3 == null) {
+                str3 = "";
+            }
+            if (parsedDatetime2 != null) {
+                str = typedWrapper.formatDatetime(parsedDatetime2);
+            } else {
+                str = null;
+            }
+        } catch (DateTimeParseException unused) {
+            // If either daily time fails to parse, both are rebuilt from their raw strings. A
+            // parsed dailyStart is then discarded because dailyEnd was malformed.
+            if (str2 != null) {
+                str3 = p_2.W2(str2);
+            } else {
+                str3 = null;
+            }
+            if (str3 == null) {
+                str3 = "";
+            }
+            if (str != null) {
+                str = p_2.W2(str);
+            }
+        }
+        // An absent dailyEnd becomes "", the same as dailyStart.
+        if (str == null) {
+            str = "";
+        }
+        String str5 = subscriptionOfferApiModel.fixedPeriodTo;
+        String str6 = subscriptionOfferApiModel.fixedPeriodFrom;
+        String str4;
+        String str7;
+        try {
+            j_2 parsedFrom;
+            if (str6 != null) {
+                parsedFrom = isoMicrosFormat.parseDatetime(str6, false);
+            } else {
+                parsedFrom = null;
+            }
+            j_2 parsedTo;
+            if (str5 != null) {
+                parsedTo = isoMicrosFormat.parseDatetime(str5, false);
+            } else {
+                parsedTo = null;
+            }
+            TypedWrapper typedWrapper2 = dayMonthYearFormat;
+            str4 = parsedFrom != null ? typedWrapper2.formatDatetime(parsedFrom) : null;
+            if (str4 == null) {
+                str4 = "";
+            }
+            str7 = parsedTo != null ? typedWrapper2.formatDatetime(parsedTo) : null;
+            if (str7 == null) {
+                str7 = "";
+            }
+        } catch (DateTimeParseException unused2) {
+            // Fall back to plain yyyy-MM-dd dates
+            TypedWrapper typedWrapper3 = dateFormat;
+            if (str6 != null) {
+                localDate2 = typedWrapper3.parseDate(str6);
+            } else {
+                localDate2 = null;
+            }
+            if (str5 != null) {
+                localDate = typedWrapper3.parseDate(str5);
+            } else {
+                localDate = null;
+            }
+            TypedWrapper typedWrapper4 = dayMonthYearFormat;
+            str4 = String.valueOf(localDate2 != null ? typedWrapper4.formatDate(localDate2) : null);
+            str7 = String.valueOf(localDate != null ? typedWrapper4.formatDate(localDate) : null);
+        }
+        Integer interval = subscriptionOfferApiModel.interval;
+        String intervalTypeName = subscriptionOfferApiModel.intervalType;
+        IntervalType intervalType;
+        // A missing intervalType defaults to Day. An unrecognised one gives Unknown from
+        // toIntervalType.
+        if (intervalTypeName == null || (intervalType = toIntervalType(intervalTypeName)) == null) {
+            intervalType = IntervalType.Day;
+        }
+        // amount must be numeric text. Double.parseDouble throws NumberFormatException on bad text
+        // and NullPointerException on null, and either one aborts toOffers. A missing interval
+        // becomes 1.
+        return new SubscriptionOffer(subscriptionOfferApiModel.id, subscriptionOfferApiModel.name, subscriptionOfferApiModel.description, Double.parseDouble(subscriptionOfferApiModel.amount), w.r_2.d5(subscriptionOfferApiModel.area), interval != null ? interval.intValue() : 1, intervalType, zones, jd.a_2.J(subscriptionOfferApiModel.questionnaireRequired, Boolean.TRUE), jd.a_2.J(subscriptionOfferApiModel.canBuy, Boolean.TRUE), toBillingType(subscriptionOfferApiModel.typeWork), str4, str7, str3, str);
+    }
+
+    public static final BillingType toBillingType(SubscriptionPeriodType subscriptionPeriodType) {
+        jd.a_2.S(subscriptionPeriodType, "<this>");
+        BillingType billingType;
+        // Only the two listed constants are mapped; any other throws NoWhenBranchMatchedException.
+        // A new SubscriptionPeriodType value needs its own branch here.
+        switch (subscriptionPeriodType) {
+            case FIXED_PERIOD:
+                billingType = BillingType.FIXED_PERIOD;
+                break;
+            case PAID_DATE_PLUS_INTERVAL:
+                billingType = BillingType.PAID_DATE_PLUS_INTERVAL;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return billingType;
+    }
+}
