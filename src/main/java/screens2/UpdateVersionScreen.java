@@ -6,7 +6,7 @@ import com.callavo.R;
 
 import app.updateversion.model.ValidationState;
 
-import ie.i_2;
+import kotlin.Pair;
 
 import navigation.NavigationScreen;
 
@@ -35,8 +35,8 @@ public final class UpdateVersionScreen implements NavigationScreen {
         // "store_url". Any code that reads these arguments must use exactly the same keys.
         this.arguments =
                 h_2.d0(
-                        new i_2("app_version_update_state", appVersionUpdateState),
-                        new i_2("store_url", storeUrl));
+                        new Pair("app_version_update_state", appVersionUpdateState),
+                        new Pair("store_url", storeUrl));
     }
     @Override
     public final int getId() {

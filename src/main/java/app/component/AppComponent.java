@@ -9,7 +9,7 @@ import app.session3.SessionStorage;
 
 import feature.flags.FeatureFlagProvider;
 
-import time.Clock;
+import okhttp3.OkHttpClient;
 
 /**
  * Dependencies a parent component exposes to its children. ComponentProvider reads them by index,
@@ -31,7 +31,7 @@ public interface AppComponent {
 
     SessionStorage getAccountStore();
 
-    Clock getClock();
+    OkHttpClient getClock();
 
     EnvUrlSet getLogger();
 }

@@ -15,12 +15,12 @@ public abstract class FeatureStore {
 
    public final void disable(FeatureEntry feature) {
       jd.a_2.S(feature, "feature");
-      features.put(feature, new FeatureState(false, null, 2, null));
+      features.put(feature, new FeatureState(false, null));
    }
 
    public final FeatureHandle enable(FeatureEntry feature) {
       jd.a_2.S(feature, "feature");
-      features.put(feature, new FeatureState(true, null, 2, null));
+      features.put(feature, new FeatureState(true, null));
       return new FeatureHandle(feature);
    }
 }

@@ -8,7 +8,7 @@ public enum FeatureType {
    STRING_VALUE_FLAG,
    INTEGER_VALUE_FLAG;
 
-   private static final pe.a_2 $ENTRIES = new pe.b_2(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
    FeatureType() {}
 }

@@ -2,7 +2,6 @@ package app.login2;
 
 import android.content.Context;
 
-import app.cursor.PageCursor;
 import app.serialization.JsonSerializer;
 import app.storage.secure.CipherCodec;
 import app.storage.secure.EncryptedPreference;
@@ -10,11 +9,11 @@ import app.storage.secure.KeyStoreManager;
 import app.storage.secure.PreferenceSlot;
 import app.ui.components.Checks;
 
-import be.b0_2;
+import com.squareup.moshi.Moshi;
 
 public final class AuthStorage {
-    public final EncryptedPreference<String> phoneStore;
-    public final EncryptedPreference<String> tokenStore;
+    public final EncryptedPreference phoneStore;
+    public final EncryptedPreference tokenStore;
 
     /**
      * Each store gets its own key manager and codec, built with the same alias and preference file
@@ -24,7 +23,7 @@ public final class AuthStorage {
         Checks.checkNotNullParameter(context, "context");
 
         // One JSON factory is shared by both stores
-        b0_2 jsonFactory = new b0_2(new PageCursor());
+        Moshi jsonFactory = new Moshi.Builder().build();
 
         KeyStoreManager phoneKey = new KeyStoreManager("com.callavo.auth");
         CipherCodec phoneCodecObj = new CipherCodec(phoneKey);
@@ -32,13 +31,13 @@ public final class AuthStorage {
         // The last argument is the kind: 0 for phone, 1 for the token.
         SecureConverter phoneCodec = new SecureConverter(phoneMoshi, phoneCodecObj, phoneKey, 0);
         PreferenceSlot phoneRaw = new PreferenceSlot(context, "com.callavo.auth", "phone");
-        phoneStore = new EncryptedPreference<>(phoneRaw, phoneCodec);
+        phoneStore = new EncryptedPreference(phoneRaw, phoneCodec);
 
         KeyStoreManager tokenKey = new KeyStoreManager("com.callavo.auth");
         CipherCodec tokenCodecObj = new CipherCodec(tokenKey);
         JsonSerializer tokenMoshi = new JsonSerializer(jsonFactory, String.class);
         SecureConverter tokenCodec = new SecureConverter(tokenMoshi, tokenCodecObj, tokenKey, 1);
         PreferenceSlot tokenRaw = new PreferenceSlot(context, "com.callavo.auth", "api_token");
-        tokenStore = new EncryptedPreference<>(tokenRaw, tokenCodec);
+        tokenStore = new EncryptedPreference(tokenRaw, tokenCodec);
     }
 }

@@ -1,7 +1,7 @@
 package app.message;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MessageType {
     INFO,
@@ -11,5 +11,5 @@ public enum MessageType {
     /**
      * Built once from values(), so it lists INFO, TOAST and TEXT in declaration order.
      */
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,11 +2,11 @@ package app.onboarding3;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationScreen;
+import navigation.NavigationScreen;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 
 import x.h_2;
 
@@ -17,18 +17,18 @@ public final class OnboardingDestination implements NavigationScreen {
 
         // Arguments hold one boolean under navigated_from_help. They are built once, and
         // getArguments returns them unchanged.
-        Bundle bundle = h_2.d0(new i_2[]{new i_2("navigated_from_help", Boolean.valueOf(navigatedFromHelp))});
+        Bundle bundle = h_2.d0(new Pair[]{new Pair("navigated_from_help", Boolean.valueOf(navigatedFromHelp))});
 
         this.arguments = bundle;
     }
 
         @Override
-        public final void onNavigate() {
+        public final void onEntered() {
 
         }
 
         @Override
-        public final boolean isSingleTop() {
+        public final boolean isAddToBackStack() {
             return false;
         }
 

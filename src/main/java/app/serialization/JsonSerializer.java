@@ -1,23 +1,23 @@
 package app.serialization;
 
 import app.storage.secure.ValueCodec;
-import be.b0_2;
-import be.l_2;
-import be.r_2;
-import gi.h_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import okio.Buffer;
 
 import java.io.IOException;
 
 public final class JsonSerializer implements ValueCodec {
-    public final l_2 adapter;
+    public final JsonAdapter adapter;
 
-    public JsonSerializer(l_2 adapter) {
+    public JsonSerializer(JsonAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public JsonSerializer(b0_2 moshi, Class type) {
+    public JsonSerializer(Moshi moshi, Class type) {
         jd.a_2.S(moshi, "moshi");
-        l_2 moshiAdapter = moshi.a(type);
+        JsonAdapter moshiAdapter = moshi.adapter(type);
         this.adapter = moshiAdapter;
     }
 
@@ -25,21 +25,25 @@ public final class JsonSerializer implements ValueCodec {
     public Object decode(String str) {
         // The string goes straight to the adapter, and any failure there reaches the caller
         // unchanged.
-        return adapter.b(str);
+        try {
+            return adapter.fromJson(str);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Override
     public String encode(Object o) {
-        l_2 jsonAdapter = adapter;
-        h_2 buffer = new h_2();
+        JsonAdapter jsonAdapter = adapter;
+        Buffer buffer = new Buffer();
         try {
             if (false) {
                 throw (IOException) null;
             }
-            jsonAdapter.e(new r_2(buffer), o);
+            jsonAdapter.toJson(JsonWriter.of(buffer), o);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        return buffer.X();
+        return buffer.readUtf8();
     }
 }

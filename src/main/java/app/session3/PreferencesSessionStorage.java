@@ -19,9 +19,9 @@ public final class PreferencesSessionStorage implements SessionStorage {
         sb.append(session == null ? " to null" : "");
         Checks.logger("SessionStorageSource").e(sb.toString());
         AuthStorage authStorage = this.preferences;
-        authStorage.phoneStore.set(session != null ? session.phone : null);
+        authStorage.phoneStore.setValue(session != null ? session.phone : null);
         String apiToken = session != null ? session.apiToken : null;
-        authStorage.tokenStore.set(apiToken);
+        authStorage.tokenStore.setValue(apiToken);
     }
 
     public PreferencesSessionStorage(AuthStorage authStorage) {

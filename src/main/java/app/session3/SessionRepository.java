@@ -30,8 +30,8 @@ public final class SessionRepository {
             preferencesSessionStorage.getClass();
             Checks.logger("SessionStorageSource").e("Checking stored session...");
             AuthStorage authStorage = preferencesSessionStorage.preferences;
-            String phone = (String) authStorage.phoneStore.get();
-            String token = (String) authStorage.tokenStore.get();
+            String phone = (String) authStorage.phoneStore.getValue();
+            String token = (String) authStorage.tokenStore.getValue();
             // A null phone or token, or one for which o_2.v2 is true, yields no session.
             Session session = ((token == null || o_2.v2(token)) || (phone == null || o_2.v2(phone))) ? null : new Session(phone, token);
             if (session == null) {

@@ -5,7 +5,6 @@ import app.login2.SessionHolder;
 import app.onboarding3.OnboardingDestination;
 import app.ui.components.Checks;
 
-import prefs.DefaultOnboardingStorage;
 import prefs.OnboardingStorage;
 
 import feature.flags.FeatureFlags;
@@ -15,8 +14,8 @@ import mainscreen.MainScreen;
 import navigation.screens.BrariRioScreen;
 import navigation.screens.RedirectScreen;
 
-import routing.NavigationOptions;
-import routing.Navigator;
+import app.navigation.NavigationOptions;
+import app.navigation.Navigator;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -47,7 +46,7 @@ public final class StartupRouter {
             if (FeatureFlags.isFeatureEnabled(FeatureEntry.Onboarding)) {
                 // A missing stored value counts as not shown, so onboarding keeps appearing until
                 // true is stored.
-                Boolean onboardingShown = (Boolean) ((DefaultOnboardingStorage) this.onboardingPreferenceUseCase).storage.store.source.read();
+                Boolean onboardingShown = this.onboardingPreferenceUseCase.read();
                 if (!(onboardingShown != null ? onboardingShown.booleanValue() : false)) {
                     // Returning here stops the main-screen navigation below from also being
                     // issued.

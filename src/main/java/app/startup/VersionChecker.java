@@ -1,15 +1,13 @@
 package app.startup;
 
-import tuples.ValuePair;
-
-import text.StringUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.components.Checks;
 import app.updateversion.model.ValidationState;
 import app.version2.AppVersions;
 
-import collections.CollectionUtils;
-import collections.PairUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,25 +33,25 @@ public final class VersionChecker {
     public static boolean isVersionGreater(String requested, String current) {
         // Each dot-separated part must be a decimal int, or Integer.parseInt throws a
         // NumberFormatException.
-        Iterable requestedParts = (Iterable) StringUtils.split(requested, new String[]{"."});
-        ArrayList requestedNumbers = new ArrayList(CollectionUtils.collectionSizeOrDefault(requestedParts));
+        Iterable requestedParts = (Iterable) StringsKt.split(requested, new String[]{"."}, false, 0);
+        ArrayList requestedNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(requestedParts, 10));
         Iterator requestedIterator = requestedParts.iterator();
         while (requestedIterator.hasNext()) {
             requestedNumbers.add(Integer.valueOf(Integer.parseInt((String) requestedIterator.next())));
         }
-        Iterable currentParts = (Iterable) StringUtils.split(current, new String[]{"."});
-        ArrayList currentNumbers = new ArrayList(CollectionUtils.collectionSizeOrDefault(currentParts));
+        Iterable currentParts = (Iterable) StringsKt.split(current, new String[]{"."}, false, 0);
+        ArrayList currentNumbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentParts, 10));
         Iterator currentIterator = currentParts.iterator();
         while (currentIterator.hasNext()) {
             currentNumbers.add(Integer.valueOf(Integer.parseInt((String) currentIterator.next())));
         }
         // Parts compare in order and the first difference decides. "1.10" beats "1.9" because 10 >
         // 9 numerically.
-        Iterator pairIterator = PairUtils.zip(requestedNumbers, currentNumbers).iterator();
+        Iterator pairIterator = CollectionsKt.zip(requestedNumbers, currentNumbers).iterator();
         while (pairIterator.hasNext()) {
-            ValuePair pair = (ValuePair) pairIterator.next();
-            int requestedValue = ((Number) pair.first).intValue();
-            int currentValue = ((Number) pair.second).intValue();
+            Pair pair = (Pair) pairIterator.next();
+            int requestedValue = ((Number) pair.getFirst()).intValue();
+            int currentValue = ((Number) pair.getSecond()).intValue();
             if (requestedValue != currentValue) {
                 return requestedValue > currentValue;
             }

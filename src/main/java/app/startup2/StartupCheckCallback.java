@@ -2,10 +2,13 @@ package app.startup2;
 
 import app.updateversion.model.ValidationState;
 import com.callavo.main.presentation.StartActivity;
-import kh.g0_2;
+import androidx.core.splashscreen.SplashScreen;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import w.r_2;
 
-public final class StartupCheckCallback implements e4.e_2 {
+public final class StartupCheckCallback implements SplashScreen.KeepOnScreenCondition {
     public final StartActivity activity;
     public final boolean enableSimulation;
 
@@ -16,7 +19,7 @@ public final class StartupCheckCallback implements e4.e_2 {
 
     // Keeps the splash screen while loading; once loaded, routes by the update check result.
     @Override
-    public final boolean a() {
+    public final boolean shouldKeepOnScreen() {
         StartActivity activity = this.activity;
         boolean isLoading = (Boolean) activity.getViewModel().isLoading.getValue();
         // Routing runs on every call made after loading ends, so each such call can navigate
@@ -26,7 +29,7 @@ public final class StartupCheckCallback implements e4.e_2 {
             boolean enableSimulation = this.enableSimulation;
             // When skipping the check, updateType is ignored entirely.
             if (viewModel.skipUpdateCheck) {
-                viewModel.continueStartup(enableSimulation);
+                viewModel.checkForUpdates(enableSimulation);
             } else {
                 ValidationState updateType = viewModel.updateType;
                 switch (updateType) {
@@ -34,19 +37,19 @@ public final class StartupCheckCallback implements e4.e_2 {
                     case REQUIRED:
                     case OPTIONAL:
                         {
-                            a5.a_2 scope = x.h_2.d1(viewModel);
-                            qh.f_2 dispatcher = g0_2.a;
-                            r_2.v3(scope, ph.n_2.a, null, new ShowDialogAction(viewModel, null), 2);
+                            CoroutineScope scope = x.h_2.d1(viewModel);
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            r_2.v3(scope, Dispatchers.getMain(), null, new ShowDialogAction(viewModel, null), 2);
                             break;
                         }
                     case NONE:
-                        viewModel.continueStartup(enableSimulation);
+                        viewModel.checkForUpdates(enableSimulation);
                         break;
                     case ERROR:
                         {
-                            a5.a_2 scope = x.h_2.d1(viewModel);
-                            qh.f_2 dispatcher = g0_2.a;
-                            r_2.v3(scope, ph.n_2.a, null, new ErrorMessageAction(viewModel, null), 2);
+                            CoroutineScope scope = x.h_2.d1(viewModel);
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            r_2.v3(scope, Dispatchers.getMain(), null, new ErrorMessageAction(viewModel, null), 2);
                             break;
                         }
                     // Any other state takes no action.

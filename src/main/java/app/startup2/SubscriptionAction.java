@@ -2,11 +2,11 @@ package app.startup2;
 
 import navigation.screens.RedirectScreen;
 
-public final class SubscriptionAction extends oe.h_2 implements ue.n_2 {
+public final class SubscriptionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $subscribed;
     public final UpdateViewModel viewModel;
 
-    public SubscriptionAction(boolean subscribed, UpdateViewModel updateViewModel, me.d_2 continuation) {
+    public SubscriptionAction(boolean subscribed, UpdateViewModel updateViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$subscribed = subscribed;
         this.viewModel = updateViewModel;
@@ -14,11 +14,11 @@ public final class SubscriptionAction extends oe.h_2 implements ue.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionAction) create(obj, (me.d_2) obj2)).invokeSuspend(ie.p_2.a);
+        return ((SubscriptionAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final me.d_2 create(Object obj, me.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies the subscribed flag captured at construction, so every run branches on that same
         // value.
         return new SubscriptionAction(this.$subscribed, this.viewModel, continuation);
@@ -26,15 +26,15 @@ public final class SubscriptionAction extends oe.h_2 implements ue.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         jd.a_2.X0(obj);
         // Subscribed users go to the subscription redirect; everyone else continues to the start
         // screen.
         if (this.$subscribed) {
             this.viewModel.navigateToRedirect(RedirectScreen.Subscription);
         } else {
-            this.viewModel.navigateToStartScreen.navigate();
+            this.viewModel.navigateToStartScreenUseCase.route();
         }
-        return ie.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.startup2
 
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.Navigator
@@ -8,18 +9,22 @@ import app.startup.SettingsRepositoryHolder
 import app.startup.StartupRouter
 import app.startup.VersionChecker
 import app.updateversion.model.ValidationState
+import app.util.logger
+import app.version.versionsEmitter
+import com.callavo.main.presentation.StartActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import navigation.screens.BrariRioScreen
 import navigation.screens.RedirectScreen
 
 class UpdateViewModel(
-    val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     val checkForNewVersionUseCase: SettingsRepositoryHolder,
     val defineUpdateTypeUseCase: VersionChecker,
-    val navigateToStartScreenUseCase: StartupRouter,
+    @JvmField val navigateToStartScreenUseCase: StartupRouter,
     val isFirstRun: Boolean,
     val messageInterface: MessageInterface
 ) : ViewModel() {
@@ -28,10 +33,41 @@ class UpdateViewModel(
     /**
      * Starts as true before any check has run.
      */
-    val _updateType = MutableStateFlow<Boolean>(true)
-    val updateType = _updateType.asStateFlow()
-    var state: ValidationState = ValidationState.NONE
-    var route = ""
+    @JvmField val isLoading = MutableStateFlow<Boolean>(true)
+    @JvmField var updateType: ValidationState = ValidationState.NONE
+    @JvmField var pendingRoute = ""
+    @JvmField var skipUpdateCheck = false
+    val isColdStart: Boolean
+        get() = !launched
+    @Suppress("UNCHECKED_CAST")
+    val updateEvents: Flow<Any?>
+        get() = (messageInterface as EventChannelHolder).flow as Flow<Any?>
+
+    /**
+     * Asks the server for the app versions and resolves the update type for this version. A
+     * failure gives ERROR. Loading ends either way.
+     */
+    suspend fun checkVersion(versionName: String?) {
+        versionsEmitter(checkForNewVersionUseCase.repository)
+            .catch {
+                logger(null).error(it)
+                updateType = ValidationState.ERROR
+                isLoading.value = false
+            }
+            .collect {
+                updateType = VersionChecker.resolveUpdateType(versionName.orEmpty(), it)
+                pendingRoute = it.storeLink
+                isLoading.value = false
+            }
+    }
+
+    fun onAuthResult(result: Bundle) {
+        navigateToRedirect(RedirectScreen.None)
+    }
+
+    suspend fun launchNavigationCoroutine(activity: StartActivity) {
+        StartActivityLaunchCoroutine(activity).invoke()
+    }
 
     fun checkForUpdates(weakIndicator: Boolean) {
         // Only the first call per view model starts a check; later calls return immediately,
@@ -40,7 +76,7 @@ class UpdateViewModel(
         launched = true
         // Runs on the main dispatcher and is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.Main) {
-            SubscriptionAction(weakIndicator, this@UpdateViewModel).invoke()
+            SubscriptionAction(weakIndicator, this@UpdateViewModel, null).invoke(this, null)
         }
     }
 

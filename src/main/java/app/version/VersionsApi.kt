@@ -2,12 +2,12 @@ package app.version
 
 import com.callavo.main.data.entity.VersionsApiModel
 import com.callavo.utils.GenericApiModel
-import qi.f_2
+import retrofit2.http.GET
 
 /**
  * Its response data feeds AppVersions in versionsEmitter.
  */
 interface VersionsApi {
-    @f_2("/api/versions/mobile")
+    @GET("/api/versions/mobile")
     suspend fun fetchMobileVersions(): GenericApiModel<VersionsApiModel>
 }

@@ -10,9 +10,9 @@ fun versionsEmitter(api: ApiHolder): Flow<AppVersions> = flow {
     // Missing version fields and link become empty strings.
     emit(
         AppVersions(
-            maxVersion = default.currentVersion ?: "",
-            minVersion = default.requiredVersion ?: "",
-            storeLink = default.link ?: "",
+            default.currentVersion ?: "",
+            default.requiredVersion ?: "",
+            default.link ?: "",
         )
     )
 }

@@ -1,7 +1,7 @@
 package app.version2;
 
 import app.ui.components.Checks;
-import helpers.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 public final class AppVersions {
     public final String maxVersion;
@@ -43,6 +43,6 @@ public final class AppVersions {
         sb.append(", minVersion=");
         sb.append(this.minVersion);
         sb.append(", storeLink=");
-        return HashCodeHelper.appendAndBuild(sb, this.storeLink, ")");
+        return HashCodeHelper.finish(sb, this.storeLink, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.inject.Provider
+import javax.inject.Provider
 
 class ViewModelFactory(val viewModels: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,6 @@ import app.logging.LogCollector
 import app.time.AssetZoneRulesLoader
 import app.time.ZoneRulesInit
 import app.util.logger
-import app.zone.LazyInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.callavo.app.data.UrlSetApiModel
@@ -30,6 +29,7 @@ import io.appmetrica.analytics.profile.Attribute
 import io.appmetrica.analytics.profile.UserProfile
 import java.io.InputStreamReader
 import java.util.Locale
+import org.threeten.bp.zone.ZoneRulesInitializer
 
 class CallavoApp : Application(), ApplicationHook {
     lateinit var appComponent: AppDependencies
@@ -38,11 +38,11 @@ class CallavoApp : Application(), ApplicationHook {
         super.onCreate()
 
         // Прочитать все наборы из raw/env_sets
-        val stream = TypedWrapper(resources).value.openRawResource(R.raw.env_sets)
+        val stream = (TypedWrapper(resources).delegate as android.content.res.Resources).openRawResource(R.raw.env_sets)
         // If env_sets does not parse to a list, !! throws and startup fails.
         val urlSets = InputStreamReader(stream, Charsets.UTF_8).use { reader ->
-            TypedWrapper.parseUrlSets(reader.readLines().joinToString("\n"))
-        }!!.map { model: UrlSetApiModel -> EnvUrlSet(model.name, model.url) }
+            TypedWrapper.parseUrlList(reader.readLines().joinToString("\n"))
+        }!!.map { model -> EnvUrlSet((model as UrlSetApiModel).caption, model.baseUrl) }
         // и положить в реестр
         EnvUrlRegistry.entries.clear()
         EnvUrlRegistry.entries.addAll(urlSets)
@@ -54,12 +54,7 @@ class CallavoApp : Application(), ApplicationHook {
         // Install the asset-based zone rules loader only once
         if (!ZoneRulesInit.initialized.getAndSet(true)) {
             val loader = AssetZoneRulesLoader(this)
-            if (LazyInitializer.initialized.get()) {
-                throw IllegalStateException("Already initialized")
-            }
-            if (!LazyInitializer.initializer.compareAndSet(null, loader)) {
-                throw IllegalStateException("Initializer was already set, possibly with a default during initialization")
-            }
+            ZoneRulesInitializer.setInitializer(loader)
         }
 
         MapKitFactory.setApiKey(getString(R.string.map_api_key))

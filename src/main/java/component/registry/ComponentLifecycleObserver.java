@@ -2,7 +2,7 @@ package component.registry;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class ComponentLifecycleObserver implements DefaultLifecycleObserver {
     public final Object component;
-    public final s_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public ComponentLifecycleObserver(Object obj, s_2 lifecycle) {
+    public ComponentLifecycleObserver(Object obj, Lifecycle lifecycle) {
         this.component = obj;
         this.lifecycle = lifecycle;
     }

@@ -1,6 +1,6 @@
 package component.registry;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,22 +12,22 @@ import java.util.List;
  */
 public abstract class ComponentRegistry {
     public static final ArrayList<Object> components = new ArrayList<>();
-    public static final LinkedHashMap<Object, List<s_2>> componentLifecycles = new LinkedHashMap<>();
+    public static final LinkedHashMap<Object, List<Lifecycle>> componentLifecycles = new LinkedHashMap<>();
 
     /**
      * Each call attaches its own observer. A component registered with two lifecycles stays until
      * both are destroyed.
      */
-    public static void register(Object component, s_2 lifecycle) {
+    public static void register(Object component, Lifecycle lifecycle) {
         jd.a_2.S(component, "component");
         jd.a_2.S(lifecycle, "lifecycle");
-        List<s_2> list = componentLifecycles.get(component);
+        List<Lifecycle> list = componentLifecycles.get(component);
         if (list == null) {
-            componentLifecycles.put(component, fd.a_2.S0(new s_2[]{lifecycle}));
+            componentLifecycles.put(component, fd.a_2.S0(new Lifecycle[]{lifecycle}));
         } else {
             list.add(lifecycle);
         }
-        lifecycle.a(new ComponentLifecycleObserver(component, lifecycle));
+        lifecycle.addObserver(new ComponentLifecycleObserver(component, lifecycle));
     }
 
     /**

@@ -11,15 +11,16 @@ import app.flags.FeatureStore;
 
 import app.serialization.JsonSerializer;
 
-import be.b0_2;
-import be.l_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.callavo.feature_flags.core.entity.FeatureData;
 import com.callavo.feature_flags.core.entity.FeatureState;
 
-import gi.h_2;
+import okio.Buffer;
 
-import ie.i_2;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,15 +68,15 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
     defaults = (Map<Feature, FeatureState>) accumulator;
     // Mode 0 is MODE_PRIVATE.
     this.preferences = context.getSharedPreferences("FEATURE_FLAGS_PREFS", 0);
-    b0_2 moshi = new b0_2(new tc.a_2());
-    l_2 adapter = moshi.b(jd.a_2.I0(Map.class, String.class, FeatureState.class));
+    Moshi moshi = new Moshi.Builder().build();
+    JsonAdapter adapter = moshi.adapter(jd.a_2.I0(Map.class, String.class, FeatureState.class));
     this.storage = new JsonSerializer(adapter);
     this.features = new LinkedHashMap();
     String string = this.preferences.getString("FEATURES", null);
     Map cache = null;
     // With no saved JSON the cache starts empty, so every feature takes its default.
     if (string != null) {
-      Map map = (Map) adapter.b(string);
+      Map map = (Map) this.storage.decode(string);
       cache = map;
     }
     if (cache == null) {
@@ -116,16 +117,16 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
     // The reconciled map is written back with commit, which is synchronous. Dropped keys are gone
     // from storage before the constructor returns.
     SharedPreferences.Editor editor = this.preferences.edit();
-    l_2 jsonAdapter = this.storage.adapter;
-    h_2 buffer = new h_2();
+    JsonAdapter jsonAdapter = this.storage.adapter;
+    Buffer buffer = new Buffer();
     try {
-      jsonAdapter.e(new be.r_2(buffer), this.features);
+      jsonAdapter.toJson(JsonWriter.of(buffer), this.features);
     } catch (IOException e) {
       // A serialization failure is rethrown unchecked, so construction fails instead of keeping an
       // unsaved state.
       throw new AssertionError(e);
     }
-    editor.putString("FEATURES", buffer.X()).commit();
+    editor.putString("FEATURES", buffer.readUtf8()).commit();
   }
 
   @Override
@@ -174,15 +175,15 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
     this.features.put(key, new FeatureState(status,
         featureState != null ? featureState.data : null));
     SharedPreferences.Editor editor = this.preferences.edit();
-    l_2 jsonAdapter = this.storage.adapter;
-    h_2 buffer = new h_2();
+    JsonAdapter jsonAdapter = this.storage.adapter;
+    Buffer buffer = new Buffer();
     try {
-      jsonAdapter.e(new be.r_2(buffer), this.features);
+      jsonAdapter.toJson(JsonWriter.of(buffer), this.features);
     } catch (IOException e) {
       throw new AssertionError(e);
     }
     // apply writes in the background, unlike the commit in the constructor.
-    editor.putString("FEATURES", buffer.X()).apply();
+    editor.putString("FEATURES", buffer.readUtf8()).apply();
   }
 
   @Override
@@ -212,7 +213,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
       }
       Feature feature = (Feature) match;
       Object value = it.getValue();
-      pairs.add(new i_2(feature, value));
+      pairs.add(new Pair(feature, value));
     }
     Collection featurePairs = (List) pairs;
     return we.a_2.k1(featurePairs);
@@ -226,14 +227,14 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
     if (value != null) {
       this.features.put(featureKey, new FeatureState(value.isEnabled, data));
       SharedPreferences.Editor editor = this.preferences.edit();
-      l_2 jsonAdapter = this.storage.adapter;
-      h_2 buffer = new h_2();
+      JsonAdapter jsonAdapter = this.storage.adapter;
+      Buffer buffer = new Buffer();
       try {
-        jsonAdapter.e(new be.r_2(buffer), this.features);
+        jsonAdapter.toJson(JsonWriter.of(buffer), this.features);
       } catch (IOException e) {
         throw new AssertionError(e);
       }
-      editor.putString("FEATURES", buffer.X()).apply();
+      editor.putString("FEATURES", buffer.readUtf8()).apply();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 
 import navigation.NavigationScreen;
 
@@ -25,15 +25,15 @@ public final class BrariRioScreen implements NavigationScreen {
     this.bottomBarVisible = true;
     this.routeName = "BrariRioScreen";
     // Arguments are built once here and carry the redirect screen under the key redirect_screen.
-    this.arguments = h_2.d0(new i_2("redirect_screen", this.redirectScreen));
+    this.arguments = h_2.d0(new Pair("redirect_screen", this.redirectScreen));
   }
 
   @Override
-  public void onNavigate() {
+  public void onEntered() {
   }
 
   @Override
-  public boolean isBottomBarVisible() {
+  public boolean isAddToBackStack() {
     return bottomBarVisible;
   }
 
@@ -43,7 +43,7 @@ public final class BrariRioScreen implements NavigationScreen {
   }
 
   @Override
-  public String getRouteName() {
+  public String getScreenName() {
     return this.routeName;
   }
 

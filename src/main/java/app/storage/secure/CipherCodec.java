@@ -10,7 +10,6 @@ import javax.crypto.Cipher;
 
 import security.CryptoProvider;
 
-import text.Encodings;
 
 /**
  * Stores strings as Base64 of the cipher output. encode accepts only String values.
@@ -33,7 +32,7 @@ public final class CipherCodec implements ValueCodec {
             Checks.requireParameterNotNull(value, "value");
             // Mode 1 is Cipher.ENCRYPT_MODE. decode uses 2, DECRYPT_MODE.
             Cipher cipher = ((CipherFactory) this.cipherFactory).getCipher(1);
-            byte[] bytes = value.getBytes(Encodings.textCharset);
+            byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
             Checks.requireValueNotNull(bytes, "getBytes(...)");
             // Flag 0 is Base64.DEFAULT, which may insert line breaks. Decoding with the same flag
             // accepts them.
@@ -47,13 +46,13 @@ public final class CipherCodec implements ValueCodec {
     @Override
     public String decode(String encodedData) {
         try {
-            byte[] bytes = encodedData.getBytes(Encodings.textCharset);
+            byte[] bytes = encodedData.getBytes(kotlin.text.Charsets.UTF_8);
             Checks.requireValueNotNull(bytes, "getBytes(...)");
             byte[] data = Base64.decode(bytes, 0);
             Cipher cipher = ((CipherFactory) this.cipherFactory).getCipher(2);
             byte[] decryptedData = cipher.doFinal(data);
             Checks.requireNotNull(decryptedData);
-            return new String(decryptedData, Encodings.textCharset);
+            return new String(decryptedData, kotlin.text.Charsets.UTF_8);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -7,6 +7,8 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import app.startup2.StartupCheckCallback
+import app.startup2.UpdateViewModel
 import com.callavo.R
 import com.callavo.main.databinding.ActivityMainBinding
 import com.callavo.main.di.MainComponent
@@ -18,7 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavEntry
 import start.DeepLinkBus
-import start.MainViewModel
 import update.UpdateDialog
 import viewmodel.getLambda
 
@@ -26,7 +27,7 @@ class StartActivity : AppCompatActivity() {
 
     private val component: MainComponent by service()
 
-    private val viewModel by lazy { getLambda<MainViewModel>() }
+    val viewModel by lazy { getLambda<UpdateViewModel>() }
     private val binding by viewBinding { ActivityMainBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +49,7 @@ class StartActivity : AppCompatActivity() {
         viewModel.viewModelScope.launch { viewModel.checkVersion(versionName) }
 
         // The splash stays on screen while this returns true. It is polled until it returns false.
-        installSplashScreen().setKeepOnScreenCondition { viewModel.keepSplashScreen(isFromPush) }
+        installSplashScreen().setKeepOnScreenCondition(StartupCheckCallback(this, isFromPush))
 
         setContentView(binding.root)
 
@@ -63,7 +64,7 @@ class StartActivity : AppCompatActivity() {
         handleIntent(intent)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent == null) return

@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FeatureData(
-    @Json(name = "type") val type: FeatureType,
-    @Json(name = "value") val value: String?
+    @Json(name = "type") @JvmField val type: FeatureType,
+    @Json(name = "value") @JvmField val value: String?
 )

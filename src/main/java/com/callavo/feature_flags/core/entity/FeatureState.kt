@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FeatureState(
-    @Json(name = "isEnabled") val isEnabled: Boolean,
-    @Json(name = "data") val data: FeatureData? = null
+    @Json(name = "isEnabled") @JvmField val isEnabled: Boolean,
+    @Json(name = "data") @JvmField val data: FeatureData? = null
 )

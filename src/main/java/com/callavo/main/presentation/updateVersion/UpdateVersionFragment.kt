@@ -7,14 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import app.updateversion.UpdateVersionContent
-import component.registry.ComponentRegistry
+import app.updateversion.UpdateVersionViewModel
+import viewmodel.getLambda
 
-/**
- * navigator is looked up but never read here; only versionChecker is passed to the screen.
- */
 class UpdateVersionFragment : Fragment() {
-    private val versionChecker by lazy { ComponentRegistry.updateVersion() }
-    private val navigator by lazy { ComponentRegistry[UpdateVersionEventListener::class] }
+    private val versionChecker by lazy { getLambda<UpdateVersionViewModel>() }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import app.updateversionerror.UpdateVersionErrorContent
-import component.registry.ComponentRegistry
+import app.updateversion.UpdateVersionViewModel
+import viewmodel.getLambda
 
 class UpdateVersionErrorFragment : Fragment() {
-    private val retryHandler by lazy { ComponentRegistry.updateVersionError() }
-    private val navigator by lazy { ComponentRegistry[UpdateVersionErrorEventListener::class] }
+    private val retryHandler by lazy { getLambda<UpdateVersionViewModel>() }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

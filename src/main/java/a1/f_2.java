@@ -1,0 +1,15 @@
+package a1;
+
+/**
+ * Outlined string helpers that the compiled code calls under this name.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static String p(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,65 @@
+package app.navigation;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+
+import com.callavo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.LoggerKt;
+import navigation.NavEntry;
+import navigation.NavigationScreen;
+
+/**
+ * Opens screens in the nav controllers of the resumed zones. The newest entry whose graph holds
+ * the screen's destination is used.
+ */
+public class Navigator {
+    public final List<NavEntry> entries = new ArrayList<>();
+
+    /**
+     * clearBackStack pops the whole graph first. The splash is never kept under the next screen.
+     */
+    public void navigate(NavigationScreen screen, boolean clearBackStack, NavigationOptions options, boolean singleTop) {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            NavController controller = entries.get(i).getNavController();
+            NavGraph graph = controller.getGraph();
+            if (graph.getId() != screen.getId() && graph.findNode(screen.getId()) == null) {
+                continue;
+            }
+            NavOptions.Builder navOptions = new NavOptions.Builder().setLaunchSingleTop(singleTop);
+            NavDestination current = controller.getCurrentDestination();
+            if (clearBackStack) {
+                navOptions.setPopUpTo(graph.getId(), true);
+            } else if (current != null && current.getId() == R.id.splashFragment) {
+                navOptions.setPopUpTo(R.id.splashFragment, true);
+            }
+            controller.navigate(screen.getId(), screen.getArguments(), navOptions.build());
+            screen.onEntered();
+            return;
+        }
+        LoggerKt.logger("Navigator").e("No zone holds " + screen.getScreenName());
+    }
+
+    /**
+     * Java form of navigate with defaults: bit 1 of mask clears clearBackStack, bit 2 sets options to
+     * None and bit 3 clears singleTop.
+     */
+    public static void navigate$default(Navigator navigator, NavigationScreen screen, boolean clearBackStack,
+            NavigationOptions options, boolean singleTop, int mask) {
+        navigator.navigate(screen, (mask & 2) == 0 && clearBackStack,
+                (mask & 4) != 0 ? NavigationOptions.None : options, (mask & 8) == 0 && singleTop);
+    }
+
+    public void remove(String tag) {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            if (entries.get(i).getTag().equals(tag)) {
+                entries.remove(i);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.components;
+
+import app.util.Logger;
+import app.util.LoggerKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null checks, equality and logging that the compiled code calls under this name; each hands on
+ * to the function it stands for.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNull(value, name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireValueNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static Logger logger(String tag) {
+        return LoggerKt.logger(tag);
+    }
+}

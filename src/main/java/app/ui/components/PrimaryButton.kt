@@ -1,0 +1,27 @@
+package app.ui.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.ui.theme.AppTheme
+import com.callavo.R
+
+@Composable
+fun PrimaryButton(modifier: Modifier, text: String, onClick: () -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.primary, contentColor = AppTheme.colors.onPrimary),
+    ) {
+        Text(text)
+    }
+}
+
+@Composable
+fun UpdateIllustration(modifier: Modifier) {
+    Image(painterResource(R.drawable.update_illustration), contentDescription = null, modifier = modifier)
+}

@@ -1,0 +1,26 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app's colours and text styles.
+ */
+object AppTheme {
+    val colors = AppColors()
+    val typography = AppTypography()
+}
+
+class AppColors(
+    val textPrimary: Color = Color(0xFF1B1B1F),
+    val background: Color = Color.White,
+    val primary: Color = Color(0xFF1E6FD9),
+    val onPrimary: Color = Color.White,
+)
+
+class AppTypography(
+    val title: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold),
+    val body: TextStyle = TextStyle(fontSize = 16.sp),
+)

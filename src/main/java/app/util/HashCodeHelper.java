@@ -1,0 +1,19 @@
+package app.util;
+
+/**
+ * The steps that the generated equals, hashCode and toString of value classes share.
+ */
+public final class HashCodeHelper {
+    private HashCodeHelper() {
+    }
+
+    public static String finish(StringBuilder builder, String value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static int combineHash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+}

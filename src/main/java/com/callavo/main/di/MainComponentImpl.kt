@@ -1,0 +1,59 @@
+package com.callavo.main.di
+
+import androidx.lifecycle.ViewModel
+import app.di.components.AppDependencies
+import app.login2.SessionHolder
+import app.navigation.Navigator
+import app.session3.SessionRepository
+import app.startup.SettingsRepositoryHolder
+import app.startup.StartupRouter
+import app.startup.VersionChecker
+import app.startup2.EventChannelHolder
+import app.startup2.UpdateViewModel
+import app.updateversion.UpdateVersionViewModel
+import app.version.ApiHolder
+import app.version.VersionsApi
+import app.viewmodel.ViewModelFactory
+import component.registry.ComponentRegistry
+import javax.inject.Provider
+import prefs.DefaultOnboardingStorage
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Builds the start path: the navigator, the versions API and the start router, and the view
+ * models of the start activity and the update screens. Its view model factory is registered
+ * beside it.
+ */
+class MainComponentImpl(dependencies: AppDependencies) : MainComponent {
+    private val navigator = Navigator()
+    val navigatorProvider = Provider { navigator }
+
+    private val retrofit = Retrofit.Builder()
+        .baseUrl(dependencies.logger.baseUrl)
+        .client(dependencies.clock)
+        .addConverterFactory(MoshiConverterFactory.create())
+        .build()
+    private val versions = ApiHolder(retrofit.create(VersionsApi::class.java))
+    private val router = StartupRouter(
+        navigator,
+        SessionHolder(SessionRepository(dependencies.networkConfig, dependencies.accountStore)),
+        DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
+    )
+    private val messages = EventChannelHolder()
+    private val versionName =
+        dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
+
+    val viewModelFactory = ViewModelFactory(
+        mapOf<Class<*>, Provider<ViewModel>>(
+            UpdateViewModel::class.java to Provider {
+                UpdateViewModel(navigator, SettingsRepositoryHolder(versions), VersionChecker(), router, true, messages)
+            },
+            UpdateVersionViewModel::class.java to Provider { UpdateVersionViewModel(navigator, versions, router, versionName) },
+        )
+    )
+
+    init {
+        ComponentRegistry.components.add(viewModelFactory)
+    }
+}

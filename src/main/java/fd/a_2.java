@@ -1,0 +1,18 @@
+package fd;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Static helpers that the compiled code calls under this name; each hands on to the library
+ * function it stands for.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static List S0(Object... elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+}

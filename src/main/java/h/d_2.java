@@ -1,0 +1,13 @@
+package h;
+
+/**
+ * Outlined string helpers that the compiled code calls under this name.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
+}

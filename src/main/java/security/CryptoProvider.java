@@ -1,0 +1,7 @@
+package security;
+
+/**
+ * A source of the keys that the secure preferences are encrypted with.
+ */
+public interface CryptoProvider {
+}

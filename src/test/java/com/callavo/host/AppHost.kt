@@ -1,0 +1,169 @@
+package com.callavo.host
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.callavo.main.presentation.StartActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.keystore.SoftwareKeyStore
+
+/**
+ * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
+ * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>. After each step it prints
+ * the texts on screen. Run by the README's start command, with the stub backend up.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppHost {
+    @Test
+    fun run() {
+        val steps = File(System.getProperty("steps") ?: error("-Dsteps=FILE is missing")).readLines()
+        StubBackend().use {
+            val player = Player()
+            player.start()
+            player.print("start")
+            for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+                player.step(step)
+                player.print(step)
+            }
+        }
+    }
+
+    class Player {
+        lateinit var controller: ActivityController<StartActivity>
+
+        fun start() {
+            SoftwareKeyStore.install()
+            controller = Robolectric.buildActivity(StartActivity::class.java).setup()
+            settle(1500)
+        }
+
+        /** Runs the main looper in frames of 16 ms while the network threads answer. */
+        fun settle(millis: Long = 600) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                Thread.sleep(10)
+            }
+        }
+
+        fun step(step: String) {
+            val word = step.substringBefore(' ')
+            val rest = step.substringAfter(' ', "")
+            when (word) {
+                "tap" -> tap(rest)
+                "type" -> type(rest)
+                "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
+                "wait" -> settle(rest.toLong())
+                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
+                "shot" -> shot(rest)
+                else -> error("unknown step: $step")
+            }
+            settle()
+        }
+
+        fun print(step: String) {
+            println("== $step")
+            texts().forEach { println("  $it") }
+        }
+
+        private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
+            wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
+        }
+
+        private fun views(view: View): Sequence<View> = sequence {
+            yield(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+        }
+
+        private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequence {
+            yield(node)
+            node.children.forEach { yieldAll(nodes(it)) }
+        }
+
+        private fun composeRoots() = roots().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .filter { (it as View).isShown }
+
+        private fun nodeText(node: SemanticsNode) =
+            (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") +
+                (node.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+        /** The texts of the shown views and composables, in drawing order. */
+        fun texts(): List<String> {
+            val out = mutableListOf<String>()
+            roots().flatMap { views(it) }.filter { it.isShown }.forEach { view ->
+                if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
+                if (view is ViewRootForTest) {
+                    nodes(view.semanticsOwner.unmergedRootSemanticsNode).map { nodeText(it) }.filter { it.isNotEmpty() }
+                        .forEach { out += it }
+                }
+            }
+            return out
+        }
+
+        fun tap(text: String) {
+            for (root in composeRoots()) {
+                val node = nodes(root.semanticsOwner.rootSemanticsNode)
+                    .firstOrNull { nodeText(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                if (node != null) {
+                    node.config[SemanticsActions.OnClick].action!!.invoke()
+                    return
+                }
+            }
+            val view = roots().flatMap { views(it) }.filterIsInstance<TextView>()
+                .firstOrNull { it.isShown && it.text.toString().contains(text) } ?: error("nothing to tap: $text")
+            var clickable: View? = view
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            (clickable ?: view).performClick()
+        }
+
+        fun type(text: String) {
+            for (root in composeRoots()) {
+                val fields = nodes(root.semanticsOwner.rootSemanticsNode)
+                    .filter { it.config.getOrNull(SemanticsActions.SetText) != null }.toList()
+                val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                    ?: fields.firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text.isNullOrEmpty() }
+                if (field != null) {
+                    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+                    return
+                }
+            }
+            val fields = roots().flatMap { views(it) }.filterIsInstance<EditText>().filter { it.isShown }
+            (fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: error("no field to type in"))
+                .setText(text)
+        }
+
+        fun shot(name: String): File {
+            val root = controller.get().window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val out = File(System.getProperty("shots") ?: "target/screenshots", "$name.png").apply { parentFile!!.mkdirs() }
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("shot: ${out.path}")
+            return out
+        }
+    }
+}

@@ -1,0 +1,92 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's backend: a small HTTP server on this machine that answers the app's API
+with state seeded from a JSON file (seed.json beside this file unless --seed names another).
+
+usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
+Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
+import argparse, json, os, re, sys, threading
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+
+
+class State:
+    def __init__(self, seed):
+        self.lock = threading.Lock()
+        self.versions = dict(seed['versions'])
+        self.onboarding = list(seed.get('onboarding', []))
+
+
+ROUTES = []
+
+
+def route(method, pattern):
+    def register(fn):
+        ROUTES.append((method, re.compile('^' + pattern + '$'), fn))
+        return fn
+    return register
+
+
+@route('GET', '/api/versions/mobile')
+def versions(state, request, match):
+    return 200, {'data': state.versions}
+
+
+@route('GET', '/api/onboarding')
+def onboarding(state, request, match):
+    return 200, {'data': state.onboarding}
+
+
+class Handler(BaseHTTPRequestHandler):
+    state = None
+
+    def handle_method(self, method):
+        path = self.path.split('?', 1)[0]
+        for m, pattern, fn in ROUTES:
+            match = pattern.match(path)
+            if m == method and match:
+                with self.state.lock:
+                    status, body = fn(self.state, self, match)
+                break
+        else:
+            status, body = 404, {'message': 'Not found: %s %s' % (method, path)}
+        data = json.dumps(body).encode()
+        self.send_response(status)
+        self.send_header('Content-Type', 'application/json')
+        self.send_header('Content-Length', str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    def do_GET(self):
+        self.handle_method('GET')
+
+    def do_POST(self):
+        self.handle_method('POST')
+
+    def do_DELETE(self):
+        self.handle_method('DELETE')
+
+    def log_message(self, fmt, *args):
+        print('stub: ' + fmt % args, flush=True)
+
+
+def main():
+    parser = argparse.ArgumentParser()
+    parser.add_argument('--port', type=int, default=8765)
+    parser.add_argument('--seed', default=os.path.join(HERE, 'seed.json'))
+    parser.add_argument('--until-stdin-closes', action='store_true')
+    args = parser.parse_args()
+    with open(args.seed, encoding='utf-8') as f:
+        Handler.state = State(json.load(f))
+    server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
+    if args.until_stdin_closes:
+        threading.Thread(target=lambda: (sys.stdin.read(), os._exit(0)), daemon=True).start()
+    print('stub backend on port %d' % args.port, flush=True)
+    try:
+        server.serve_forever()
+    except KeyboardInterrupt:
+        pass
+
+
+if __name__ == '__main__':
+    main()
