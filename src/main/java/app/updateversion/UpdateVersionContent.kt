@@ -24,7 +24,7 @@ fun UpdateVersionContent(viewModel: UpdateVersionViewModel) {
     val context = LocalContext.current
     val state by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.check() }
-    Box(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp)) {
+    Box(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp), propagateMinConstraints = true) {
         if (state != null) {
             UpdateDialog(
                 state,

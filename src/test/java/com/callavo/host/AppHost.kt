@@ -32,7 +32,7 @@ import stubs.keystore.SoftwareKeyStore
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
  * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>. After each step it prints
- * the texts on screen. Run by the README's start command, with the stub backend up.
+ * the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +41,7 @@ class AppHost {
     @Test
     fun run() {
         val steps = File(System.getProperty("steps") ?: error("-Dsteps=FILE is missing")).readLines()
-        StubBackend().use {
+        StubBackend(System.getProperty("seed")?.let { File(it) } ?: File("stubs/backend/seed.json")).use {
             val player = Player()
             player.start()
             player.print("start")
