@@ -1,5 +1,7 @@
 package a1;
 
+import app.util.HashCodeHelper;
+
 /**
  * Outlined string helpers that the compiled code calls under this name.
  */
@@ -8,8 +10,6 @@ public final class f_2 {
     }
 
     public static String p(StringBuilder builder, String value, String end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return HashCodeHelper.finish(builder, value, end);
     }
 }

@@ -46,8 +46,8 @@ class AppDependencies(
     private val memory = SessionMemory()
     private val storage = PreferencesSessionStorage(AuthStorage(app))
     private val client = OkHttpClient()
+    // The flag EnvUrlSet picks the entry of res/raw/env_sets; without it the first one is used.
     private val envUrlSet: EnvUrlSet by lazy {
-        if (FeatureFlags.providers.isEmpty()) FeatureFlags.providers.add(flags)
         val index = flags.getFeatureData(FeatureEntry.EnvUrlSet)?.value?.toInt() ?: 0
         EnvUrlRegistry.entries[index] as EnvUrlSet
     }
@@ -56,6 +56,7 @@ class AppDependencies(
     val cacheProvider = Provider { this }
 
     init {
+        if (FeatureFlags.providers.isEmpty()) FeatureFlags.providers.add(flags)
         ComponentRegistry.components.add(MainComponentImpl(this))
     }
 
