@@ -59,6 +59,14 @@ class AppHost {
             SoftwareKeyStore.install()
             controller = Robolectric.buildActivity(StartActivity::class.java).setup()
             settle(1500)
+            until { texts().isNotEmpty() }
+        }
+
+        /** Settles until done() holds, for five seconds at most (the network may be slow). */
+        fun until(done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + 5000
+            while (!done() && System.currentTimeMillis() < end) settle(100)
+            return done()
         }
 
         /** Runs the main looper in frames of 16 ms while the network threads answer. */

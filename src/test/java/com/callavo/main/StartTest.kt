@@ -48,8 +48,7 @@ class StartTest {
         assertTrue(player.texts().toString(), "Technical error. Please try again later." in player.texts())
         StubBackend(StubBackend.seedWith("versions" to """{"android_current_version": "2.0.0", "android_required_version": "1.5.0", "android_link": "https://store.example/callavo"}""")).use {
             player.tap("Try again")
-            player.settle()
-            assertTrue(player.texts().toString(), "Update" in player.texts())
+            assertTrue(player.texts().toString(), player.until { "Update" in player.texts() })
         }
     }
 }
