@@ -4,7 +4,7 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, json, os, re, sys, threading
+import argparse, json, os, random, re, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -15,6 +15,7 @@ class State:
         self.lock = threading.Lock()
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
+        self.codes = {}  # phone -> the SMS code last sent to it
 
 
 ROUTES = []
@@ -37,8 +38,24 @@ def onboarding(state, request, match):
     return 200, {'data': state.onboarding}
 
 
+@route('POST', '/api/auth/verify')
+def verify(state, request, match):
+    phone = str(request.body().get('phone', ''))
+    if not re.fullmatch(r'79\d{9}', phone):
+        return 422, {'message': 'The given data was invalid.',
+                     'errors': {'phone': ['Enter a mobile number: +7 9XX XXX XX XX.']}}
+    code = '%04d' % random.randrange(10000)
+    state.codes[phone] = code
+    print('SMS to +%s: %s' % (phone, code), flush=True)
+    return 200, {'result': 'sent'}
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
+
+    def body(self):
+        length = int(self.headers.get('Content-Length') or 0)
+        return json.loads(self.rfile.read(length) or b'{}') if length else {}
 
     def handle_method(self, method):
         path = self.path.split('?', 1)[0]

@@ -1,27 +1,32 @@
 package app.auth;
 
-import json.JsonCodecRegistry;
-import json.JsonConverter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
-import app.cursor.PageCursor;
+import kotlinx.coroutines.flow.Flow;
 import app.ui.components.Checks;
 
 import com.callavo.auth.data.LoginError;
+import com.callavo.auth.domain.LoginResult;
 
 /**
  * Holds JSON converters for the login and verify error bodies.
  */
 public final class AuthErrorParsers {
     public final AuthApi authApi;
-    public final JsonConverter loginErrorConverter;
-    public final JsonConverter verifyErrorConverter;
+    public final JsonAdapter loginErrorConverter;
+    public final JsonAdapter verifyErrorConverter;
 
     public AuthErrorParsers(AuthApi authApi) {
         Checks.checkNotNull(authApi, "authApi");
         this.authApi = authApi;
         // Both converters come from one registry, built once here rather than on every parse.
-        JsonCodecRegistry registry = new JsonCodecRegistry(new PageCursor());
-        this.loginErrorConverter = registry.converterFor(LoginError.class);
-        this.verifyErrorConverter = registry.converterFor(com.callavo.auth.data.VerifyError.class);
+        Moshi registry = new Moshi.Builder().build();
+        this.loginErrorConverter = registry.adapter(LoginError.class);
+        this.verifyErrorConverter = registry.adapter(com.callavo.auth.data.VerifyError.class);
+    }
+
+    public final Flow<LoginResult> requestVerificationCode(String phone) {
+        return AuthRequestsKt.verificationCodeFlow(authApi, verifyErrorConverter, phone);
     }
 }

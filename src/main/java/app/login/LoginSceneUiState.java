@@ -1,10 +1,6 @@
 package app.login;
 
-import a1.HashCodeHelper;
-
-import app.compose.util.UiUtils;
-
-import h.ComposeHelpers;
+import app.util.HashCodeHelper;
 
 /**
  * Immutable login screen state. hashCode calls phoneNumber and policyUrl directly, so either being
@@ -96,10 +92,10 @@ public final class LoginSceneUiState {
         // Folds phone, length, the three flags and the error message with multiplier 31, then adds
         // the policy URL hash; keep in step with equals.
         return this.policyUrl.hashCode() + HashCodeHelper.combineHash(this.errorMessage,
-                ComposeHelpers.combineBoolean(this.showError,
-                        ComposeHelpers.combineBoolean(this.developerOptionsEnabled,
-                                ComposeHelpers.combineBoolean(this.agreedStatus,
-                                        UiUtils.hashCombine(this.phoneLength,
+                HashCodeHelper.combineHash(this.showError,
+                        HashCodeHelper.combineHash(this.developerOptionsEnabled,
+                                HashCodeHelper.combineHash(this.agreedStatus,
+                                        HashCodeHelper.combineHash(this.phoneLength,
                                                 this.phoneNumber.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
@@ -118,6 +114,6 @@ public final class LoginSceneUiState {
         r.append(", errorMessage=");
         r.append(this.errorMessage);
         r.append(", policyUrl=");
-        return HashCodeHelper.appendAndBuild(r, this.policyUrl, ")");
+        return HashCodeHelper.finish(r, this.policyUrl, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.otp;
 
-import helpers.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import navigation.NavigationScreen;
 
-import util.BundleFactory;
+import androidx.core.os.BundleKt;
 
 public final class OtpScreen implements NavigationScreen {
     public final String phoneNumber;
@@ -24,11 +24,11 @@ public final class OtpScreen implements NavigationScreen {
      * are interchangeable.
      */
     public OtpScreen(String phoneNumber) {
-        Checks.checkParameter(phoneNumber, "phoneNumber");
+        Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.screenName = "OtpScreen";
         // Renaming this key breaks any reader that looks the phone number up by it.
-        this.arguments = BundleFactory.bundleOf(new Pair("arg_phone_number", phoneNumber));
+        this.arguments = BundleKt.bundleOf(new Pair("arg_phone_number", phoneNumber));
     }
 
     @Override // navigation.NavigationScreen
@@ -47,11 +47,11 @@ public final class OtpScreen implements NavigationScreen {
     }
 
     @Override // navigation.NavigationScreen
-    public void onNavigate() {
+    public void onEntered() {
     }
 
     @Override // navigation.NavigationScreen
-    public boolean isSingleTop() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
@@ -77,6 +77,6 @@ public final class OtpScreen implements NavigationScreen {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("OtpScreen(phoneNumber=");
-        return HashCodeHelper.appendValue(sb, this.phoneNumber, ")");
+        return HashCodeHelper.finish(sb, this.phoneNumber, ")");
     }
 }

@@ -16,4 +16,12 @@ public final class HashCodeHelper {
     public static int combineHash(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int combineHash(boolean value, int hash, int factor) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
 }

@@ -1,6 +1,7 @@
 package com.callavo.host
 
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Runs stubs/backend/server.py on the port that res/raw/env_sets names, seeded from a file.
@@ -10,12 +11,15 @@ class StubBackend(seed: File = File("stubs/backend/seed.json")) : AutoCloseable 
         .redirectErrorStream(true)
         .start()
 
+    /** What the server printed after its start, the SMS codes among it. */
+    val lines = CopyOnWriteArrayList<String>()
+
     init {
         val output = process.inputStream.bufferedReader()
         val first = output.readLine()
         check(first == "stub backend on port $PORT") { "stub backend did not start: $first ${output.readText()}" }
         // Its further lines (the SMS codes among them) go to this process's output.
-        Thread { output.forEachLine { println(it) } }.apply { isDaemon = true }.start()
+        Thread { output.forEachLine { lines += it; println(it) } }.apply { isDaemon = true }.start()
     }
 
     override fun close() {

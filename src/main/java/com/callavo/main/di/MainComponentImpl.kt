@@ -1,7 +1,12 @@
 package com.callavo.main.di
 
 import androidx.lifecycle.ViewModel
+import app.auth.AuthApi
+import app.auth.AuthErrorParsers
 import app.di.components.AppDependencies
+import app.featureflags.DevSettings
+import app.login.LoginViewModel
+import app.login2.AuthUseCase
 import app.login2.SessionHolder
 import app.navigation.Navigator
 import app.session3.SessionRepository
@@ -15,17 +20,18 @@ import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
 import component.registry.ComponentRegistry
+import di.ConfigService
 import javax.inject.Provider
 import prefs.DefaultOnboardingStorage
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Builds the start path: the navigator, the versions API and the start router, and the view
- * models of the start activity and the update screens. Its view model factory is registered
+ * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
+ * view models of the start activity, the update screens and the login screen. Its view model factory is registered
  * beside it.
  */
-class MainComponentImpl(dependencies: AppDependencies) : MainComponent {
+class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService {
     private val navigator = Navigator()
     val navigatorProvider = Provider { navigator }
 
@@ -35,6 +41,7 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent {
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
     private val versions = ApiHolder(retrofit.create(VersionsApi::class.java))
+    private val auth = AuthUseCase(AuthErrorParsers(retrofit.create(AuthApi::class.java)))
     private val router = StartupRouter(
         navigator,
         SessionHolder(SessionRepository(dependencies.networkConfig, dependencies.accountStore)),
@@ -50,6 +57,9 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent {
                 UpdateViewModel(navigator, SettingsRepositoryHolder(versions), VersionChecker(), router, true, messages)
             },
             UpdateVersionViewModel::class.java to Provider { UpdateVersionViewModel(navigator, versions, router, versionName) },
+            LoginViewModel::class.java to Provider {
+                LoginViewModel(navigator, auth, DevSettings.DEV_SETTINGS_AVAILABLE, dependencies.resources)
+            },
         )
     )
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import app.login.LoginViewModel
 import di.ConfigService
 import di.service
-import login.LoginPresenter
 import login.LoginScreen
 import viewmodel.getLambda
 
@@ -20,7 +20,7 @@ class LoginFragment : Fragment() {
 
     private val config: ConfigService by service()
 
-    private val presenter by lazy { getLambda<LoginPresenter>() }
+    private val presenter by lazy { getLambda<LoginViewModel>() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A ComposeView is returned as the root, so the inflater and container go unused.

@@ -1,0 +1,6 @@
+package di
+
+/**
+ * The component that makes the login screens' view models.
+ */
+interface ConfigService
