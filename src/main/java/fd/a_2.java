@@ -12,6 +12,14 @@ public final class a_2 {
     private a_2() {
     }
 
+    public static List N0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List O0(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     public static List S0(Object... elements) {
         return CollectionsKt.mutableListOf(elements);
     }

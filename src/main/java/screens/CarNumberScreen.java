@@ -2,8 +2,9 @@ package screens;
 
 import android.os.Bundle;
 
-import app.navigation.BundleFactory;
-import app.navigation.NavigationScreen;
+import androidx.core.os.BundleKt;
+
+import navigation.NavigationScreen;
 
 import com.callavo.R;
 
@@ -16,12 +17,12 @@ public final class CarNumberScreen implements NavigationScreen {
      * The arguments always carry arg_onboard set to true.
      */
     public CarNumberScreen() {
-        arguments = BundleFactory.toBundle(
+        arguments = BundleKt.bundleOf(
                 new Pair<>("arg_onboard", Boolean.TRUE));
     }
 
     @Override
-    public String getRoute() {
+    public String getScreenName() {
         return "OnboardScreens/CarNumberScreen";
     }
 
@@ -31,12 +32,12 @@ public final class CarNumberScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean isTopLevel() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
-    public void clear() {
+    public void onEntered() {
 
     }
 

@@ -1,6 +1,7 @@
 package w;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,9 +21,10 @@ public final class r_2 {
     private r_2() {
     }
 
-    /** launch with defaults: bit 1 of mask leaves the start mode at DEFAULT. */
+    /** launch with defaults: bit 0 of mask leaves the context empty, bit 1 the start mode at DEFAULT. */
     public static Job v3(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     /** Channel with defaults: bit 1 of mask suspends on overflow, bit 2 sets no undelivered handler. */

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -19,6 +21,11 @@ public final class h_2 {
 
     public static Bundle d0(Pair... pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    /** any: whether some element matches the predicate. */
+    public static Boolean F0(Iterable elements, Function1 predicate) {
+        return CollectionsKt.any(elements, predicate);
     }
 
     public static CoroutineScope d1(ViewModel viewModel) {

@@ -4,9 +4,9 @@ import com.google.android.material.navigation.NavigationBarView
 import com.callavo.authorized_zone.NavHostWithBottomNavigationBarDestinationChangedListener
 import com.callavo.authorized_zone.NavigationBarItemSelectedListener
 import com.callavo.authorized_zone.presentation.BrariRioFragment
-import com.callavo.databinding.FragmentBrariRioBinding
+import com.callavo.authorized_zone.databinding.FragmentBrariRioBinding
 import java.lang.ref.WeakReference
-import navigation.NavigationScreen
+import navigation.NavEntry
 
 /** Inflates the fragment's layout with its own layout inflater. */
 internal fun BrariRioFragment.inflateBrariRioBinding(): FragmentBrariRioBinding =
@@ -16,9 +16,9 @@ internal fun BrariRioFragment.inflateBrariRioBinding(): FragmentBrariRioBinding 
  * Connects the bottom navigation bar to the nav zone's controller and registers
  * the view model's destination listener.
  */
-internal fun BrariRioFragment.bindNavController(navigationScreen: NavigationScreen) {
+internal fun BrariRioFragment.bindNavController(navigationScreen: NavEntry) {
     val navigationBar: NavigationBarView = binding.bottomNavigationBar
-    val navController = navigationScreen.controller
+    val navController = navigationScreen.navController
 
     // Item selections drive the same controller whose destination changes the listeners below
     // observe.
@@ -41,8 +41,8 @@ internal fun BrariRioFragment.bindNavController(navigationScreen: NavigationScre
 }
 
 /** Removes the view model's destination listener again; listeners compare equal by their target. */
-internal fun BrariRioFragment.unbindNavController(navigationScreen: NavigationScreen) {
-    navigationScreen.controller.removeOnDestinationChangedListener(
+internal fun BrariRioFragment.unbindNavController(navigationScreen: NavEntry) {
+    navigationScreen.navController.removeOnDestinationChangedListener(
         DestinationChangeListener(viewModel)
     )
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Forwards destination changes to [MainViewModel.onDestinationChangeListener].
+ * Forwards destination changes to [MainViewModel.updateVisibility].
  * Two instances for the same view model are equal, so a new instance can remove an earlier one.
  */
 internal class DestinationChangeListener(
@@ -17,13 +17,13 @@ internal class DestinationChangeListener(
      * Bound references with the same receiver and function are equal, so instances for one view
      * model share a delegate.
      */
-    override fun getFunctionDelegate(): Function<*> = viewModel::onDestinationChangeListener
+    override fun getFunctionDelegate(): Function<*> = viewModel::updateVisibility
 
     override fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,
         arguments: Bundle?
-    ) = viewModel.onDestinationChangeListener(controller, destination, arguments)
+    ) = viewModel.updateVisibility(controller, destination)
 
     /**
      * Any listener that also implements FunctionAdapter with an equal delegate matches, not only

@@ -1,25 +1,26 @@
 package app.braririo;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.deeplink.PendingDeepLink;
 import app.links.DeepLinkRegistry;
+import app.navigation.Navigator;
 import app.router.DeepLinkHandler;
-import app.router.NavigationRoute;
-import app.router.Navigator;
 import app.usecase.CardInteractor;
 
-import c5.t_2;
-
 import com.callavo.R;
-
-import app.callbacks.q2_2;
 
 import java.util.List;
 
 import kh.z_2;
+
+import kotlin.jvm.functions.Function1;
+
+import navigation.NavigationScreen;
 
 import session.ui.AppBarController;
 
@@ -32,28 +33,32 @@ public final class MainViewModel extends ViewModel {
    public final Navigator navigator;
    public final CardInteractor requestTokenUseCase;
    public final AppBarController appBarController;
-   public final m0_2 mutableVisible;
-   public final k0_2 visible;
+   public final MutableLiveData<Boolean> mutableVisible;
+   public final LiveData<Boolean> visible;
 
    public MainViewModel(Navigator navigator, CardInteractor requestTokenUseCase, AppBarController appBarController) {
       jd.a_2.S(navigator, "navigator");
       jd.a_2.S(requestTokenUseCase, "requestTokenUseCase");
       jd.a_2.S(appBarController, "appBarController");
-      super();
       this.navigator = navigator;
       this.requestTokenUseCase = requestTokenUseCase;
       this.appBarController = appBarController;
       // Starts visible before any destination has been reported.
-      this.mutableVisible = new m0_2(Boolean.TRUE);
+      this.mutableVisible = new MutableLiveData<>(Boolean.TRUE);
       this.visible = z_2.U(this.mutableVisible);
    }
 
-   public final void updateVisibility(c5.z_2 navController, t_2 navDestination) {
+   public final void updateVisibility(NavController navController, NavDestination navDestination) {
       jd.a_2.S(navController, "navController");
       jd.a_2.S(navDestination, "navDestination");
-      q2_2 matchesDestination = new q2_2(navDestination, 27);
+      Function1<Object, Boolean> matchesDestination = id -> (Integer) id == navDestination.getId();
       Boolean isMainPage = x.h_2.F0(mainPageIds, matchesDestination);
-      this.mutableVisible.k(isMainPage);
+      this.mutableVisible.setValue(isMainPage);
+   }
+
+   /** Registers this device's push token with the backend, in the view model's scope. */
+   public final void observe() {
+      w.r_2.v3(x.h_2.d1(this), null, null, new PermissionGrantedTask(this), 3);
    }
 
    public final void handleDeepLink() {
@@ -71,7 +76,7 @@ public final class MainViewModel extends ViewModel {
          // Cleared before resolving, so a pending link is handled at most once, even when
          // navigation fails.
          deepLinks.pendingLink = null;
-         NavigationRoute route = deepLinks.resolve(pending.path, pending.arguments);
+         NavigationScreen route = deepLinks.resolve(pending.path, pending.arguments);
          // A link that resolves to no route is dropped without logging.
          if (route != null) {
             // A navigation failure is logged instead of reaching the caller.

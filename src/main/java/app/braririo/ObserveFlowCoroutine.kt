@@ -1,10 +1,12 @@
 package app.braririo
 
+import app.notification.appState
 import com.callavo.authorized_zone.AppStateTransform
+import kotlinx.coroutines.flow.catch
 
-/** Collects the repository's app state, passed through [AppStateTransform], into [AppStateCollector]. */
+/** Collects the repository's app state, passed through [AppStateTransform], into [IgnoringFlowCollector]. */
 suspend fun MainViewModel.ObserveFlowCoroutine() {
-    val appState = cardInteractor.repository.appState
+    val appState = requestTokenUseCase.repository.appState
     // Suspends until the flow completes or the coroutine is cancelled.
-    nh.w_2(appState, AppStateTransform(1, null)).collect(AppStateCollector)
+    appState.catch(AppStateTransform()).collect(IgnoringFlowCollector.instance)
 }

@@ -3,10 +3,11 @@ package app.braririo
 import android.os.Build
 import android.os.Bundle
 import screens.CarNumberScreen
-import com.callavo.authorized_zone.navigation.RedirectScreen
+import app.navigation.NavigationOptions
 import com.callavo.authorized_zone.presentation.BrariRioFragment
 import kotlinx.coroutines.delay
 import app.screens2.SubscriptionsScreen
+import navigation.screens.RedirectScreen
 
 suspend fun BrariRioFragment.RedirectCoroutine() {
     // A cancellable 1000 ms wait; cancelling here skips the redirect.
@@ -14,19 +15,14 @@ suspend fun BrariRioFragment.RedirectCoroutine() {
     // Null arguments give a null screen, which falls through to else.
     val screen = arguments?.toScreen()
     when (screen) {
-        RedirectScreen.Progress -> {
+        RedirectScreen.Onboard -> {
             // Overwriting with None means a rerun on the same arguments pushes nothing.
             arguments?.putSerializable("redirect_screen", RedirectScreen.None)
-            viewModel.navigator.push(
-                screen = CarNumberScreen()
-            )
+            viewModel.navigator.navigate(CarNumberScreen(), false, NavigationOptions.None, false)
         }
 
         // Clears the stack first and leaves the argument unchanged.
-        RedirectScreen.Help -> viewModel.navigator.push(
-            screen = SubscriptionsScreen(0),
-            clearStack = true
-        )
+        RedirectScreen.Subscription -> viewModel.navigator.navigate(SubscriptionsScreen(0), true, NavigationOptions.None, false)
 
         else -> Unit
     }

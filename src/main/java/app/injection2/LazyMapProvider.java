@@ -6,8 +6,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import dagger.internal.Factory;
+
 // Kind 0 creates a new ResponseCache on each get(); any other kind returns the wrapped map.
-public final class LazyMapProvider implements fe.b_2 {
+public final class LazyMapProvider implements Factory {
     public int kind;
     public final Object value;
 

@@ -10,7 +10,10 @@ import com.callavo.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.links.DeepLinkRegistry;
 import app.util.LoggerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import navigation.NavEntry;
 import navigation.NavigationScreen;
 
@@ -20,6 +23,11 @@ import navigation.NavigationScreen;
  */
 public class Navigator {
     public final List<NavEntry> entries = new ArrayList<>();
+    public final DeepLinkRegistry deepLinks = new DeepLinkRegistry();
+    public final Function1<String, Unit> errorLogger = message -> {
+        LoggerKt.logger("Navigator").e(message);
+        return Unit.INSTANCE;
+    };
 
     /**
      * clearBackStack pops the whole graph first. The splash is never kept under the next screen.

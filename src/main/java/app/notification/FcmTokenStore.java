@@ -2,22 +2,23 @@ package app.notification;
 
 import android.content.Context;
 import app.login2.SecureConverter;
-import app.security.CipherFactory;
 import app.serialization.JsonSerializer;
 import app.storage.secure.CipherCodec;
 import app.storage.secure.EncryptedPreference;
+import app.storage.secure.KeyStoreManager;
 import app.storage.secure.PreferenceSlot;
+
+import com.squareup.moshi.Moshi;
 
 public final class FcmTokenStore {
     public final EncryptedPreference tokenStore;
 
     public FcmTokenStore(Context context) {
         jd.a_2.S(context, "context");
-        tc.a_2 builder = new tc.a_2();
-        be.b0_2 moshi = new be.b0_2(builder);
+        Moshi moshi = new Moshi.Builder().build();
         // The cipher and the preference slot both use this name; the token is kept under key
         // fcm_token, serialized as a String and passed through cipherCodec.
-        CipherFactory cipherFactory = new CipherFactory("com.callavo.notification");
+        KeyStoreManager cipherFactory = new KeyStoreManager("com.callavo.notification");
         CipherCodec cipherCodec = new CipherCodec(cipherFactory);
         JsonSerializer jsonSerializer = new JsonSerializer(moshi, String.class);
         SecureConverter secureConverter = new SecureConverter(jsonSerializer, cipherCodec, cipherFactory, 2);

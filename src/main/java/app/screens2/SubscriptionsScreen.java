@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 import navigation.NavigationScreen;
 
 public final class SubscriptionsScreen implements NavigationScreen {
@@ -16,28 +16,28 @@ public final class SubscriptionsScreen implements NavigationScreen {
 	}
 
 	@Override
-	public boolean isRoot() {
+	public boolean isAddToBackStack() {
 		return false;
 	}
 
 	@Override
 	public int getId() {
-		return R.id_2.subscriptionsFragment;
+		return R.id.subscriptionsFragment;
 	}
 
 	@Override
-	public void onNavigate() {
+	public void onEntered() {
 	}
 
 	@Override
-	public String screenName() {
+	public String getScreenName() {
 		return "SubscriptionsScreen";
 	}
 
 	@Override
 	public Bundle getArguments() {
 		// The tab index is the only argument, and equality and hashing rest on it alone.
-		i_2[] pairs = {new i_2("param_initial_tab", initialTabIndex)};
+		Pair[] pairs = {new Pair("param_initial_tab", initialTabIndex)};
 		return x.h_2.d0(pairs);
 	}
 

@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.createGraph
 import androidx.navigation.findNavController
@@ -22,11 +21,17 @@ import com.callavo.R
 import com.callavo.authorized_zone.databinding.FragmentBrariRioBinding
 import component.registry.ComponentRegistry
 import kotlinx.coroutines.launch
-import navigator.NavigatorEntry
+import navigation.NavEntry
 import presenter.AuthorizedZonePresenter
-import app.injection2.ServiceModule
-import util.viewBinding
+import app.braririo.LifecycleNavigationCoroutine
 import app.braririo.MainViewModel
+import app.braririo.RedirectCoroutine
+import app.braririo.bindNavController
+import app.braririo.unbindNavController
+import app.cache.CacheModule
+import app.injection2.ServiceModule
+import delegates.viewBinding
+import viewmodel.getLambda
 
 /**
  * Hosts a nested nav graph and a bottom bar. While resumed it keeps a navigator entry tagged
@@ -35,10 +40,10 @@ import app.braririo.MainViewModel
 class BrariRioFragment : Fragment() {
 
     private val presenterLazy = lazy { AuthorizedZonePresenter() }
-    private val viewModelLazy = lazy { ViewModelProvider(this)[MainViewModel::class.java] }
+    private val viewModelLazy = lazy { getLambda<MainViewModel>() }
     private val bindingDelegate = viewBinding { FragmentBrariRioBinding.inflate(layoutInflater) }
-    private val binding by bindingDelegate
-    private val viewModel: MainViewModel
+    val binding by bindingDelegate
+    val viewModel: MainViewModel
         get() = viewModelLazy.value
 
     /**
@@ -53,16 +58,16 @@ class BrariRioFragment : Fragment() {
 
     init {
         // Reuses the registered service module or registers a new one, then binds it to this lifecycle.
-        var serviceModule = ComponentRegistry.find(ServiceModule::class.java)
+        var serviceModule = ComponentRegistry.findComponent(ServiceModule::class.java)
         if (serviceModule == null) {
-            serviceModule = ServiceModule()
+            serviceModule = ServiceModule(CacheModule())
             ComponentRegistry.components.add(serviceModule)
         }
-        ComponentRegistry.bindToLifecycle(serviceModule, lifecycle)
+        ComponentRegistry.register(serviceModule, lifecycle)
     }
 
     private fun withZoneFragment(
-        block: NavigatorEntry.() -> Unit,
+        block: NavEntry.() -> Unit,
     ) {
         val entry = viewModel.navigator.entries.find {
             it.tag == "Authorized_zone"
@@ -103,11 +108,9 @@ class BrariRioFragment : Fragment() {
      */
     override fun onPause() {
         withZoneFragment {
-            detach()
+            unbindNavController(this)
         }
-        viewModel.navigator.removeEntry("Authorized_zone")
-        // Drops commands queued for this navigator so they are not replayed after a later resume.
-        viewModel.navigator.commandBuffer.commands.clear()
+        viewModel.navigator.remove("Authorized_zone")
         super.onPause()
     }
 
@@ -124,7 +127,7 @@ class BrariRioFragment : Fragment() {
             // No graph has been set yet.
         }
         if (!isClean) {
-            val inflatedGraph = navController.navInflater.inflate(R.navigation.nav_authorized_zone_internal)
+            val inflatedGraph = navController.navInflater.inflate(R.xml.nav_authorized_zone_internal)
             // A placeholder start destination, removed once the inflated destinations are added.
             val placeholderRoute = "placeholder"
             // createGraph needs a start destination before the inflated nodes are added.
@@ -144,20 +147,15 @@ class BrariRioFragment : Fragment() {
         super.onResume()
         // Added after super.onResume(). The attach() below depends on this entry existing.
         viewModel.navigator.entries.add(
-            NavigatorEntry(requireActivity().findNavController(binding.navHostContainer.id), "Authorized_zone")
+            NavEntry(requireActivity().findNavController(binding.navHostContainer.id), "Authorized_zone")
         )
         // Launched in lifecycleScope, so this is cancelled when the fragment is destroyed.
-        lifecycleScope.launch {
-            viewModel.lifecycleNavigation(
-                navigator = viewModel.navigator,
-                lifecycle = lifecycle
-            )
-        }
+        lifecycleScope.launch { LifecycleNavigationCoroutine() }
 
         withZoneFragment {
-            attach()
+            bindNavController(this)
         }
-        lifecycleScope.launch { viewModel.observeRedirect(navigator = viewModel.navigator,lifecycle = lifecycle,) }
+        lifecycleScope.launch { RedirectCoroutine() }
 
     }
 
@@ -182,12 +180,6 @@ class BrariRioFragment : Fragment() {
 
         viewModel.visible.observe(viewLifecycleOwner) { nav ->
             binding.bottomNavigationBar.isVisible = nav
-        }
-
-        // Any value emitted by sessionHolder finishes the host activity. The value itself is never
-        // read.
-        viewModel.sessionHolder.observe(viewLifecycleOwner) {
-            requireActivity().finish()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.callavo.main.di
 
 import androidx.lifecycle.ViewModel
 import app.auth.AuthApi
+import app.braririo.MainViewModel
 import app.auth.AuthErrorParsers
 import app.di.components.AppDependencies
 import app.featureflags.DevSettings
@@ -9,6 +10,10 @@ import app.login.LoginViewModel
 import app.login2.AuthUseCase
 import app.login2.SessionHolder
 import app.navigation.Navigator
+import app.notification.FcmApi
+import app.notification.FcmRepository
+import app.notification.FcmTokenStore
+import app.notification.TokenSource
 import app.session3.SessionRepository
 import app.startup.SettingsRepositoryHolder
 import app.startup.StartupRouter
@@ -16,6 +21,7 @@ import app.startup.VersionChecker
 import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
 import app.updateversion.UpdateVersionViewModel
+import app.usecase.CardInteractor
 import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
@@ -25,6 +31,7 @@ import javax.inject.Provider
 import prefs.DefaultOnboardingStorage
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import session.ui.AppBarController
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -59,6 +66,11 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             UpdateVersionViewModel::class.java to Provider { UpdateVersionViewModel(navigator, versions, router, versionName) },
             LoginViewModel::class.java to Provider {
                 LoginViewModel(navigator, auth, DevSettings.DEV_SETTINGS_AVAILABLE, dependencies.resources)
+            },
+            // No provider case builds the zone's view model; it is built here.
+            MainViewModel::class.java to Provider {
+                val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
+                MainViewModel(navigator, CardInteractor(fcm), AppBarController())
             },
         )
     )
