@@ -4,7 +4,7 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, json, os, random, re, sys, threading
+import argparse, json, os, random, re, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -16,9 +16,18 @@ class State:
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
         self.codes = {}  # phone -> the SMS code last sent to it
+        self.accounts = {a['phone']: a for a in seed.get('accounts', [])}  # phone -> account
+        self.tokens = {}  # API token -> phone
 
 
 ROUTES = []
+
+
+def account_for(state, request):
+    """The account whose API token the request bears (Authorization: Bearer TOKEN), or None."""
+    auth = request.headers.get('Authorization') or ''
+    phone = state.tokens.get(auth[len('Bearer '):]) if auth.startswith('Bearer ') else None
+    return state.accounts.get(phone)
 
 
 def route(method, pattern):
@@ -44,10 +53,25 @@ def verify(state, request, match):
     if not re.fullmatch(r'79\d{9}', phone):
         return 422, {'message': 'The given data was invalid.',
                      'errors': {'phone': ['Enter a mobile number: +7 9XX XXX XX XX.']}}
-    code = '%04d' % random.randrange(10000)
+    code = '%05d' % random.randrange(100000)
     state.codes[phone] = code
     print('SMS to +%s: %s' % (phone, code), flush=True)
     return 200, {'result': 'sent'}
+
+
+@route('POST', '/api/auth/login')
+def login(state, request, match):
+    body = request.body()
+    phone, code = str(body.get('phone', '')), str(body.get('verification_code', ''))
+    if not code or state.codes.get(phone) != code:
+        return 422, {'message': 'The given data was invalid.',
+                     'errors': {'verification_code': ['Wrong code. Check the SMS and try again.']}}
+    del state.codes[phone]
+    registered = phone in state.accounts
+    state.accounts.setdefault(phone, {'phone': phone})
+    token = secrets.token_hex(20)
+    state.tokens[token] = phone
+    return 200, {'data': {'phone': phone, 'api_token': token}, 'registered': registered}
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -59,6 +83,10 @@ class Handler(BaseHTTPRequestHandler):
 
     def handle_method(self, method):
         path = self.path.split('?', 1)[0]
+        self.account = account_for(self.state, self)
+        # The account's calls (/api/me…, /api/vX/me…) need a valid token.
+        if re.match(r'^/api/(v[\d.]+/)?me(/|$)', path) and self.account is None:
+            return self.answer(401, {'message': 'Unauthenticated.'})
         for m, pattern, fn in ROUTES:
             match = pattern.match(path)
             if m == method and match:
@@ -67,6 +95,9 @@ class Handler(BaseHTTPRequestHandler):
                 break
         else:
             status, body = 404, {'message': 'Not found: %s %s' % (method, path)}
+        self.answer(status, body)
+
+    def answer(self, status, body):
         data = json.dumps(body).encode()
         self.send_response(status)
         self.send_header('Content-Type', 'application/json')
@@ -84,7 +115,9 @@ class Handler(BaseHTTPRequestHandler):
         self.handle_method('DELETE')
 
     def log_message(self, fmt, *args):
-        print('stub: ' + fmt % args, flush=True)
+        # A call that bears a valid token is marked with its account's phone.
+        who = '+%s ' % self.account['phone'] if getattr(self, 'account', None) else ''
+        print('stub: ' + who + fmt % args, flush=True)
 
 
 def main():

@@ -1,5 +1,7 @@
 package app.auth
 
+import com.callavo.auth.data.LoginRequest
+import com.callavo.auth.data.LoginResponse
 import com.callavo.auth.data.VerifyRequest
 import com.callavo.auth.data.VerifyResponse
 import retrofit2.Response
@@ -7,9 +9,13 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Sign-in by SMS. A refused request answers with a VerifyError body.
+ * Sign-in by SMS. A refused request answers with a VerifyError body, a refused login with a
+ * LoginError body.
  */
 interface AuthApi {
     @POST("/api/auth/verify")
     suspend fun requestVerificationCode(@Body request: VerifyRequest): Response<VerifyResponse>
+
+    @POST("/api/auth/login")
+    suspend fun login(@Body request: LoginRequest): Response<LoginResponse>
 }

@@ -7,7 +7,8 @@ import kotlinx.coroutines.flow.Flow;
 import app.ui.components.Checks;
 
 import com.callavo.auth.data.LoginError;
-import com.callavo.auth.domain.LoginResult;
+
+import app.login2.FeatureEntryViewHolder;
 
 /**
  * Holds JSON converters for the login and verify error bodies.
@@ -26,7 +27,11 @@ public final class AuthErrorParsers {
         this.verifyErrorConverter = registry.adapter(com.callavo.auth.data.VerifyError.class);
     }
 
-    public final Flow<LoginResult> requestVerificationCode(String phone) {
+    public final Flow<FeatureEntryViewHolder> requestVerificationCode(String phone) {
         return AuthRequestsKt.verificationCodeFlow(authApi, verifyErrorConverter, phone);
+    }
+
+    public final Flow<FeatureEntryViewHolder> login(String phone, String verificationCode) {
+        return AuthRequestsKt.loginFlow(authApi, loginErrorConverter, phone, verificationCode);
     }
 }

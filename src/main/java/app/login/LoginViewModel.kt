@@ -4,10 +4,10 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login2.AuthUseCase
+import app.login2.Failure
 import app.navigation.Navigator
 import app.util.logger
 import com.callavo.R
-import com.callavo.auth.domain.LoginResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -51,10 +51,10 @@ class LoginViewModel(
             authUseCase.authRepository.requestVerificationCode(phone)
                 .catch {
                     logger(null).error(it)
-                    emit(LoginResult.Fail(null))
+                    emit(Failure(null))
                 }
                 .collect { result ->
-                    if (result is LoginResult.Fail) {
+                    if (result is Failure) {
                         val message = result.message ?: resources.getString(R.string.technical_error_try_later)
                         uiState.value = LoginSceneUiState.copy(uiState.value, null, true, message, 79)
                     } else {

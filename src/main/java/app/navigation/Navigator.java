@@ -55,6 +55,13 @@ public class Navigator {
                 (mask & 4) != 0 ? NavigationOptions.None : options, (mask & 8) == 0 && singleTop);
     }
 
+    /**
+     * Goes back one screen in the newest zone.
+     */
+    public void navigateBack() {
+        entries.get(entries.size() - 1).getNavController().popBackStack();
+    }
+
     public void remove(String tag) {
         for (int i = entries.size() - 1; i >= 0; i--) {
             if (entries.get(i).getTag().equals(tag)) {

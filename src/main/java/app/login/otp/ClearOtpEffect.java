@@ -1,29 +1,26 @@
 package app.login.otp;
 
-import kh.w_2;
+import androidx.compose.ui.focus.FocusManager;
 
-import me.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import ne.a_2;
-
-import oe.h_2;
-
-import ue.n_2;
-
-import y1.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument coroutine body; the arity 2 passed to super matches invoke(scope, continuation).
  */
-public final class ClearOtpEffect extends h_2 implements n_2 {
-    public final p_2 store;
+public final class ClearOtpEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusManager store;
 
-    public ClearOtpEffect(p_2 cardStatusRenderer, d_2 continuation) {
+    public ClearOtpEffect(FocusManager cardStatusRenderer, Continuation continuation) {
         super(2, continuation);
         this.store = cardStatusRenderer;
     }
 
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ClearOtpEffect(this.store, continuation);
     }
 
@@ -32,16 +29,16 @@ public final class ClearOtpEffect extends h_2 implements n_2 {
      * always returns the unit value.
      */
     public final Object invoke(Object scope, Object continuation) {
-        ClearOtpEffect clearOtpEffect = (ClearOtpEffect) create((w_2) scope, (d_2) continuation);
-        ie.p_2 unit = ie.p_2.a;
+        ClearOtpEffect clearOtpEffect = (ClearOtpEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearOtpEffect.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         jd.a_2.X0(result);
-        this.store.a();
-        return ie.p_2.a;
+        this.store.clearFocus(false);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.login.otp
 
 import com.callavo.R
-import com.callavo.auth.domain.LoginResult
+import app.login2.FeatureEntryViewHolder
+import app.login2.Failure
+import app.login2.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -17,8 +19,8 @@ class LoginResultCollector(
         when (variant) {
             0 -> {
                 // Any value that is not a LoginResult throws ClassCastException here.
-                value as LoginResult
-                if (value is LoginResult.Success) {
+                value as FeatureEntryViewHolder
+                if (value is Success) {
                     // Switches to Main before sending, because login is collected on IO.
                     withContext(Dispatchers.Main) {
                         LoginStateUpdater(
@@ -28,7 +30,7 @@ class LoginResultCollector(
                     }
                 } else {
                     // Set error state
-                    value as LoginResult.Fail
+                    value as Failure
                     // Any result other than Success must be Fail, or the cast throws. A null
                     // message falls back to the generic error text.
                     viewModel.mutableState.value =

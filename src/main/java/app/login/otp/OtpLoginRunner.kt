@@ -12,10 +12,7 @@ class OtpLoginRunner(
 
         viewModel.loginUseCase.login(phone = phone, verificationCode = smsCode)
             .catch {
-                ResendSmsErrorHandler(
-                    viewModel = viewModel,
-                    variant = 0
-                ).createWithError(it)
+                ResendSmsErrorHandler(viewModel, null, 0).createWithError(it)
             }
             .collect(
                 LoginResultCollector(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
 import com.callavo.login.presentation.otp.OtpFragment
 import kotlinx.coroutines.launch
-import app.theme2.HippoTheme
+import app.parking.ui.SmsCodeScreen
 
 class OtpScreenContent(
     private val variant: Int,
@@ -13,20 +13,19 @@ class OtpScreenContent(
 ) {
     @Composable
     fun Content() {
-        // Variant 0 draws the screen. Other values first set up state, then render variant 0
-        // inside HippoTheme.
+        // Variant 0 draws the screen. Other values first set up state, then render variant 0.
         when (variant) {
             0 -> {
                 val scene = fragment.viewModel
                 // The callbacks are rebuilt on each composition and read the view model when they
                 // are called.
                 SmsCodeScreen(
-                    state = scene.state.collectAsState().value,
+                    uiState = scene.state.collectAsState().value,
                     onBack = OtpActionReference(
                         viewModel = scene,
                         variant = 0
                     ),
-                    onSubmit = OtpLoginReference(scene),
+                    onCodeChanged = OtpLoginReference(scene),
                     onResend = OtpActionReference(
                         viewModel = scene,
                         variant = 1
@@ -54,13 +53,11 @@ class OtpScreenContent(
                     // Rendering below still runs in this case, so the phone number stays empty.
                     fragment.requireActivity().finish() // close the activity when no phone number was passed
                 }
-                HippoTheme.render(
-                    content = {
-                        OtpScreenContent(
-                            variant = 0,
-                            fragment = fragment
-                        ).Content()
-                    })
+                // HippoTheme (app/theme2) is not built yet: the screen reads its colours from AppTheme.
+                OtpScreenContent(
+                    variant = 0,
+                    fragment = fragment
+                ).Content()
             }
         }
     }

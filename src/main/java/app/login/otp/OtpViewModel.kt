@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.login2.AuthUseCase
 import app.login2.LoginUseCase
-import app.textnavigation.Navigator
+import app.navigation.Navigator
+import app.bundle.BundleFactory
 import ui.controls.ExitTransitionSet
 
 class OtpViewModel(
@@ -24,11 +25,8 @@ class OtpViewModel(
      */
     val mutableState: MutableStateFlow<OtpSceneUiState> =
         MutableStateFlow(
-            OtpSceneUiState(
-                phoneNumber = "",
-                errorMessage = "",
-                resendSmsState = ExitTransitionSet(12)
-            )
+            // phoneNumber, errorMessage, resendSmsState
+            OtpSceneUiState("", "", ExitTransitionSet(12))
         )
     /**
      * A read-only view for the UI, while writes go through mutableState.
@@ -41,3 +39,12 @@ class OtpViewModel(
     val events: Channel<Boolean> = Channel()
     val eventFlow: Flow<Boolean> = events.receiveAsFlow()
 }
+
+/**
+ * The state with the given values replaced, as OtpSceneUiState.copy with mask 0.
+ */
+fun OtpSceneUiState.copy(
+    phoneNumber: String = this.phoneNumber,
+    errorMessage: String = this.errorMessage,
+    resendSmsState: BundleFactory = this.resendSmsState
+): OtpSceneUiState = OtpSceneUiState.copy(this, phoneNumber, errorMessage, resendSmsState, 0)

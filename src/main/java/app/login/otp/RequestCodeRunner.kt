@@ -9,10 +9,7 @@ class RequestCodeRunner(
     suspend operator fun invoke() {
         viewModel.requestVerificationCodeUseCase.authRepository.requestVerificationCode(phoneNumber)
             .catch {
-                ResendSmsErrorHandler(
-                    viewModel = viewModel,
-                    variant = 1
-                ).createWithError(it)
+                ResendSmsErrorHandler(viewModel, null, 1).createWithError(it)
             }
             .collect(
                 LoginResultCollector(

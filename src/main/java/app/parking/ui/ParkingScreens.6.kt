@@ -30,10 +30,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.device.BatteryStatus
 import app.login.otp.OtpSceneUiState
-import app.ui.common.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.ui.common.ResendTimer
-import app.ui.common.appColors
-import app.ui.common.appTypography
+import app.ui.theme.AppTheme.colors as appColors
+import app.ui.theme.AppTheme.typography as appTypography
 import app.ui.input.SmsDigitField
 import app.ui.input.formatPhone
 import app.ui.layout.PaddingLarge
@@ -179,7 +179,7 @@ fun SmsCodeScreen(
             )
             Spacer(Modifier.weight(1f))
             ResendTimer(
-                uiState.resendState,
+                uiState.resendSmsState,
                 Modifier.padding(vertical = PaddingLarge),
                 onResend
             )

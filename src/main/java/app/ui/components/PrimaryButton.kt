@@ -11,10 +11,11 @@ import app.ui.theme.AppTheme
 import com.callavo.R
 
 @Composable
-fun PrimaryButton(modifier: Modifier, text: String, onClick: () -> Unit) {
+fun PrimaryButton(modifier: Modifier, text: String, onClick: () -> Unit, enabled: Boolean = true) {
     Button(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
         colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.primary, contentColor = AppTheme.colors.onPrimary),
     ) {
         Text(text)

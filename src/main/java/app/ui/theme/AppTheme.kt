@@ -18,9 +18,12 @@ class AppColors(
     val background: Color = Color.White,
     val primary: Color = Color(0xFF1E6FD9),
     val onPrimary: Color = Color.White,
+    val textSecondary: Color = Color(0xFF5E5E66),
+    val error: Color = Color(0xFFB3261E),
 )
 
 class AppTypography(
     val title: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold),
     val body: TextStyle = TextStyle(fontSize = 16.sp),
+    val caption: TextStyle = TextStyle(fontSize = 13.sp),
 )

@@ -3,10 +3,14 @@ package com.callavo.main.di
 import androidx.lifecycle.ViewModel
 import app.auth.AuthApi
 import app.auth.AuthErrorParsers
+import app.auth.AuthInterceptor
+import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
+import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
+import app.login2.LoginUseCase
 import app.login2.SessionHolder
 import app.navigation.Navigator
 import app.session3.SessionRepository
@@ -28,23 +32,25 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
- * view models of the start activity, the update screens and the login screen. Its view model factory is registered
- * beside it.
+ * view models of the start activity, the update screens and the login and code screens. Its view model factory is
+ * registered beside it. Every call carries the Accept header and, with a session, its token.
  */
 class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService {
     private val navigator = Navigator()
     val navigatorProvider = Provider { navigator }
 
+    private val sessions = SessionRepository(dependencies.networkConfig, dependencies.accountStore)
     private val retrofit = Retrofit.Builder()
         .baseUrl(dependencies.logger.baseUrl)
-        .client(dependencies.clock)
+        .client(dependencies.clock.newBuilder().addInterceptor(JsonAcceptInterceptor()).addInterceptor(AuthInterceptor(sessions)).build())
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
     private val versions = ApiHolder(retrofit.create(VersionsApi::class.java))
-    private val auth = AuthUseCase(AuthErrorParsers(retrofit.create(AuthApi::class.java)))
+    private val authParsers = AuthErrorParsers(retrofit.create(AuthApi::class.java))
+    private val auth = AuthUseCase(authParsers)
     private val router = StartupRouter(
         navigator,
-        SessionHolder(SessionRepository(dependencies.networkConfig, dependencies.accountStore)),
+        SessionHolder(sessions),
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
@@ -59,6 +65,10 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             UpdateVersionViewModel::class.java to Provider { UpdateVersionViewModel(navigator, versions, router, versionName) },
             LoginViewModel::class.java to Provider {
                 LoginViewModel(navigator, auth, DevSettings.DEV_SETTINGS_AVAILABLE, dependencies.resources)
+            },
+            // As auth/verifyphone/ServiceProvider's case 6 (not built yet).
+            OtpViewModel::class.java to Provider {
+                OtpViewModel(navigator, LoginUseCase(sessions, authParsers), dependencies.resources, auth)
             },
         )
     )

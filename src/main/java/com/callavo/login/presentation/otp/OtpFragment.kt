@@ -7,19 +7,20 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import familygroup.ServiceProvider
-import component.registry.ComponentRegistry
-import otp.OtpScreen
+import di.ConfigService
+import di.service
+import app.login.otp.OtpInitCollector
+import app.login.otp.OtpScreenContent
 import app.login.otp.OtpViewModel
 import viewmodel.getLambda
 
 /**
- * Hosts the Compose OTP screen and passes each OTP auth event to the view model's login.
+ * Hosts the Compose OTP screen and hands each login on to the start activity as the auth result.
  */
 class OtpFragment : Fragment() {
 
-    private val service: ServiceProvider = ComponentRegistry.get(ServiceProvider::class.java)
-    private val viewModel by lazy { getLambda<OtpViewModel>() }
+    private val service: ConfigService by service()
+    val viewModel by lazy { getLambda<OtpViewModel>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,16 +28,14 @@ class OtpFragment : Fragment() {
         // Collected in onCreate rather than per view, so one collector serves the whole fragment
         // and is not duplicated when the view is recreated.
         lifecycleScope.launchWhenCreated {
-            viewModel.otpAuthEvent.collect { event ->
-                viewModel.loginFromOtp(event)
-            }
+            OtpInitCollector(this@OtpFragment).invoke()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
                 setContent {
-                    OtpScreen(viewModel)
+                    OtpScreenContent(1, this@OtpFragment).Content()
                 }
             }
     }
