@@ -16,6 +16,8 @@ class State:
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
         self.codes = {}  # phone -> the SMS code last sent to it
+        self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
+        self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
 
 
 ROUTES = []
@@ -48,6 +50,88 @@ def verify(state, request, match):
     state.codes[phone] = code
     print('SMS to +%s: %s' % (phone, code), flush=True)
     return 200, {'result': 'sent'}
+
+
+def account_for(state, request):
+    """The account of the request's Bearer token. A request without a token (the app sends none
+    before the login job) gets the seed's first account."""
+    auth = request.headers.get('Authorization') or ''
+    if not auth.startswith('Bearer '):
+        return next(iter(state.accounts.values()), None)
+    return state.accounts.get(state.tokens.get(auth[len('Bearer '):]))
+
+
+UNAUTHENTICATED = 401, {'message': 'Unauthenticated.'}
+PLATE = re.compile(r'[ABEKMHOPCTYX]\d{3}[ABEKMHOPCTYX]{2}\d{2,3}')
+
+
+@route('GET', '/api/me')
+def me(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    return 200, {'data': account}
+
+
+def number_refused(account, number, car=None):
+    """The server's answer to a number that it refuses, or None."""
+    if not PLATE.fullmatch(number):
+        message = 'Enter the number as on the plate, e.g. A123BC77.'
+    elif any(c['number'] == number and c is not car for c in account['cars']):
+        message = 'This car is already on the list.'
+    else:
+        return None
+    return 422, {'message': 'The given data was invalid.', 'errors': {'number': [message]}}
+
+
+@route('POST', '/api/me/cars')
+def add_car(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    number = str(request.body().get('number', ''))
+    refused = number_refused(account, number)
+    if refused:
+        return refused
+    car = {'id': max([c['id'] for a in state.accounts.values() for c in a['cars']] + [0]) + 1, 'number': number,
+           'licences': [], 'can_be_edited': True, 'can_be_deleted': True}
+    account['cars'].append(car)
+    return 201, {'data': car}
+
+
+def car_of(account, match, allowed):
+    car = next((c for c in account['cars'] if c['id'] == int(match.group(1))), None)
+    if car is None:
+        return None, (404, {'message': 'No such car.'})
+    if not car[allowed]:
+        return None, (403, {'message': 'This car cannot be changed.'})
+    return car, None
+
+
+@route('POST', r'/api/me/cars/(\d+)')
+def edit_car(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    car, refused = car_of(account, match, 'can_be_edited')
+    number = str(request.body().get('number', ''))
+    refused = refused or number_refused(account, number, car)
+    if refused:
+        return refused
+    car['number'] = number
+    return 200, {'data': car}
+
+
+@route('DELETE', r'/api/me/cars/(\d+)')
+def delete_car(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    car, refused = car_of(account, match, 'can_be_deleted')
+    if refused:
+        return refused
+    account['cars'].remove(car)
+    return 200, {}
 
 
 class Handler(BaseHTTPRequestHandler):

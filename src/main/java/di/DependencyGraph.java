@@ -42,12 +42,14 @@ public final class DependencyGraph {
         // so it must be created before all three.
         ServiceProvider authServiceProvider = new ServiceProvider(requestServiceProvider, 4);
         ServiceProvider cookieHelperProvider = new ServiceProvider(authServiceProvider, 6);
-        ComponentProvider serialWrapperProvider = new ComponentProvider(httpComponent, 15);
-        this.sessionProvider = new DependencyProvider(apiProvider, cookieHelperProvider, serialWrapperProvider, 6);
-        ServiceProvider service3dsProvider = new ServiceProvider(authServiceProvider, 5);
         ServiceProvider clientIdProvider = new ServiceProvider(authServiceProvider, 7);
+        ComponentProvider serialWrapperProvider = new ComponentProvider(httpComponent, 15);
+        // MyCarsViewModel deletes through ParkingZoneUseCase (7); AddCarNumberViewModel edits
+        // through ParkingTariffUseCase (6).
+        this.sessionProvider = new DependencyProvider(apiProvider, clientIdProvider, serialWrapperProvider, 6);
+        ServiceProvider service3dsProvider = new ServiceProvider(authServiceProvider, 5);
         d_2 sessionServiceProvider = z_2.v;
-        this.viewModelProvider = new auth.verifyphone.ServiceProvider(apiProvider, service3dsProvider, sessionServiceProvider, clientIdProvider, 8);
+        this.viewModelProvider = new auth.verifyphone.ServiceProvider(apiProvider, service3dsProvider, sessionServiceProvider, cookieHelperProvider, 8);
         // Only MyCarsViewModel and AddCarNumberViewModel get entries. Any other ViewModel class
         // has no provider in this map.
         LinkedHashMap providerMap = jd.a_2.H0(2);

@@ -2,8 +2,8 @@ package screens;
 
 import android.os.Bundle;
 
-import app.navigation.BundleFactory;
-import app.navigation.NavigationScreen;
+import androidx.core.os.BundleKt;
+import navigation.NavigationScreen;
 import app.ui.components.Checks;
 
 import com.callavo.R;
@@ -21,13 +21,13 @@ public final class EditCarNumberScreen implements NavigationScreen {
 
         // The bundle is built once from the final fields, so equals and hashCode can skip it
         // without losing information. Either value may be null.
-        this.arguments = BundleFactory.toBundle(
+        this.arguments = BundleKt.bundleOf(
                 new Pair<>("arg_car_id", this.carId),
                 new Pair<>("arg_car_number", this.carNumber));
     }
 
     @Override
-    public String getRoute() {
+    public String getScreenName() {
         return "EditCarNumberScreen";
     }
 
@@ -37,12 +37,12 @@ public final class EditCarNumberScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean isTopLevel() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
-    public void clear() {
+    public void onEntered() {
 
     }
 

@@ -62,8 +62,10 @@ import app.payment.PaymentViewModel;
 import app.payment.data.CardStore;
 import app.payment.data.PaymentService;
 
-import app.profile.ProfileViewModel;
-import app.profile.remote.ProfileService;
+import app.mycars.MyCarsViewModel;
+import app.usecase3.ParkingZoneUseCase;
+
+import account.ApiD;
 
 import app.session.SessionManager;
 
@@ -196,9 +198,9 @@ public final class DependencyProvider implements Factory {
             case 6:
                 {
                     Navigator navigator = (Navigator) this.firstProvider.get();
-                    ProfileService profileService = (ProfileService) this.secondProvider.get();
-                    UserRepository userRepository = (UserRepository) ((Provider) this.thirdDependency).get();
-                    return new ProfileViewModel(navigator, profileService, userRepository);
+                    ParkingZoneUseCase deleteCarNumberUseCase = (ParkingZoneUseCase) this.secondProvider.get();
+                    ApiD loadAccountDataUseCase = (ApiD) ((Provider) this.thirdDependency).get();
+                    return new MyCarsViewModel(navigator, deleteCarNumberUseCase, loadAccountDataUseCase);
                 }
             case 7:
                 {

@@ -2,6 +2,8 @@ package app.car
 
 import androidx.lifecycle.ViewModel
 import app.navigation.Navigator
+import app.results.Done
+import app.results.Failure
 import app.usecase3.CyrillicLatinMap
 import app.usecase3.ParkingAreaUseCase
 import app.usecase3.ParkingTariffUseCase
@@ -12,14 +14,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class AddCarNumberViewModel(
-    private val navigator: Navigator,
+class AddCarNumberViewModel(
+    val navigator: Navigator,
     private val addCarNumberUseCase: ParkingAreaUseCase,
     private val fixCarNumberText: CyrillicLatinMap,
     private val editCarNumberUseCase: ParkingTariffUseCase
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(CarNumberUiState())
+    // Mask 3: not onboarding, and Done(null), no message.
+    val mutableUiState = MutableStateFlow(CarNumberUiState(false, 3))
     val uiState: StateFlow<CarNumberUiState> = mutableUiState.asStateFlow()
     /**
      * A default Channel is rendezvous, so each send suspends until a collector of events takes it,
@@ -31,21 +34,15 @@ internal class AddCarNumberViewModel(
     var carId: Int = -1
 
     suspend fun addCarNumber(carNumber: String) {
-        // A failure thrown by the use case only clears the loading flag; no event is sent, so the
-        // screen stays open.
+        // A failure thrown by the use case shows as a Failure; no event is sent, so the screen
+        // stays open.
         addCarNumberUseCase(carNumber).catch {
-            mutableUiState.value = mutableUiState.value.copy(isLoading = false)
-        }.collect { result ->
-            result.onError {
-                mutableUiState.value = mutableUiState.value.copy(isLoading = false)
-            }.onLoading {
-                mutableUiState.value = mutableUiState.value.copy(isLoading = true)
-            }.onSuccess {
-                // Loading is cleared before the send, because the send suspends until the event is
-                // collected.
-                mutableUiState.value = mutableUiState.value.copy(isLoading = false)
-                eventChannel.send(AddCarNumberEvent.NavigateBackToCarList)
-            }
+            mutableUiState.value = CarNumberUiState.copy(mutableUiState.value, Failure(it))
+        }.collect { message ->
+            // Loading ends before the send, because the send suspends until the event is
+            // collected. A message from the server about the number stays on the screen.
+            mutableUiState.value = CarNumberUiState.copy(mutableUiState.value, Done(message))
+            if (message == null) eventChannel.send(AddCarNumberEvent.NavigateBackToCarList)
         }
     }
 
@@ -54,16 +51,10 @@ internal class AddCarNumberViewModel(
      */
     suspend fun editCarNumber(carId: Int, carNumber: String) {
         editCarNumberUseCase(carId, carNumber).catch {
-            mutableUiState.value = mutableUiState.value.copy(isLoading = false)
-        }.collect { result ->
-            result.onError {
-                mutableUiState.value = mutableUiState.value.copy(isLoading = false)
-            }.onLoading {
-                mutableUiState.value = mutableUiState.value.copy(isLoading = true)
-            }.onSuccess {
-                mutableUiState.value = mutableUiState.value.copy(isLoading = false)
-                eventChannel.send(AddCarNumberEvent.NavigateBackToCarList)
-            }
+            mutableUiState.value = CarNumberUiState.copy(mutableUiState.value, Failure(it))
+        }.collect { message ->
+            mutableUiState.value = CarNumberUiState.copy(mutableUiState.value, Done(message))
+            if (message == null) eventChannel.send(AddCarNumberEvent.NavigateBackToCarList)
         }
     }
 }

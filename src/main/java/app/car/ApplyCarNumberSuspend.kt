@@ -10,7 +10,7 @@ class ApplyCarNumberSuspend(
     suspend operator fun invoke() {
         // The state is reset to JoinUiStateInitial before the add or edit call. Only the state
         // field changes.
-        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(state = JoinUiStateInitial)
+        viewModel.mutableUiState.value = CarNumberUiState.copy(viewModel.mutableUiState.value, JoinUiStateInitial)
         // carId is -1 when a new car is being added
         val carId = viewModel.carId
         if (carId == -1) {

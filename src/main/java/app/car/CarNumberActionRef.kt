@@ -18,10 +18,10 @@ class CarNumberActionRef(
         when (actionIndex) {
             0 -> viewModel.navigator.back()
             // copy replaces only the state field and keeps the other fields.
-            1 -> viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(state = Done(null))
+            1 -> viewModel.mutableUiState.value = CarNumberUiState.copy(viewModel.mutableUiState.value, Done(null))
             2 -> viewModel.navigator.navigate(AccountScreen())
             3 -> viewModel.navigator.navigate(SupportScreen)
-            else -> viewModel.navigator.navigate(HelpScreen)
+            else -> viewModel.navigator.navigate(HelpScreen.INSTANCE)
         }
     }
     operator fun invoke() {

@@ -17,10 +17,9 @@ import androidx.compose.ui.res.stringResource
 import com.callavo.R
 import com.callavo.R as UikitR
 import app.models.Car
-import app.theme2.LocalHippoColors
-import app.theme2.LocalHippoTypography
 import app.ui.dimens.AppBarIconSize
 import app.ui.dimens.ContentSpacing
+import app.ui.theme.AppTheme
 
 /**
  * Row content: the app bar action for mode 0, a car row otherwise.
@@ -83,8 +82,8 @@ class CarNumberButtonContent(
                     // The number has weight 1f and each icon 0.2f. With both icons shown, the
                     // number gets 1/1.4 of the shared width, about 71%.
                     val textModifier = Modifier.padding(ContentSpacing).weight(1f)
-                    val carNumberStyle = LocalHippoTypography.current.carNumberStyle
-                    val primary = LocalHippoColors.current.primary
+                    val carNumberStyle = AppTheme.typography.carNumberStyle
+                    val primary = AppTheme.colors.primary
                     Text(
                         text = carNumber,
                         modifier = textModifier,

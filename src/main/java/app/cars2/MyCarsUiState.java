@@ -1,9 +1,9 @@
 package app.cars2;
 
 import app.models.Car;
-import app.parking.ui.ParkingScreensKt;
 import app.ui.components.Checks;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 public final class MyCarsUiState {
@@ -47,7 +47,7 @@ public final class MyCarsUiState {
         stability = 0;
         // Sample states, one with cars and one empty; they are built but not kept.
         Car[] elements = {new Car("H001HH998", true, true, 4), new Car("\u0410070\u0422\u041e70", true, false, 4)};
-        List listOfElements = ParkingScreensKt.listOfElements(elements);
+        List listOfElements = CollectionsKt.listOf(elements);
         new MyCarsUiState(listOfElements, false);
         new MyCarsUiState(EmptyList.INSTANCE, false);
     }

@@ -13,6 +13,7 @@ import app.data.SettingsUseCase;
 import app.feature.FeatureValueDataSource;
 import app.feature.FeatureValueRepository;
 import app.location.LocationSourceFactory;
+import app.mycars.api.AccountRepository;
 import app.mycars.api.CarsApi;
 import app.mycars.api.CarsDataSource;
 import app.mycars.api.CarsRepository;
@@ -28,8 +29,6 @@ import app.notification.usecase.TokenUseCase;
 import app.onboarding.OnboardingApi;
 import app.onboarding.OnboardingLocalSource;
 import app.onboarding.OnboardingRemoteSource;
-import app.location.ParkingApi;
-import app.parking.ParkingRepository;
 import app.preferences.AppPreferences;
 import app.routing.Navigator;
 import app.usecase2.GetOnboardingStateUseCase;
@@ -85,13 +84,13 @@ public final class ServiceProvider implements fe.b_2 {
             case 3:
                 return new NavigationHelper((Navigator) provider.get());
             case 4:
-                return new ParkingRepository((ParkingApi) provider.get());
+                return new AccountRepository((CarsApi) provider.get());
             case 5:
-                return new ParkingAreaUseCase((ParkingRepository) provider.get());
+                return new ParkingAreaUseCase((AccountRepository) provider.get());
             case 6:
-                return new ParkingTariffUseCase((ParkingRepository) provider.get());
+                return new ParkingTariffUseCase((AccountRepository) provider.get());
             case 7:
-                return new ParkingZoneUseCase((ParkingRepository) provider.get());
+                return new ParkingZoneUseCase((AccountRepository) provider.get());
             case 8:
                 return new FcmTokenStore((Context) provider.get());
             case 9:

@@ -1,6 +1,6 @@
 package app.models;
 
-import a1.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import java.util.List;
 

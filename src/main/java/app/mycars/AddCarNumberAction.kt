@@ -6,9 +6,9 @@ class AddCarNumberAction(private val viewModel: MyCarsViewModel) : Function0<Uni
     override fun invoke() {
         // Both values are null here, unlike editing, which passes the car's id and number.
         viewModel.navigator.navigate(
-            screen = EditCarNumberScreen(
-                plateNumberId = null,
-                plateNumber = null,
+            EditCarNumberScreen(
+                null,
+                null,
             ),
         )
     }

@@ -21,9 +21,9 @@ class CarNumberActionRef(private val kind: Int, private val receiver: MyCarsView
                 // Any non-zero kind expects a Car. Other arguments throw ClassCastException.
                 val car = arg as Car
                 receiver.navigator.navigate(
-                    screen = EditCarNumberScreen(
-                        plateNumberId = car.carId,
-                        plateNumber = car.carNumber,
+                    EditCarNumberScreen(
+                        car.carId,
+                        car.carNumber,
                     ),
                 )
             }

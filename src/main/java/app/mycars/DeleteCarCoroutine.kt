@@ -1,7 +1,7 @@
 package app.mycars
 
 import app.cars2.MyCarsUiState
-import app.results.DataState
+import app.results.Done
 import app.results.JoinUiStateInitial
 import carrepository.DeleteCarFlow
 import flowutil.StateCatchAction
@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.flow
 
 suspend fun deleteCarCoroutine(viewModel: MyCarsViewModel, carNumberId: Int?) {
     // Assumes a Done state. Any other state throws ClassCastException before deleting.
-    val value = (viewModel.accountState.value as DataState.Done<MyCarsUiState>).data
+    val value = (viewModel.accountState.value as Done).data as MyCarsUiState
     // A snapshot of the current list, handed to the catch handler.
     val uiState = MyCarsUiState(value.carList, value.showErrorDialog)
     // A null id leaves the state unchanged.
     if (carNumberId == null) return
     viewModel.accountState.value = JoinUiStateInitial
     val repository = viewModel.deleteCarNumberUseCase.repository
-    flow(DeleteCarFlow(repository, carNumberId, null))
-        .catch(StateCatchAction(viewModel, uiState, null, 3))
-        .collect(MyCarsStateCollector(viewModel, 1))
+    flow(DeleteCarFlow(repository, carNumberId))
+        .catch(StateCatchAction(viewModel, uiState))
+        .collect(MyCarsCollector(viewModel, 1))
 }

@@ -8,6 +8,6 @@ suspend fun loadCars(viewModel: MyCarsViewModel) {
     // Reset to the initial state before the load result arrives.
     viewModel.accountState.value = JoinUiStateInitial
     viewModel.loadAccountDataUseCase.load()
-        .catch(CatchAction(viewModel, null, 6))
-        .collect(MyCarsStateCollector(viewModel, 0))
+        .catch(CatchAction(viewModel))
+        .collect(MyCarsCollector(viewModel, 0))
 }

@@ -4,9 +4,11 @@ import app.cars2.MyCarsUiState;
 import app.models.UserAccount;
 import app.results.Done;
 
-import ie.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MyCarsCollector implements nh.f_2 {
+public final class MyCarsCollector implements FlowCollector<Object> {
 
     public final int branch;
     public final MyCarsViewModel parent;
@@ -17,7 +19,7 @@ public final class MyCarsCollector implements nh.f_2 {
     }
 
     @Override
-    public final Object emit(Object obj, me.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int branch = this.branch;
         MyCarsViewModel myCarsViewModel = this.parent;
         // Branch 0 publishes each account's car list as a Done state with a false flag. Any other
@@ -25,12 +27,11 @@ public final class MyCarsCollector implements nh.f_2 {
         switch (branch) {
             case 0:
                 UserAccount account = (UserAccount) obj;
-                myCarsViewModel.accountState.k(new Done(new MyCarsUiState(account.carList, false)));
-                return p_2.a;
+                myCarsViewModel.getAccountState().setValue(new Done(new MyCarsUiState(account.carList, false)));
+                return Unit.INSTANCE;
             default:
-                p_2 unit2 = (p_2) obj;
                 myCarsViewModel.loadAccountData();
-                return p_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,14 +2,13 @@ package app.mycars
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.theme2.HippoTheme
 import com.callavo.my_cars.presentation.MyCarsFragment
 import common.ViewModelAction
 import app.mycars.MyCarsScreen
 
 @Composable
 fun MyCarsContent(fragment: MyCarsFragment) {
-    HippoTheme { MyCarsBody(fragment) }
+    MyCarsBody(fragment)
 }
 
 @Composable
@@ -21,7 +20,7 @@ private fun MyCarsBody(fragment: MyCarsFragment) {
     // the callbacks.
     MyCarsScreen(
         state,
-        ViewModelAction(viewModel, 2),
+        ViewModelAction(viewModel),
         AddCarNumberAction(viewModel),
         CarNumberActionRef(1, viewModel),
         CarNumberActionRef(0, viewModel),

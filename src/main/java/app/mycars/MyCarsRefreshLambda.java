@@ -2,41 +2,43 @@ package app.mycars;
 
 import com.callavo.my_cars.presentation.MyCarsFragment;
 
-import ie.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import kh.w_2;
-
-import ue.n_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks the fragment's view model to reload account data. It never suspends and
  * returns Unit.
  */
-public final class MyCarsRefreshLambda extends oe.h_2 implements n_2 {
+public final class MyCarsRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MyCarsFragment fragment;
 
-    public MyCarsRefreshLambda(MyCarsFragment myCarsFragment, me.d_2 continuation) {
+    public MyCarsRefreshLambda(MyCarsFragment myCarsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = myCarsFragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MyCarsRefreshLambda) create((w_2) obj, (me.d_2) obj2)).invokeSuspend(p_2.a);
+        return ((MyCarsRefreshLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final me.d_2 create(Object obj, me.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MyCarsRefreshLambda(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         jd.a_2.X0(obj);
-        MyCarsFragment.getViewModel(fragment).loadAccountData();
-        return p_2.a;
+        fragment.getViewModel().loadAccountData();
+        return Unit.INSTANCE;
     }
 
 }

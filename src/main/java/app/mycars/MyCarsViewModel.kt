@@ -3,23 +3,22 @@ package app.mycars
 import account.ApiD
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.cars2.MyCarsUiState
-import app.results.DataState
+import app.navigation.Navigator
 import app.results.JoinUiStateInitial
+import app.results.UiState
 import app.usecase3.ParkingZoneUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.Navigator
 
 class MyCarsViewModel(
     val navigator: Navigator,
     val deleteCarNumberUseCase: ParkingZoneUseCase,
     val loadAccountDataUseCase: ApiD,
 ) : ViewModel() {
-    val accountState = MutableStateFlow<DataState<MyCarsUiState>>(JoinUiStateInitial)
+    val accountState = MutableStateFlow<UiState>(JoinUiStateInitial)
     val accountFlow = accountState.asStateFlow()
 
     /**

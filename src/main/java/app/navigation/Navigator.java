@@ -63,6 +63,17 @@ public class Navigator {
                 (mask & 4) != 0 ? NavigationOptions.None : options, (mask & 8) == 0 && singleTop);
     }
 
+    public void navigate(NavigationScreen screen) {
+        navigate(screen, false, NavigationOptions.None, false);
+    }
+
+    /** Goes back one screen in the newest zone. */
+    public void back() {
+        if (!entries.isEmpty()) {
+            entries.get(entries.size() - 1).getNavController().popBackStack();
+        }
+    }
+
     public void remove(String tag) {
         for (int i = entries.size() - 1; i >= 0; i--) {
             if (entries.get(i).getTag().equals(tag)) {

@@ -1,8 +1,7 @@
 package app.usecase3;
 
-import app.base.Pair;
-
-import app.collections.MapBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -14,7 +13,7 @@ public final class CyrillicLatinMap {
     /**
      * Visually similar Cyrillic-to-Latin character mappings.
      */
-    public static final Map charMap = MapBuilder.mapOf(new Pair[] {
+    public static final Map charMap = MapsKt.mapOf(new Pair[] {
             new Pair('\u0410', 'A'),  // Cyrillic U+0410 -> Latin A
             new Pair('\u0412', 'B'),  // Cyrillic U+0412 -> Latin B
             new Pair('\u0414', 'D'),  // Cyrillic U+0414 -> Latin D

@@ -2,6 +2,9 @@ package app.ui.components;
 
 import app.util.Logger;
 import app.util.LoggerKt;
+import com.squareup.moshi.Types;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,5 +41,9 @@ public final class Checks {
 
     public static Logger logger(String tag) {
         return LoggerKt.logger(tag);
+    }
+
+    public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
+        return Types.newParameterizedType(rawType, typeArguments);
     }
 }

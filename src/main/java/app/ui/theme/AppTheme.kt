@@ -23,4 +23,5 @@ class AppColors(
 class AppTypography(
     val title: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold),
     val body: TextStyle = TextStyle(fontSize = 16.sp),
+    val carNumberStyle: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, letterSpacing = 2.sp),
 )

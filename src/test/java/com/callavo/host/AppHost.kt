@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.callavo.main.presentation.StartActivity
 import java.io.File
 import java.time.Duration
@@ -31,7 +33,8 @@ import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
- * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>. After each step it prints
+ * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, icon <n> <text> (taps the n-th
+ * clickable with no text after the text, such as a row's icons). After each step it prints
  * the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +55,20 @@ class AppHost {
         }
     }
 
+    /** A page whose class the build does not hold yet (a later issue's) opens empty instead of failing. */
+    object LaterPages : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            if (runCatching { loadFragmentClass(classLoader, className) }.isSuccess) super.instantiate(classLoader, className) else Fragment()
+    }
+
     class Player {
         lateinit var controller: ActivityController<StartActivity>
 
         fun start() {
             SoftwareKeyStore.install()
-            controller = Robolectric.buildActivity(StartActivity::class.java).setup()
+            controller = Robolectric.buildActivity(StartActivity::class.java)
+            controller.get().supportFragmentManager.fragmentFactory = LaterPages
+            controller.setup()
             settle(1500)
             until { texts().isNotEmpty() }
         }
@@ -88,6 +99,7 @@ class AppHost {
                 "wait" -> settle(rest.toLong())
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
+                "icon" -> icon(rest.substringBefore(' ').toInt(), rest.substringAfter(' '))
                 else -> error("unknown step: $step")
             }
             settle()
@@ -146,6 +158,16 @@ class AppHost {
             var clickable: View? = view
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             (clickable ?: view).performClick()
+        }
+
+        /** Taps the n-th clickable that shows no text after the node that shows the text (a row's icons). */
+        fun icon(n: Int, text: String) {
+            val all = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+            val at = all.indexOfFirst { nodeText(it).contains(text) }
+            check(at >= 0) { "no text: $text" }
+            val icons = all.drop(at + 1)
+                .filter { nodeText(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         fun type(text: String) {

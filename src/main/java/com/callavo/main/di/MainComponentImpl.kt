@@ -1,14 +1,21 @@
 package com.callavo.main.di
 
+import account.ApiD
 import androidx.lifecycle.ViewModel
+import app.account.AccountApi
+import app.account.AccountApiHolder
 import app.auth.AuthApi
 import app.braririo.MainViewModel
+import app.car.AddCarNumberViewModel
 import app.auth.AuthErrorParsers
 import app.di.components.AppDependencies
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
 import app.login2.AuthUseCase
 import app.login2.SessionHolder
+import app.mycars.MyCarsViewModel
+import app.mycars.api.AccountRepository
+import app.mycars.api.CarsApi
 import app.navigation.Navigator
 import app.notification.FcmApi
 import app.notification.FcmRepository
@@ -22,6 +29,10 @@ import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.usecase.CardInteractor
+import app.usecase3.CyrillicLatinMap
+import app.usecase3.ParkingAreaUseCase
+import app.usecase3.ParkingTariffUseCase
+import app.usecase3.ParkingZoneUseCase
 import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
@@ -55,6 +66,7 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
+    private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -72,10 +84,20 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
                 val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 MainViewModel(navigator, CardInteractor(fcm), AppBarController())
             },
+            // As DependencyProvider case 6 (di/DependencyGraph.java) builds it.
+            MyCarsViewModel::class.java to Provider {
+                MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(AccountApiHolder(retrofit.create(AccountApi::class.java))))
+            },
+            // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
+            AddCarNumberViewModel::class.java to Provider {
+                AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
+            },
         )
     )
 
     init {
         ComponentRegistry.components.add(viewModelFactory)
+        // The authorized zone's toolbar and greeting, which its screens set.
+        ComponentRegistry.components.add(session.ui.SessionHolder())
     }
 }

@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.callavo.R
-import familygroup.ServiceProvider
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.mycars.MyCarsContent
 import app.mycars.MyCarsViewModel
+import app.mycars.resumeOnLifecycle
 import component.registry.ComponentRegistry
 import session.SessionConfig
 import session.ui.SessionHolder
 import session.ToolbarController
 import ui.composeContent
+import viewmodel.getLambda
 
 class MyCarsFragment : Fragment() {
 
@@ -24,15 +26,10 @@ class MyCarsFragment : Fragment() {
         ComponentRegistry.components
     }
 
-    private val presenter: lorry.AboutPresenter by lazy {
-        ServiceProvider.get(this, lorry.AboutPresenter::class.java)
-    }
-    private val viewModel: MyCarsViewModel by lazy {
-        ServiceProvider.getViewModel(this, MyCarsViewModel::class.java)
-    }
+    val viewModel: MyCarsViewModel by lazy { getLambda<MyCarsViewModel>() }
 
     private val toolbarController: ToolbarController<*> by lazy {
-        ServiceProvider.get(ToolbarController::class.java)
+        ComponentRegistry.requireComponent(ToolbarController::class.java) as ToolbarController<*>
     }
 
     override fun onCreateView(
@@ -41,7 +38,7 @@ class MyCarsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return composeContent {
-            MyCarsContent(viewModel)
+            MyCarsContent(this)
         }
     }
 
@@ -51,16 +48,16 @@ class MyCarsFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarController as SessionHolder).configState.update(
+        (toolbarController as SessionHolder).configState.update {
             SessionConfig(
                 title = R.string.my_cars,
                 backButtonEnable = true,
             )
-        )
+        }
         // Runs in the view's lifecycle scope, so it is cancelled when the view is destroyed, not
         // the fragment. A recreated view launches it again, with the fragment passed as owner.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.resumeOnLifecycle(this@MyCarsFragment)
+            resumeOnLifecycle(this@MyCarsFragment)
         }
     }
 }

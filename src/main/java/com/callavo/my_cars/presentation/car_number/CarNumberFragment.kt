@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import app.car.AddCarNumberViewModel
+import app.car.CarNumberUiState
 import component.registry.ComponentRegistry
 import session.ui.SessionHolder
 import session.SessionUiState
-import ui.composeView
+import ui.composeContent
+import viewmodel.getLambda
 
 /**
  * Reads its arguments in onCreate and hides the session greeting once the view exists. Requires an
@@ -21,18 +22,10 @@ internal class CarNumberFragment : Fragment() {
     private val sessionRepository by lazy {
         // Throws IllegalStateException on first access if no SessionHolder is registered. First
         // access happens in onViewCreated.
-        checkNotNull(ComponentRegistry.findComponent(SessionHolder::class.java))
+        checkNotNull(ComponentRegistry.findComponent(SessionHolder::class.java)) as SessionHolder
     }
 
-    private val presenter by lazy {
-        CarNumberPresenter()
-    }
-
-    private val viewModel by lazy {
-        AddCarNumberViewModel(
-            presenter = presenter,
-        )
-    }
+    private val viewModel by lazy { getLambda<AddCarNumberViewModel>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,14 +34,9 @@ internal class CarNumberFragment : Fragment() {
         val isOnboarding = requireArguments().getBoolean("arg_onboard")
         // -1 when no car is passed
         val carId = requireArguments().getInt("arg_car_id", -1)
-        // The onboarding flag and car id are both set before load() is launched.
-        viewModel.state.reduce { it.copy(isOnboarding = isOnboarding) }
+        // In onboarding the screen offers to skip.
+        viewModel.mutableUiState.value = CarNumberUiState(isOnboarding, viewModel.mutableUiState.value.state)
         viewModel.carId = carId
-        // The block waits until the lifecycle reaches CREATED and is cancelled when the lifecycle
-        // is destroyed.
-        lifecycleScope.launchWhenCreated {
-            viewModel.load()
-        }
     }
 
     override fun onCreateView(
@@ -56,7 +44,7 @@ internal class CarNumberFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        return composeView {
+        return composeContent {
             CarNumberScreen(
                 viewModel = viewModel,
             )

@@ -1,0 +1,4 @@
+package app.results
+
+/** The state of data that is still loading. */
+object JoinUiStateInitial : UiState()

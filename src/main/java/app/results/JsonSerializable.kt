@@ -1,0 +1,4 @@
+package app.results
+
+/** A model that the server's error bodies carry under "errors". */
+interface JsonSerializable

@@ -1,0 +1,4 @@
+package com.callavo.uikit.entities
+
+/** A field's text as it is kept, and whether it may be sent. */
+data class FieldValidationResult(val isValid: Boolean, val value: String)
