@@ -18,8 +18,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.login2.AuthStorage
+import app.session3.PreferencesSessionStorage
+import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
+import component.registry.ComponentRegistry
 import java.io.File
+import navigation.NavigationScreen
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +34,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import session.Session
 import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
  * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, icon <n> <text> (taps the n-th
- * clickable with no text after the text, such as a row's icons). After each step it prints
+ * clickable with no text after the text, such as a row's icons), session <phone> <token> (stores a session as the login
+ * does and starts StartActivity anew), open <screen class> (hands the screen's shared instance to the app's navigator,
+ * for screens that no built screen links to yet). After each step it prints
  * the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +108,14 @@ class AppHost {
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
                 "icon" -> icon(rest.substringBefore(' ').toInt(), rest.substringAfter(' '))
+                "session" -> {
+                    PreferencesSessionStorage(AuthStorage(controller.get().application))
+                        .saveSession(Session(rest.substringBefore(' '), rest.substringAfter(' ')))
+                    controller.pause().stop().destroy()
+                    start()
+                }
+                "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
+                    .navigate(Class.forName(rest).getField("instance").get(null) as NavigationScreen)
                 else -> error("unknown step: $step")
             }
             settle()

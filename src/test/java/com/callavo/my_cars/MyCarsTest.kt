@@ -1,12 +1,7 @@
 package com.callavo.my_cars
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.login2.AuthStorage
-import app.session3.PreferencesSessionStorage
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
-import com.callavo.main.di.MainComponentImpl
 import component.registry.ComponentRegistry
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -16,9 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import screens.MyCarsScreen
-import session.Session
-import stubs.keystore.SoftwareKeyStore
 
 /** The seed account has A123BC77 (white-listed, fixed) and E456KX199 (editable, deletable). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +21,9 @@ class MyCarsTest {
 
     /** Starts the app with the seed account's session and opens My cars through the navigator. */
     private fun openMyCars() {
-        SoftwareKeyStore.install()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        PreferencesSessionStorage(AuthStorage(context)).saveSession(Session("79990001122", "seed-token-79990001122"))
         player.start()
-        ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
-            .navigate(MyCarsScreen.instance)
+        player.step("session 79990001122 seed-token-79990001122")
+        player.step("open screens.MyCarsScreen")
         assertTrue(player.texts().toString(), player.until { "E456KX199" in player.texts() })
     }
 
