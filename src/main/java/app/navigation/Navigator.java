@@ -67,7 +67,18 @@ public class Navigator {
      * Goes back one screen in the newest zone.
      */
     public void navigateBack() {
-        entries.get(entries.size() - 1).getNavController().popBackStack();
+        if (!entries.isEmpty()) {
+            entries.get(entries.size() - 1).getNavController().popBackStack();
+        }
+    }
+
+    public void navigate(NavigationScreen screen) {
+        navigate(screen, false, NavigationOptions.None, false);
+    }
+
+    /** The same as {@link #navigateBack()}, under the name other callers use. */
+    public void back() {
+        navigateBack();
     }
 
     public void remove(String tag) {
