@@ -68,7 +68,7 @@ def login(state, request, match):
                      'errors': {'verification_code': ['Wrong code. Check the SMS and try again.']}}
     del state.codes[phone]
     registered = phone in state.accounts
-    state.accounts.setdefault(phone, {'phone': phone})
+    state.accounts.setdefault(phone, {'phone': phone, 'cars': []})
     token = secrets.token_hex(20)
     state.tokens[token] = phone
     return 200, {'data': {'phone': phone, 'api_token': token}, 'registered': registered}
