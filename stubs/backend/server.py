@@ -5,6 +5,8 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
 import argparse, json, os, random, re, secrets, sys, threading
+from datetime import datetime
+from urllib.parse import parse_qsl
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -18,6 +20,7 @@ class State:
         self.codes = {}  # phone -> the SMS code last sent to it
         self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
         self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
+        self.used_receipts = set()  # (fn, i, fp) of the receipts that gave a discount
 
 
 ROUTES = []
@@ -147,8 +150,77 @@ def delete_car(state, request, match):
     return 200, {}
 
 
+@route('GET', '/api/me/cards')
+def cards(state, request, match):
+    return 200, {'data': account_for(state, request).get('cards', [])}
+
+
+@route('GET', '/api/me/stages')
+def open_stages(state, request, match):
+    """The account's sessions (its open ones with filter[opened]), of one car with filter[number], 20 a page."""
+    query, account = request.query(), account_for(state, request)
+    found = [s for s in account.get('stages', []) if query.get('filter[opened]') not in ('1', 'true') or not s['is_closed']]
+    found = [s for s in found if query.get('filter[number]', '') in ('', s['number'])]
+    page = int(query.get('page', 1))
+    return 200, {'data': found[(page - 1) * 20:page * 20]}
+
+
+@route('GET', '/api/me/stages/closed')
+def closed_stages(state, request, match):
+    query = request.query()
+    page, per_page = int(query.get('page', 1)), int(query.get('per_page', 20))
+    return 200, {'data': account_for(state, request).get('closed_stages', [])[(page - 1) * per_page:page * per_page]}
+
+
+def stage_of(state, request, match):
+    return next((s for s in account_for(state, request).get('stages', []) if s['id'] == match.group(1)), None)
+
+
+@route('GET', r'/api/me/stages/(\w+)')
+def stage(state, request, match):
+    found = stage_of(state, request, match)
+    return (200, {'data': found}) if found else (404, {'message': 'No such parking session.'})
+
+
+def refused(message):
+    return 422, {'message': message, 'errors': {'receipt_data': [message]}}
+
+
+@route('POST', r'/api/me/stages/(\w+)/discounts/receipt')
+def receipt_discount(state, request, match):
+    """A shop's receipt (the QR text of a fiscal receipt: t=YYYYMMDDTHHMM&s=SUM&fn=..&i=..&fp=..) gives the
+    minutes of its area's rule to an open session that began before the purchase, once per receipt."""
+    found = stage_of(state, request, match)
+    if found is None:
+        return 404, {'message': 'No such parking session.'}
+    area = found['area']
+    rule = area.get('receipt_discount') if area.get('is_renter_discount_available') else None
+    if rule is None:
+        return refused('This area gives no discount for receipts.')
+    fields = dict(parse_qsl(str(request.body().get('receipt_data', ''))))
+    try:
+        bought, total = datetime.strptime(fields['t'][:13], '%Y%m%dT%H%M'), float(fields['s'])
+        receipt = (fields['fn'], fields['i'], fields['fp'])
+    except (KeyError, ValueError):
+        return refused('This QR code is not a receipt.')
+    if bought < datetime.strptime(found['passed_at'], '%Y-%m-%d %H:%M:%S'):
+        return refused('The purchase was made before the parking session began.')
+    if receipt in state.used_receipts:
+        return refused('This receipt has given its discount already.')
+    if total < rule['min_sum']:
+        return refused('The receipt is under %s.' % rule['min_sum'])
+    state.used_receipts.add(receipt)
+    found['amount'] = max(0.0, found['amount'] - rule['minutes'] * area['hour_price'] / 60)
+    return 200, {'data': {'discount_minutes': rule['minutes'], 'stage': {
+        'id': int(found['id']), 'number': found['number'], 'started_at': found['passed_at'],
+        'not_paid_amount': round(found['amount']), 'paid_until': found.get('paid_until')}}}
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
+
+    def query(self):
+        return dict(parse_qsl(self.path.split('?', 1)[1])) if '?' in self.path else {}
 
     def body(self):
         length = int(self.headers.get('Content-Length') or 0)

@@ -18,6 +18,6 @@ public final class DataSourceUseCase implements CardsSource {
      * Each call wraps a new GetCardsFlow over the held repository in a fresh ColdFlow.
      */
     public final ColdFlow observeAll() {
-        return new ColdFlow(new GetCardsFlow(this.repository, null));
+        return new ColdFlow(new GetCardsFlow(this.repository));
     }
 }

@@ -1,15 +1,14 @@
 package app.pages
 
+import app.results.Failure
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.flow
-import nh.w_2
+import kotlinx.coroutines.flow.catch
 
-internal class LoadPageCoroutine(private val owner: SessionTabsViewModel) : suspend (CoroutineScope) -> Unit {
+internal class LoadPageCoroutine(private val owner: SessionsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any sessionsRepository other than SessionsRepositoryImpl throws ClassCastException at
-        // this cast.
-        val api = (owner.sessionsRepository as SessionsRepositoryImpl).api
-        val sessions = flow(FetchSessionsBlock(api, "", null))
-        w_2(sessions, SessionsFlowAction(owner, null, 12)).collect(SessionsCollector(owner, 1))
+        // The open sessions of every car of the account, polled every minute; a failed call shows
+        // the error in place of the list.
+        val sessions = owner.getActiveParkingSessionsUseCase("")
+        sessions.catch { owner.uiState.value = Failure(it) }.collect(SessionsCollector(owner, 1))
     }
 }

@@ -3,7 +3,7 @@ package app.pages;
 import com.callavo.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each tab carries the string resource used as its label. $ENTRIES lists the tabs in declaration
@@ -23,7 +23,7 @@ public enum SessionTab
     }
     
     static {
-        $ENTRIES = new EnumEntriesList(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
     public final int getNameRes() {

@@ -1,6 +1,6 @@
 package app.pages;
 
-import app.flow.ClosedSessionsResult;
+import androidx.paging.PagingData;
 
 import app.results.Done;
 
@@ -30,7 +30,7 @@ public final class SessionsCollector implements FlowCollector
         // Returns Unit directly, so emit never suspends.
         switch (this.classId) {
             case 0: {
-                final ClosedSessionsResult result = (ClosedSessionsResult) o;
+                final PagingData result = (PagingData) o;
                 // Closed results are stored whichever tab is selected.
                 viewModel.closedSessionsState.setValue(result);
                 return instance;
@@ -43,7 +43,7 @@ public final class SessionsCollector implements FlowCollector
                     // Flag 10 keeps this list and the view model's current discount. Details,
                     // refreshing and the error dialog start cleared.
                     final Done done = new Done(new SessionsUiState(list, viewModel.discountResult, 10));
-                    viewModel.sessionTabState.setValue(done);
+                    viewModel.uiState.setValue(done);
                 }
                 return instance;
             }

@@ -15,6 +15,7 @@ import app.screens3.SessionPaymentScreen
 import app.session2.ClosedSession
 import app.session2.ParkingSession
 import app.message.MessageType
+import app.startup2.EventChannelHolder
 import com.callavo.R
 
 /**
@@ -85,7 +86,7 @@ class SessionsEventHandler(
 
                             is OpenReceiptClick -> {
                                 navigator.navigate(
-                                    screenKey = ReceiptOpeningScreen(
+                                    ReceiptOpeningScreen(
                                         event.link
                                     )
                                 )
@@ -102,16 +103,16 @@ class SessionsEventHandler(
                 // The event must be a String, which is handed to the scanner screen.
                 3 -> {
                     (receiver as SessionsViewModel).navigator.navigate(
-                        screenKey = ScanQrScreen(
+                        ScanQrScreen(
                             event as String
                         )
                     )
                 }
 
-                // The event must be a SessionTabScreens. Only the field changes here and nothing
+                // The event must be a SessionTab. Only the field changes here and nothing
                 // is reloaded.
                 4 -> {
-                    (receiver as SessionsViewModel).selectedTab = event as SessionTabScreens
+                    (receiver as SessionsViewModel).selectedTab = event as SessionTab
                 }
 
                 else -> {
@@ -128,7 +129,7 @@ class SessionsEventHandler(
                                     )
                                     // trySend does not suspend. If the channel cannot accept the
                                     // message, it is dropped and the failure result is ignored.
-                                    messageInterface.channel.trySend(
+                                    (messageInterface as EventChannelHolder).channel.trySend(
                                         Message(
                                             message,
                                             MessageType.TEXT

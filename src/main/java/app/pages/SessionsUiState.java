@@ -6,7 +6,7 @@ import app.session2.UiResult;
 
 import app.ui.components.Checks;
 
-import hashing.ComposeHelpers;
+import app.util.HashCodeHelper;
 
 import kotlin.collections.EmptyList;
 
@@ -96,8 +96,8 @@ public final class SessionsUiState
         final int hash = this.sessions.hashCode() * 31;
         // A null detailed session contributes 0, matching the null-tolerant comparison in equals.
         final int detailedHash = (hash + ((this.detailedSessionInfo == null) ? 0 : this.detailedSessionInfo.hashCode())) * 31;
-        final int refreshingHash = ComposeHelpers.hashCombine(this.refreshing, detailedHash, 31);
-        final int errorHash = ComposeHelpers.hashCombine(this.showErrorDialog, refreshingHash, 31);
+        final int refreshingHash = HashCodeHelper.combineHash(this.refreshing, detailedHash, 31);
+        final int errorHash = HashCodeHelper.combineHash(this.showErrorDialog, refreshingHash, 31);
         // Covers the same five fields as equals. Keep the two methods in step when adding a field.
         return this.discountResult.hashCode() + errorHash;
     }

@@ -3,37 +3,39 @@ package app.pages
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
-import app.closedsessions.GetClosedSessionsUseCase
-import app.domain.GetActiveParkingSessionsUseCase
+import sessionusecases.GetClosedSessionsUseCase
+import sessionusecases.GetOpenSessionsUseCase
 import app.navigation.Navigator
 import ui.controls.RefreshType
 import app.results.Done
 import app.results.JoinUiStateInitial
 import app.results.UiState
-import app.session2.ClosedSession
-import app.session2.DefaultFilter
-import app.session2.SessionsFilter
+import androidx.lifecycle.viewModelScope
+import app.session2.ClosedSessionGroup
+import app.session2.NoDiscount
+import app.session2.UiResult
 import app.startup2.MessageInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SessionsViewModel(
     val navigator: Navigator,
-    private val getActiveParkingSessionsUseCase: GetActiveParkingSessionsUseCase,
-    private val getClosedSessionsUseCase: GetClosedSessionsUseCase,
+    val getActiveParkingSessionsUseCase: GetOpenSessionsUseCase,
+    val getClosedSessionsUseCase: GetClosedSessionsUseCase,
     val messageInterface: MessageInterface,
     val resources: Resources
 ) : ViewModel() {
     private var pendingJob: Job? = null
-    private val uiState: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
+    @JvmField val uiState: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
     val uiStateFlow = uiState.asStateFlow()
 
-    private val closedSessionsState = MutableStateFlow(PagingData.empty<ClosedSession>())
+    @JvmField val closedSessionsState = MutableStateFlow(PagingData.empty<ClosedSessionGroup>())
 
     val closedSessionsFlow = closedSessionsState.asStateFlow()
 
@@ -42,8 +44,8 @@ class SessionsViewModel(
      */
     private val stateScope = CoroutineScope(Dispatchers.IO)
 
-    var selectedTab: SessionTabScreens = SessionTabScreens.Active
-    private var filter: SessionsFilter = DefaultFilter
+    @JvmField var selectedTab: SessionTab = SessionTab.Active
+    @JvmField var discountResult: UiResult = NoDiscount.INSTANCE
 
     private suspend fun refreshSessions(
         refreshType: RefreshType
@@ -61,7 +63,7 @@ class SessionsViewModel(
                 val state = uiState.value
                 if (state is Done) {
                     // This assumes Done always carries SessionsUiState.
-                    uiState.value = Done((state.data as SessionsUiState).copy(refreshing = true))
+                    uiState.value = Done(SessionsUiState.copy(state.data as SessionsUiState, true, null, 0x1b))
                 }
             }
 
@@ -73,6 +75,30 @@ class SessionsViewModel(
         pendingJob?.cancelAndJoin()
         pendingJob = stateScope.launch {
             loadPage()
+        }
+    }
+
+    /** Loads the open sessions (polled every minute) and the closed ones (paged) into the states. */
+    private suspend fun loadPage() = coroutineScope {
+        launch { LoadPageCoroutine(this@SessionsViewModel).invoke(this) }
+        launch { LoadPagesCoroutine(this@SessionsViewModel).invoke(this) }
+    }
+
+    fun onRefresh(refreshType: RefreshType) {
+        viewModelScope.launch { refreshSessions(refreshType) }
+    }
+
+    /** A discount that the QR scanner applied: shown with the sessions, which are loaded anew. */
+    fun onDiscountSelected(result: UiResult?) {
+        discountResult = result ?: NoDiscount.INSTANCE
+        onRefresh(RefreshType.SILENT)
+    }
+
+    fun onDiscountShown() {
+        discountResult = NoDiscount.INSTANCE
+        val state = uiState.value
+        if (state is Done) {
+            uiState.value = Done(SessionsUiState.copy(state.data as SessionsUiState, false, NoDiscount.INSTANCE, 0xf))
         }
     }
 }

@@ -18,13 +18,13 @@ suspend fun PaymentViewModel.loadSession() = coroutineScope {
         loadCardsUseCase.observeAll(),
     ) { session, cards ->
         SessionPaymentUiState(
-            session = session,
-            bankCards = cards
+            session,
+            cards
                 .map { bankCard ->
-                    bankCard to (cards.find { it.isDefault == true } == bankCard)
+                    bankCard to (cards.find { it.isCurrent } == bankCard)
                 },
         )
     }
-        .onEach { paymentState.value = Done(data = it) }
+        .onEach { paymentState.value = Done(it) }
         .launchIn(this)
 }

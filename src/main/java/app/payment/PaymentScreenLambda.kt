@@ -1,9 +1,9 @@
 package app.payment
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.callavo.sessions.presentation.payment.SessionPaymentFragment
-import theme.AppTheme
 import app.compose.util.ButtonRow
 
 @Composable
@@ -11,7 +11,8 @@ fun PaymentScreenLambda(fragment: SessionPaymentFragment) {
     // Starts loading on each composition; until data arrives uiState stays JoinUiStateInitial.
     fragment.paymentViewModel.launchPaymentJob()
 
-    AppTheme {
+    // MaterialTheme stands in for the app theme until app/theme2/ compiles.
+    MaterialTheme {
         val state = fragment.paymentViewModel.uiState.collectAsState().value
         ButtonRow(
             uiState = state,

@@ -2,28 +2,26 @@ package app.payment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import destinations.PaymentDestination
-import destinations.PaymentFailedDestination
-import destinations.PaymentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import app.card.BankCard
+import app.navigation.Navigator
 import app.results.Done
 import app.results.JoinUiStateInitial
 import app.results.UiState
-import sessions.GetParkingSessionUseCase
-import usecases.LoadCardsUseCase
+import cards.CardsSource
+import sessionusecases.GetSessionByIdUseCase
 
 class PaymentViewModel(
     private val navigator: Navigator,
-    internal val getParkingSessionUseCase: GetParkingSessionUseCase,
-    internal val loadCardsUseCase: LoadCardsUseCase,
+    internal val getParkingSessionUseCase: GetSessionByIdUseCase,
+    internal val loadCardsUseCase: CardsSource,
 ) : ViewModel() {
 
-    internal val paymentState = MutableStateFlow<UiState<SessionPaymentUiState>>(value = JoinUiStateInitial)
+    internal val paymentState = MutableStateFlow<UiState>(value = JoinUiStateInitial)
     internal var pendingJob: Job? = null
     internal var sessionId: String = "0"
 
@@ -40,37 +38,41 @@ class PaymentViewModel(
 
     internal fun selectBankCard(id: Int?) {
         // Does nothing until data has loaded.
-        if (paymentState.value is Done<*>) {
-            val state = uiState.value as Done<SessionPaymentUiState>
+        if (paymentState.value is Done) {
+            val state = uiState.value as Done
+            val data = state.data as SessionPaymentUiState
 
             // Flags exactly the entries whose card id equals id; passing null flags entries that
             // have no card.
             paymentState.value = Done(
-                data = state.data.copy(
-                    bankCards = state.data.bankCards.map { it.copy(second = it.first?.id == id) }
+                SessionPaymentUiState.copy(
+                    data, null,
+                    ArrayList(cardsOf(data).map { it.copy(second = it.first?.id == id) }), 1
                 )
             )
         }
     }
 
     internal fun onNextClicked() {
-        val state = uiState.value as Done<SessionPaymentUiState>
+        val data = (uiState.value as Done).data as SessionPaymentUiState
         // Needs loaded state and a flagged entry, else the cast or first throws.
-        val selectedCard = state.data.bankCards.first { it.second }.first?.id
+        val selectedCard = cardsOf(data).first { it.second }.first?.id
         // Stops further state updates once the user moves on.
         pendingJob?.cancel()
 
         if (selectedCard != null) {
             navigator.navigate(
-                PaymentDestination(
+                PaymentScreen(
                     paymentType = PaymentType.SESSION,
                     bankCardId = selectedCard,
-                    sessionId = state.data.session.id
+                    id = data.session.id
                 )
             )
         } else {
-            navigator.navigate(PaymentFailedDestination)
+            navigator.navigate(AddCardScreen)
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun cardsOf(data: SessionPaymentUiState) = data.bankCards as List<Pair<BankCard?, Boolean>>
 }

@@ -5,8 +5,10 @@ import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
+import app.ui.components.Checks
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -18,7 +20,7 @@ import java.util.concurrent.Executors
  * detected values go to BarcodeAnalyzer with the callback.
  */
 class BarcodeScannerViewFactory(
-    private val binder: CameraBinder,
+    private val binder: ProcessCameraProvider,
     private val lifecycleOwner: LifecycleOwner,
     private val cameraSelector: CameraSelector,
     private val onBarcodeResult: (String) -> Unit
@@ -55,14 +57,14 @@ class BarcodeScannerViewFactory(
 
             // A failed bind is only logged; the view is still returned, without a camera feed.
             try {
-                binder.bind(
+                binder.bindToLifecycle(
                     lifecycleOwner,
                     cameraSelector,
                     preview,
                     imageAnalysis
                 )
             } catch (e: Exception) {
-                Log.e(e)
+                Checks.logger(null).error(e)
             }
         } else {
             // Bind the camera once the view has been laid out.

@@ -2,14 +2,12 @@ package app.qrscan;
 
 import android.view.View;
 
-import androidx.camera.core.impl.h0_2;
-import androidx.lifecycle.b0_2;
-
-import app.camera.CameraBinder;
-import app.camera.view.CameraPreviewView;
-
-import app.compose.util.LensSelector;
-import app.compose.util.UseCaseBuilder;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.components.Checks;
 
@@ -18,25 +16,25 @@ import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 import java.util.concurrent.Executors;
 
-import app.functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * OnLayoutChange Listener que vincula el Preview y el Analyzer de CameraX
  * al lifecycle, asegurando que la vista previa ya tenga un tamaño válido.
  */
 public final class CameraBindListener implements View.OnLayoutChangeListener {
-  public final CameraBinder cameraProvider;
-  public final b0_2 lifecycleOwner;
-  public final LensSelector cameraSelector;
-  public final CameraPreviewView previewView;
-  public final Function1Lambda analysisCallback;
+  public final ProcessCameraProvider cameraProvider;
+  public final LifecycleOwner lifecycleOwner;
+  public final CameraSelector cameraSelector;
+  public final PreviewView previewView;
+  public final Function1 analysisCallback;
 
   public CameraBindListener(
-      CameraBinder cameraProvider,
-      b0_2 lifecycleOwner,
-      LensSelector cameraSelector,
-      CameraPreviewView previewView,
-      Function1Lambda analysisCallback
+      ProcessCameraProvider cameraProvider,
+      LifecycleOwner lifecycleOwner,
+      CameraSelector cameraSelector,
+      PreviewView previewView,
+      Function1 analysisCallback
   ) {
     this.cameraProvider = cameraProvider;
     this.lifecycleOwner = lifecycleOwner;
@@ -55,14 +53,14 @@ public final class CameraBindListener implements View.OnLayoutChangeListener {
     // view has a size.
     view.removeOnLayoutChangeListener(this);
 
-    final var preview = new UseCaseBuilder(3).buildPreview();
+    final var preview = new Preview.Builder().build();
     // Preview frames are drawn onto previewView's surface.
     preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
     // Image analysis use case
-    final var analysisBuilder = new UseCaseBuilder(1);
-    analysisBuilder.config.insertOption(h0_2.b, 0);
-    final var imageAnalysis = analysisBuilder.buildAnalysis();
+    final var analysisBuilder = new ImageAnalysis.Builder();
+    analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
+    final var imageAnalysis = analysisBuilder.build();
 
     // Analysis runs on a four-thread pool, and a new pool is created on each bind.
     final var executor = Executors.newFixedThreadPool(4);
@@ -71,16 +69,16 @@ public final class CameraBindListener implements View.OnLayoutChangeListener {
         .setBarcodeFormats(256) // QR codes only
         .build();
     final var scanner = BarcodeScanning.getClient(options);
-    Checks.checkNotNullExpressionValue(scanner, "getClient(...)");
+    Checks.requireValueNotNull(scanner, "getClient(...)");
 
     imageAnalysis.setAnalyzer(executor, new BarcodeAnalyzer(scanner, analysisCallback));
 
     // Bind failures are reported rather than thrown, so layout continues but no camera use cases
     // are active.
     try {
-      cameraProvider.bind(lifecycleOwner, cameraSelector, preview, imageAnalysis);
+      cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageAnalysis);
     } catch (Exception e) {
-      Checks.errorReporter(null).report(e);
+      Checks.logger(null).error(e);
     }
   }
 }

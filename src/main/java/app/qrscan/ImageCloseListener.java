@@ -3,8 +3,7 @@ package app.qrscan;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.compose.util.AnalysisFrame;
-import app.compose.util.ClosableFrame;
+import androidx.camera.core.ImageProxy;
 
 import app.ui.components.Checks;
 
@@ -13,9 +12,9 @@ import app.ui.components.Checks;
  *
  */
 public final class ImageCloseListener implements OnCompleteListener {
-  public final ClosableFrame imageProxy;
+  public final ImageProxy imageProxy;
 
-  public ImageCloseListener(AnalysisFrame imageProxy) {
+  public ImageCloseListener(ImageProxy imageProxy) {
     this.imageProxy = imageProxy;
   }
 

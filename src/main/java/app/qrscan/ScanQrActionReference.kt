@@ -13,9 +13,9 @@ class ScanQrActionReference(
      */
     override fun invoke() {
         when(kind) {
-            0 -> viewModel.navigator.goBack()
+            0 -> viewModel.navigator.back()
             else -> {
-                viewModel.uiStateFlow.update { it.copy(dataState = ClickAction.Idle) }
+                viewModel.uiStateFlow.update { ScanQrUiState(ClickAction.Idle) }
             }
         }
     }

@@ -3,10 +3,8 @@ package app.qrscan
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.home2.DataActionRef
 import com.callavo.sessions.presentation.sessions.scanQr.ScanQrFragment
 import app.compose.util.ButtonRow
-import app.theme2.AppTheme
 
 @Composable
 fun ScanQrContent(voucherListFragment: ScanQrFragment) {
@@ -15,7 +13,7 @@ fun ScanQrContent(voucherListFragment: ScanQrFragment) {
     // ScanQrActionReference kinds: 0 goes back, 1 resets the data state to Idle.
     ButtonRow(
         dataState = viewState,
-        action = DataActionRef(voucherListFragment.scanQrViewModel, 5),
+        action = voucherListFragment.scanQrViewModel::onScanQr,
         navigateBack = ScanQrActionReference(voucherListFragment.scanQrViewModel, 0),
         dataLoadClick = ScanQrActionReference(voucherListFragment.scanQrViewModel, 1)
     )
@@ -23,7 +21,6 @@ fun ScanQrContent(voucherListFragment: ScanQrFragment) {
 
 @Composable
 fun ScanQrScreen(voucherListFragment: ScanQrFragment) {
-    AppTheme {
-        ScanQrContent(voucherListFragment)
-    }
+    // Drawn without the app theme until app/theme2/ compiles.
+    ScanQrContent(voucherListFragment)
 }

@@ -1,6 +1,6 @@
 package app.qrscan;
 
-import app.results.DataState;
+import app.results.UiState;
 
 import app.ui.components.Checks;
 
@@ -8,13 +8,13 @@ import app.ui.components.Checks;
  * UI state for the QR scanning screen.
  */
 public final class ScanQrUiState {
-  public final DataState dataState;
+  public final UiState dataState;
 
   /**
    * dataState must be non-null, which lets hashCode call it directly. Equality compares only
    * dataState.
    */
-  public ScanQrUiState(DataState dataState) {
+  public ScanQrUiState(UiState dataState) {
     Checks.checkNotNullParameter(dataState, "dataState");
     this.dataState = dataState;
   }

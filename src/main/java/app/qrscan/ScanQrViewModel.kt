@@ -1,10 +1,13 @@
 package app.qrscan
 
 import androidx.lifecycle.ViewModel
-import app.sessions.DiscountInfoUseCase
-import app.results.Result
+import androidx.lifecycle.viewModelScope
+import discount.DiscountInfoUseCase
+import app.results.JoinUiStateInitial
+import app.results.UiState
 import app.ui.datastate.ClickAction
-import app.home2.Navigator
+import app.navigation.Navigator
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,13 +27,18 @@ class ScanQrViewModel(
     /**
      * Holds Idle until a result is emitted.
      */
-    val scanResultFlow = MutableStateFlow<Result<ApplyPromoBytesEntity>>(Result.Idle)
-    val scanResult: StateFlow<Result<ApplyPromoBytesEntity>> = scanResultFlow.asStateFlow()
+    val scanResultFlow = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val scanResult: StateFlow<UiState> = scanResultFlow.asStateFlow()
 
     lateinit var sessionId: String
 
     init {
         // Starts as "-1"; submitCode sends whatever value it holds at call time.
         sessionId = "-1"
+    }
+
+    /** A code that the camera read: it is sent as a receipt for the session's discount. */
+    fun onScanQr(code: String) {
+        viewModelScope.launch { submitCode(code) }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import core.Pair;
+import kotlin.Pair;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import navigation.NavigationScreen;
 
@@ -34,7 +34,7 @@ public final class ClosedSessionDetailsScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean clearsStack() {
+    public boolean isAddToBackStack() {
         // Does not clear the back stack, so the details screen opens on top of the current one.
         return false;
     }
@@ -45,16 +45,16 @@ public final class ClosedSessionDetailsScreen implements NavigationScreen {
     }
 
     @Override
-    public Bundle toArguments() {
+    public Bundle getArguments() {
         // The whole ClosedSession object goes under the key "ClosedSession.id", not an id string.
         // The receiving fragment must read that key.
-        return BundleFactory.bundleOf(
+        return BundleKt.bundleOf(
             new Pair("ClosedSession.id", closedSession)
         );
     }
 
     @Override
-    public void onNavigate() { }
+    public void onEntered() { }
 
     @Override
     public boolean equals(Object other) {

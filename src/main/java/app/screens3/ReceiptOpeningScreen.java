@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import core.Pair;
+import kotlin.Pair;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import navigation.NavigationScreen;
 
@@ -34,7 +34,7 @@ public final class ReceiptOpeningScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean clearsStack() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
@@ -44,15 +44,15 @@ public final class ReceiptOpeningScreen implements NavigationScreen {
     }
 
     @Override
-    public Bundle toArguments() {
+    public Bundle getArguments() {
         // The receiving fragment must read the key "link" for this to arrive.
-        return BundleFactory.bundleOf(
+        return BundleKt.bundleOf(
                 new Pair("link", link)
         );
     }
 
     @Override
-    public void onNavigate() { }
+    public void onEntered() { }
 
     @Override
     public boolean equals(Object other) {

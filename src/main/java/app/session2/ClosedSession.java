@@ -3,19 +3,15 @@ package app.session2;
 import java.io.Serializable;
 import java.util.List;
 
-import app.compose.util.UiUtils;
 import app.ui.components.Checks;
-import app.parking.ui.ParkingScreensKt;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import items.ReceiptItems;
 
-import reason.ReasonType;
+import reasons.ReasonType;
 
-import hashing.HashCodeHelper;
+import app.util.HashCodeHelper;
 
-import helpers.ComposeHelpers;
 
 /**
  * Immutable record of a closed session. It is Serializable, so every object held in its fields,
@@ -26,7 +22,7 @@ public final class ClosedSession implements Serializable {
     public final String placeAddress;
 
     public final int time;
-    public final DateTime startDate;
+    public final LocalDateTime startDate;
     public final float paidAmount;
 
     public final int durationHours;
@@ -42,7 +38,7 @@ public final class ClosedSession implements Serializable {
 
     public final int durationMinutes;
 
-    public final DateTime closeDate;
+    public final LocalDateTime closeDate;
     public final ReasonType reasonType;
 
     public final List invoicing;
@@ -133,7 +129,7 @@ public final class ClosedSession implements Serializable {
      * Only timePeriod, carNumber, placeName, reasonType and receiptList are checked for null.
      * placeAddress, both dates, invoicing and the four time strings may be null.
      */
-    public ClosedSession(int sessionId, String timePeriod, String carNumber, String placeName, String placeAddress, float amount, float paidAmount, int durationHours, int durationMinutes, ReasonType reasonType, DateTime startDate, DateTime closeDate, List invoicing, int time, String startedTime, String closedTime, String startedDateFormatted, String closedDateFormatted, List receiptList) {
+    public ClosedSession(int sessionId, String timePeriod, String carNumber, String placeName, String placeAddress, float amount, float paidAmount, int durationHours, int durationMinutes, ReasonType reasonType, LocalDateTime startDate, LocalDateTime closeDate, List invoicing, int time, String startedTime, String closedTime, String startedDateFormatted, String closedDateFormatted, List receiptList) {
         Checks.checkNotNullParameter(timePeriod, "timePeriod");
         Checks.checkNotNullParameter(carNumber, "carNumber");
         Checks.checkNotNullParameter(placeName, "placeName");
@@ -166,29 +162,29 @@ public final class ClosedSession implements Serializable {
         // Each step multiplies the running hash by 31 before adding the next field, so field order
         // matters. The order follows equals.
         int hashCombine = Integer.hashCode(this.sessionId) * 31;
-        int combine = HashCodeHelper.combine(this.timePeriod, hashCombine, 31);
-        int combine2 = HashCodeHelper.combine(this.carNumber, combine, 31);
-        int combine3 = HashCodeHelper.combine(this.placeName, combine2, 31);
-        int combine4 = HashCodeHelper.combine(this.placeAddress, combine3, 31);
-        int combineFloat = ComposeHelpers.combineFloat(this.amount, combine4, 31);
-        int combineFloat2 = ComposeHelpers.combineFloat(this.paidAmount, combineFloat, 31);
-        int hashCombine2 = UiUtils.hashCombine(this.durationHours, combineFloat2, 31);
-        int hashCombine3 = UiUtils.hashCombine(this.durationMinutes, hashCombine2, 31);
+        int combine = HashCodeHelper.combineHash(this.timePeriod, hashCombine, 31);
+        int combine2 = HashCodeHelper.combineHash(this.carNumber, combine, 31);
+        int combine3 = HashCodeHelper.combineHash(this.placeName, combine2, 31);
+        int combine4 = HashCodeHelper.combineHash(this.placeAddress, combine3, 31);
+        int combineFloat = HashCodeHelper.combineHash(this.amount, combine4, 31);
+        int combineFloat2 = HashCodeHelper.combineHash(this.paidAmount, combineFloat, 31);
+        int hashCombine2 = HashCodeHelper.combineHash(this.durationHours, combineFloat2, 31);
+        int hashCombine3 = HashCodeHelper.combineHash(this.durationMinutes, hashCombine2, 31);
         // reasonType and receiptList are dereferenced directly. The constructor guarantees both
         // are non-null.
         int hashCode = (this.reasonType.hashCode() + hashCombine3) * 31;
-        DateTime dateTime = this.startDate;
+        LocalDateTime dateTime = this.startDate;
         // A null date counts as 0.
         int hashCode2 = (hashCode + (dateTime == null ? 0 : dateTime.hashCode())) * 31;
-        DateTime dateTime2 = this.closeDate;
+        LocalDateTime dateTime2 = this.closeDate;
         int combineList = HashCodeHelper.combineList(this.invoicing, (hashCode2 + (dateTime2 != null ? dateTime2.hashCode() : 0)) * 31, 31);
         int i = this.time;
-        int hashCombine4 = UiUtils.hashCombine(i, combineList, 31);
-        int combine5 = HashCodeHelper.combine(this.startedTime, hashCombine4, 31);
-        int combine6 = HashCodeHelper.combine(this.closedTime, combine5, 31);
-        int combine7 = HashCodeHelper.combine(this.startedDateFormatted, combine6, 31);
+        int hashCombine4 = HashCodeHelper.combineHash(i, combineList, 31);
+        int combine5 = HashCodeHelper.combineHash(this.startedTime, hashCombine4, 31);
+        int combine6 = HashCodeHelper.combineHash(this.closedTime, combine5, 31);
+        int combine7 = HashCodeHelper.combineHash(this.startedDateFormatted, combine6, 31);
         // The last field is added without a further multiplication by 31.
-        return this.receiptList.hashCode() + HashCodeHelper.combine(this.closedDateFormatted, combine7, 31);
+        return this.receiptList.hashCode() + HashCodeHelper.combineHash(this.closedDateFormatted, combine7, 31);
     }
 
     @Override
@@ -238,11 +234,11 @@ public final class ClosedSession implements Serializable {
 
     // Образец закрытой сессии
     static {
-        // The sample has no start or close DateTime and uses ReceiptItems.INSTANCE as invoicing.
+        // The sample has no start or close LocalDateTime and uses ReceiptItems.INSTANCE as invoicing.
         // Its amount of 50.0 is below paidAmount 100.0, and its duration is 1 h 30 min.
         ReasonType reasonType = ReasonType.FREE_TIME;
-        ReceiptItems items = ReceiptItems.INSTANCE;
-        List receipts = ParkingScreensKt.listOfElements("https:\\/\\/consumer.1-ofd-test.ru\\/v1?fn=9999078900006369&fp=129695955&i=46666&t=20240731T112614&s=825&n=1", "https:\\/\\/consumer.1-ofd-test.ru\\/v1?fn=9999078900006369&fp=129695955&i=46666&t=20240731T112614&s=825&n=1");
+        List items = kotlin.collections.CollectionsKt.emptyList();
+        List receipts = kotlin.collections.CollectionsKt.listOf("https:\\/\\/consumer.1-ofd-test.ru\\/v1?fn=9999078900006369&fp=129695955&i=46666&t=20240731T112614&s=825&n=1", "https:\\/\\/consumer.1-ofd-test.ru\\/v1?fn=9999078900006369&fp=129695955&i=46666&t=20240731T112614&s=825&n=1");
         SAMPLE_SESSION = new ClosedSession(0, "09:00-09:30", "A777AA777", "ТРЦ Образец", "Образцово, пер. Образцовый, д.1", 50.0f, 100.0f, 1, 30, reasonType, null, null, items, 100, "10:25", "11:35", "14.06.2024", "14.06.2024", receipts);
     }
 }

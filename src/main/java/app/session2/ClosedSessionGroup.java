@@ -2,25 +2,24 @@ package app.session2;
 
 import java.util.List;
 
-import app.parking.ui.ParkingScreensKt;
 import app.ui.components.Checks;
 
-import datetime.Date;
+import org.threeten.bp.LocalDate;
 
-import hashing.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * Sessions shown under one date. hideDate takes part in equality and hashing.
  */
 public final class ClosedSessionGroup {
    public final List sessions;
-    public final Date date;
+    public final LocalDate date;
     public final boolean hideDate;
 
     /**
      * sessions must be non-null. date is not checked here.
      */
-    public ClosedSessionGroup(Date date, List sessions, boolean hideDate) {
+    public ClosedSessionGroup(LocalDate date, List sessions, boolean hideDate) {
         Checks.checkNotNullParameter(sessions, "sessions");
         this.date = date;
         this.sessions = sessions;
@@ -72,9 +71,9 @@ public final class ClosedSessionGroup {
     static {
         // Reading SAMPLE_SESSION below forces ClosedSession to initialize first, so its static
         // block runs before this one completes. Date.now() is taken when this class loads.
-        Date now = Date.now();
+        LocalDate now = LocalDate.now();
         ClosedSession sample = ClosedSession.SAMPLE_SESSION;
-        new ClosedSessionGroup(now, ParkingScreensKt.listOfElements(sample, sample), false);
+        new ClosedSessionGroup(now, kotlin.collections.CollectionsKt.listOf(sample, sample), false);
 
     }
 }

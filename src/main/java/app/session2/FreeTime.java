@@ -2,7 +2,7 @@ package app.session2;
 
 import app.ui.components.Checks;
 
-import hashing.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * Value object. Equality and hash cover current, total, title and time, where total and time may
@@ -45,7 +45,7 @@ public final class FreeTime {
     public final int hashCode() {
         int hashCombine = Integer.hashCode(this.current) * 31;
         Integer total = this.total;
-        int combine = HashCodeHelper.combine(this.title, (hashCombine + (total == null ? 0 : total.hashCode())) * 31, 31);
+        int combine = HashCodeHelper.combineHash(this.title, (hashCombine + (total == null ? 0 : total.hashCode())) * 31, 31);
         String time = this.time;
         return combine + (time != null ? time.hashCode() : 0);
     }

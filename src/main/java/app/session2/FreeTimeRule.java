@@ -1,7 +1,7 @@
 package app.session2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FreeTimeRule {
     /**
@@ -10,7 +10,7 @@ public enum FreeTimeRule {
      */
     ALWAYS_FREE, FREE_UNTIL, PAID;
 
-    private static final EnumEntries<FreeTimeRule> ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries<FreeTimeRule> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     FreeTimeRule() {
     }

@@ -1,6 +1,6 @@
 package app.session2;
 
-import app.compose.util.UiUtils;
+
 
 /**
  * Wraps a zone id. Two zones are equal exactly when their ids match, and the hash is the id
@@ -31,6 +31,6 @@ public final class ParkingAreaZone {
 
     @Override
     public final String toString() {
-        return UiUtils.appendIntAndClose(new StringBuilder("ParkingAreaZone(id="), this.id, ")");
+        return "ParkingAreaZone(id=" + this.id + ")";
     }
 }

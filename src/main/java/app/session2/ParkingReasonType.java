@@ -22,6 +22,6 @@ public enum ParkingReasonType {
     ParkingReasonType() {
     }
 
-    private static final pe.a_2 $ENTRIES = new pe.b_2(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

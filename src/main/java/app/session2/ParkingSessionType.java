@@ -14,6 +14,6 @@ public enum ParkingSessionType {
     ParkingSessionType() {
     }
 
-    private static final pe.a_2 $ENTRIES = new pe.b_2(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -10,13 +10,13 @@ public final class SessionInfo {
 
     public final String carNumber;
 
-    public final ii.j_2 startedAt;
+    public final org.threeten.bp.LocalDateTime startedAt;
 
     public final long notPaidAmount;
 
-    public final ii.j_2 paidUntil;
+    public final org.threeten.bp.LocalDateTime paidUntil;
 
-    public SessionInfo(long id, String carNumber, ii.j_2 startedAt, long notPaidAmount, ii.j_2 paidUntil) {
+    public SessionInfo(long id, String carNumber, org.threeten.bp.LocalDateTime startedAt, long notPaidAmount, org.threeten.bp.LocalDateTime paidUntil) {
         jd.a_2.S(carNumber, "carNumber");
         this.id = id;
         this.carNumber = carNumber;

@@ -20,15 +20,15 @@ internal suspend fun FlowCollector<SessionDiscountInfo>.loadDiscountReceipt(
         service.parkingSessionApi.createDiscountReceipt(sessionId, qrCodeModel).data
 
     val sessionDiscountInfo = SessionDiscountInfo(
-        minutes = sessionDiscountApiModel.minutes,
-        sessionInfo = sessionDiscountApiModel.sessionInfo.run {
+        sessionDiscountApiModel.minutes,
+        sessionDiscountApiModel.sessionInfo.run {
             SessionInfo(
-                id = id,
-                number = number,
-                startedAt = DateFormats.dateTimeFormat.s(startedAt, true),
-                notPaidAmount = notPaidAmount,
-                paidUntil = paidUntil?.let {
-                    DateFormats.isoDateTimeFormat.s(it, true)
+                id,
+                number,
+                DateFormats.dateTimeFormat.parseDateTime(startedAt, true),
+                notPaidAmount,
+                paidUntil?.let {
+                    DateFormats.isoDateTimeFormat.parseDateTime(it, true)
                 }
             )
         }

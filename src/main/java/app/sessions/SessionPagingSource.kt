@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import app.session.mapping.ClosedSessionMapper
 import app.session2.ClosedSessionGroup
 import app.ui.components.Checks
-import ii.h_2
+import org.threeten.bp.LocalDate
 
 internal class SessionPagingSource(
     private val api: SessionApi
@@ -16,7 +16,7 @@ internal class SessionPagingSource(
     /**
      * Date of the first group from this instance's latest load; null before any page loads.
      */
-    private var lastKey: h_2? = null
+    private var lastKey: LocalDate? = null
 
     /**
      * Reloads the page near the anchor: prevKey 2 gives page 3, nextKey 4 gives page 3; no anchor
@@ -45,14 +45,14 @@ internal class SessionPagingSource(
             ).data
             val entities = ClosedSessionMapper.toClosedSessions(closedSessionApiModels)
             val sessionGroups = entities
-                .groupBy { it.startDate?.a }
+                .groupBy { it.startDate?.toLocalDate() }
                 .mapNotNull { (date, sessions) ->
                     if (date != null) {
                         ClosedSessionGroup(
-                            date = date,
-                            sessions = sessions,
+                            date,
+                            sessions,
                             // The date header is hidden when this group continues the previous page's day
-                            hideDate = lastKey != null && date.s() == lastKey?.s()
+                            lastKey != null && date == lastKey
                         )
                     } else null
                 }

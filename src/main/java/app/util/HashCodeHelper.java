@@ -25,6 +25,14 @@ public final class HashCodeHelper {
         return (hash + value) * factor;
     }
 
+    public static int combineHash(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     public static int combineList(java.util.List value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }

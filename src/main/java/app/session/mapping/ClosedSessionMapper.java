@@ -1,20 +1,17 @@
 package app.session.mapping;
 
 import app.clip.TypedWrapper;
-import app.compose.util.UiUtils;
-import app.parking.ui.ParkingScreensKt;
 import app.session2.ClosedSession;
 import app.session2.InvoicingModel;
-import collections.CollectionUtils;
 import com.callavo.sessions.data.entity.ClosedSessionApiModel;
 import com.callavo.sessions.data.entity.InvoicingApiModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import org.threeten.bp.Instant;
-import types.ProductId;
-import types.ReasonType;
+import org.threeten.bp.LocalDateTime;
+import reasons.ProductId;
+import reasons.ReasonType;
 
 /**
  * Turns closed-session API models into display models, and keeps only the reasons listed in
@@ -25,7 +22,7 @@ public abstract class ClosedSessionMapper {
      * Reasons left out of this list, such as BLACK_LIST or OTHER, are dropped from the result
      * rather than mapped.
      */
-    public static final List<ReasonType> closedSessionTypes = ParkingScreensKt.listOfElements(new ReasonType[]{ReasonType.LICENSE, ReasonType.SUBSCRIPTION, ReasonType.EVENT, ReasonType.CLIENT_EVENT, ReasonType.PAID_STAGE, ReasonType.FREE_TIME, ReasonType.RENTER_DISCOUNT, ReasonType.OWED, ReasonType.BENEFIT_OTHER, ReasonType.BENEFIT_INVALID, ReasonType.BENEFIT_LARGE_FAMILY, ReasonType.NOT_RATE});
+    public static final List<ReasonType> closedSessionTypes = kotlin.collections.CollectionsKt.listOf(new ReasonType[]{ReasonType.LICENSE, ReasonType.SUBSCRIPTION, ReasonType.EVENT, ReasonType.CLIENT_EVENT, ReasonType.PAID_STAGE, ReasonType.FREE_TIME, ReasonType.RENTER_DISCOUNT, ReasonType.OWED, ReasonType.BENEFIT_OTHER, ReasonType.BENEFIT_INVALID, ReasonType.BENEFIT_LARGE_FAMILY, ReasonType.NOT_RATE});
     public static final TypedWrapper dateFormat = new TypedWrapper("dd.MM.yyyy");
     /**
      * Session start and end carry six fractional-second digits and an offset, which differs from
@@ -48,12 +45,12 @@ public abstract class ClosedSessionMapper {
             ReasonType reason2 = closedSessionApiModel.reason;
             if (closedSessionTypes.contains(reason2)) {
                 TypedWrapper wrapper = isoDateTimeFormat;
-                String str = closedSessionApiModel.timeStart;
+                String str = closedSessionApiModel.startedAt;
                 // A missing start or end stays null in the model, and each display string below
                 // falls back to "".
-                Instant instantStartDate2 = str != null ? wrapper.parseDateTime(str, false) : null;
-                String str2 = closedSessionApiModel.timeEnd;
-                Instant instantEndDate2 = str2 != null ? wrapper.parseDateTime(str2, false) : null;
+                LocalDateTime instantStartDate2 = str != null ? wrapper.parseDateTime(str, false) : null;
+                String str2 = closedSessionApiModel.closedAt;
+                LocalDateTime instantEndDate2 = str2 != null ? wrapper.parseDateTime(str2, false) : null;
                 TypedWrapper wrapper2 = timeFormat;
                 String strStartTime = null;
                 if (instantStartDate2 != null) {
@@ -85,36 +82,36 @@ public abstract class ClosedSessionMapper {
                     endDateString = "";
                 }
                 // For example "09:15-11:40"; with no end time this becomes "09:15-".
-                String timeClosedSession = UiUtils.concatThree(strStartTime, "-", endTime);
-                Instant instant = instantEndDate2;
+                String timeClosedSession = h.d_2.j(strStartTime, "-", endTime);
+                LocalDateTime instant = instantEndDate2;
                 // duration is in seconds, so 5430 gives 1 hour, and the remaining 1830 s gives
                 // ceil(30.5) = 31 minutes. Because of the rounding up, 3599 gives 0 hours and 60
                 // minutes.
-                int hours = closedSessionApiModel.duration / 3600;
+                int hours = closedSessionApiModel.time / 3600;
                 // remaining minutes, rounded up
-                int minutes = (int) Math.ceil(((double) (closedSessionApiModel.duration % 3600)) / ((double) 60));
+                int minutes = (int) Math.ceil(((double) (closedSessionApiModel.time % 3600)) / ((double) 60));
                 ReasonType reason = reason2;
                 Iterable $this$map$iv = closedSessionApiModel.invoicing;
-                ArrayList destination$iv$iv2 = new ArrayList(CollectionUtils.sizeOf($this$map$iv));
+                ArrayList destination$iv$iv2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 Iterator iterator = $this$map$iv.iterator();
                 while (iterator.hasNext()) {
                     InvoicingApiModel p0 = (InvoicingApiModel) iterator.next();
-                    String str3 = p0.timeBegin;
+                    String str3 = p0.startedAt;
                     // Invoicing times use the "HH:mm:ss dd.MM.yyyy" pattern with the flag set to
                     // true, not the ISO pattern used for the session itself.
-                    Instant instantBeginTime = str3 != null ? timeDateFormat.parseDateTime(str3, true) : null;
-                    String str4 = p0.timeEnd;
-                    Instant instantEndTime = str4 != null ? timeDateFormat.parseDateTime(str4, true) : null;
-                    ProductId productId = p0.productId;
-                    String s = p0.description;
-                    InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, s == null ? "" : s, p0.name, p0.amount);
+                    LocalDateTime instantBeginTime = str3 != null ? timeDateFormat.parseDateTime(str3, true) : null;
+                    String str4 = p0.endedAt;
+                    LocalDateTime instantEndTime = str4 != null ? timeDateFormat.parseDateTime(str4, true) : null;
+                    ProductId productId = p0.reason;
+                    String s = p0.titlePrice;
+                    InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, s == null ? "" : s, p0.title, p0.amount);
                     destination$iv$iv2.add(invoicingModel);
                 }
-                String address = closedSessionApiModel.address;
+                String address = closedSessionApiModel.areaAddress;
                 Float paidAmount = closedSessionApiModel.paidAmount;
                 // A missing address becomes "", and a missing paidAmount becomes 0. The end
                 // instant is passed through unchanged, even when it is null.
-                e = new ClosedSession(closedSessionApiModel.id, timeClosedSession, closedSessionApiModel.number, closedSessionApiModel.parkingName, address == null ? "" : address, closedSessionApiModel.amount, paidAmount != null ? paidAmount.floatValue() : 0.0F, hours, minutes, reason, instantStartDate2, instant, destination$iv$iv2, closedSessionApiModel.duration, strStartTime, endTime, startDateString, endDateString, closedSessionApiModel.details);
+                e = new ClosedSession(closedSessionApiModel.id, timeClosedSession, closedSessionApiModel.carNumber, closedSessionApiModel.areaName, address == null ? "" : address, closedSessionApiModel.amount, paidAmount != null ? paidAmount.floatValue() : 0.0F, hours, minutes, reason, instantStartDate2, instant, destination$iv$iv2, closedSessionApiModel.time, strStartTime, endTime, startDateString, endDateString, closedSessionApiModel.receiptList);
             } else {
                 e = null;
             }

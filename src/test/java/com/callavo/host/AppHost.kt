@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,7 +44,9 @@ import stubs.keystore.SoftwareKeyStore
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
- * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet).
+ * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet),
+ * camera <image file> (shows the device's camera the picture: a frame of it goes to the app), scroll (scrolls the
+ * first scrollable list down).
  * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
@@ -96,10 +99,13 @@ class AppHost {
         }
 
         /** Runs the main looper in frames of 16 ms while the network threads answer. */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // The host's windows get no layout passes of their own: lazy lists compose their items in one.
+                composeRoots().forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             }
             seen.addAll(ComponentRegistry.components)
@@ -130,6 +136,10 @@ class AppHost {
                 }
                 "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
                     .navigate(Class.forName(rest).getField("instance").get(null) as NavigationScreen)
+                "camera" -> ProcessCameraProvider.showImage(File(rest))
+                "scroll" -> composeRoots().firstNotNullOf { root ->
+                    nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10000f)
                 else -> error("unknown step: $step")
             }
             settle()

@@ -32,6 +32,20 @@ import app.startup.VersionChecker
 import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
 import app.updateversion.UpdateVersionViewModel
+import app.data.DataSourceUseCase
+import app.pages.ClosedSessionDetailsViewModel
+import app.pages.SessionsViewModel
+import app.payment.PaymentViewModel
+import app.qrscan.ScanQrViewModel
+import app.sessions.ParkingSessionRepository
+import app.sessions.SessionApi
+import bankcard.BankCardApiHolder
+import bankcard.CardApi
+import com.callavo.sessions.presentation.sessions.ReceiptOpeningViewModel
+import discount.DiscountInfoUseCase
+import sessionusecases.GetClosedSessionsUseCase
+import sessionusecases.GetOpenSessionsUseCase
+import sessionusecases.GetSessionByIdUseCase
 import app.usecase.CardInteractor
 import app.usecase3.CyrillicLatinMap
 import app.usecase3.ParkingAreaUseCase
@@ -73,6 +87,7 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     )
     private val messages = EventChannelHolder()
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
+    private val parkingSessions = ParkingSessionRepository(retrofit.create(SessionApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -101,6 +116,19 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
                 AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
+            },
+            // As app/di/ServiceFactory's view-model branch builds it, with app/data/ServiceFactory's use cases 8 and 7.
+            SessionsViewModel::class.java to Provider {
+                SessionsViewModel(navigator, GetOpenSessionsUseCase(parkingSessions), GetClosedSessionsUseCase(parkingSessions), messages, dependencies.resources)
+            },
+            // No provider case builds these two; they are built here.
+            ClosedSessionDetailsViewModel::class.java to Provider { ClosedSessionDetailsViewModel(navigator, messages) },
+            ReceiptOpeningViewModel::class.java to Provider { ReceiptOpeningViewModel(navigator) },
+            // As app/about/ProviderFactory case 14 builds it.
+            ScanQrViewModel::class.java to Provider { ScanQrViewModel(navigator, DiscountInfoUseCase(parkingSessions)) },
+            // As app/account2/DependencyProvider case 8 builds it, with app/data/ServiceFactory's use case 9.
+            PaymentViewModel::class.java to Provider {
+                PaymentViewModel(navigator, GetSessionByIdUseCase(parkingSessions), DataSourceUseCase(BankCardApiHolder(retrofit.create(CardApi::class.java))))
             },
         )
     )

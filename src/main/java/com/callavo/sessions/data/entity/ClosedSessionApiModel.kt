@@ -11,29 +11,29 @@ import reasons.ReasonType
 @JsonClass(generateAdapter = true)
 data class ClosedSessionApiModel(
     @Json(name = "id")
-    val id: Int,
+    @JvmField val id: Int,
     @Json(name = "reason")
-    val reason: ReasonType,
+    @JvmField val reason: ReasonType,
     @Json(name = "area_name")
-    val areaName: String,
+    @JvmField val areaName: String,
     @Json(name = "area_address")
-    val areaAddress: String?,
+    @JvmField val areaAddress: String?,
     @Json(name = "zone_name")
-    val zoneName: String,
+    @JvmField val zoneName: String,
     @Json(name = "car_number")
-    val carNumber: String,
+    @JvmField val carNumber: String,
     @Json(name = "amount")
-    val amount: Float,
+    @JvmField val amount: Float,
     @Json(name = "paid_amount")
-    val paidAmount: Float?,
+    @JvmField val paidAmount: Float?,
     @Json(name = "range")
-    val time: Int,
+    @JvmField val time: Int,
     @Json(name = "started_at")
-    val startedAt: String?,
+    @JvmField val startedAt: String?,
     @Json(name = "closed_at")
-    val closedAt: String?,
+    @JvmField val closedAt: String?,
     @Json(name = "invoicing")
-    val invoicing: List<InvoicingApiModel>,
+    @JvmField val invoicing: List<InvoicingApiModel>,
     @Json(name = "receipts_links")
-    val receiptList: List<String>,
+    @JvmField val receiptList: List<String>,
 )

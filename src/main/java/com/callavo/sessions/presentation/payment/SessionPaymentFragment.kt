@@ -5,20 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.payment.PaymentScreenLambda
 import app.payment.PaymentViewModel
-import app.ui.components.createComposeView
+import ui.composeContent
 import component.registry.inject
 import component.registry.viewModel
 import session.ui.SessionHolder
-import session.ui.ToolbarHost
-import session.ui.ToolbarState
+import session.SessionConfig
+import session.ToolbarController
 
 class SessionPaymentFragment : Fragment() {
 
-    private val paymentViewModel: PaymentViewModel by viewModel<PaymentViewModel>()
+    val paymentViewModel: PaymentViewModel by viewModel<PaymentViewModel>()
 
-    private val paymentStateView: PaymentStateView by inject()
-    private val toolbarBinder: ToolbarHost by inject()
+    private val toolbarBinder: ToolbarController<*> by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,10 +33,10 @@ class SessionPaymentFragment : Fragment() {
             "AddCardScreen.ResultKey",
             this
         ) { _, bundle ->
-            paymentViewModel.refreshCardsAfterAdd()
-            // getInt gives 0 when "card_id" is absent, and 0 is still passed to selectNewCard.
+            paymentViewModel.launchPaymentJob()
+            // getInt gives 0 when "card_id" is absent, and 0 is still passed to selectBankCard.
             val cardId = bundle.getInt("card_id")
-            paymentViewModel.selectNewCard(cardId)
+            paymentViewModel.selectBankCard(cardId)
         }
     }
 
@@ -45,23 +45,8 @@ class SessionPaymentFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView {
-            PaymentScreen.ScreenDispatcher(
-                viewModel = paymentViewModel,
-                stateView = paymentStateView,
-                onBack = { paymentViewModel.onBackPressed() },
-                onTotalTap = {
-                    paymentViewModel.onTotalTap()
-                },
-                onDiscountTap = {
-                    paymentViewModel.onDiscountTap()
-                },
-                onPaymentMethodTap = { paymentViewModel.onPaymentMethodTap() },
-                onPayTap = { paymentViewModel.onPayTap() },
-                onContinueTap = { paymentViewModel.onContinueTap() },
-                onCardsManageTap = { paymentViewModel.onCardsManageTap() },
-                onGooglePayTap = { paymentViewModel.onGooglePayTap() }
-            )
+        return composeContent {
+            PaymentScreenLambda(this)
         }
     }
 
@@ -71,6 +56,6 @@ class SessionPaymentFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarBinder as SessionHolder).toolbarState.value = ToolbarState(showBack = true)
+        (toolbarBinder as SessionHolder).configState.value = SessionConfig(backButtonEnable = true)
     }
 }

@@ -10,19 +10,18 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.pages.ClosedSessionDetailsViewModel
 import app.pages.DetailsContent
-import app.ui.components.createComposeView
-import com.callavo.sessions_integration.domain.entity.ClosedSession
+import ui.composeContent
+import app.session2.ClosedSession
 import component.registry.inject
 import component.registry.viewModel
 import kotlinx.coroutines.launch
 import session.ui.SessionHolder
-import session.ui.ToolbarHost
-import session.ui.ToolbarState
+import session.SessionConfig
+import session.ToolbarController
 
 class ClosedSessionDetailsFragment : Fragment() {
 
-    private val detailsState: DetailsStateView by inject()
-    private val toolbarBinder: ToolbarHost by inject()
+    private val toolbarBinder: ToolbarController<*> by inject()
 
     private val viewModel: ClosedSessionDetailsViewModel by viewModel()
 
@@ -54,9 +53,9 @@ class ClosedSessionDetailsFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = composeContent {
         DetailsContent(
-            stateView = detailsState,
+            viewModel = viewModel,
             onBack = { findNavController().navigateUp() },
             onLoadReceipt = { url -> viewModel.getReceipt(url) }
         )
@@ -68,7 +67,6 @@ class ClosedSessionDetailsFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarBinder as SessionHolder).toolbarState.value =
-            ToolbarState(showBack = true, showBottomNav = true)
+        (toolbarBinder as SessionHolder).configState.value = SessionConfig(backButtonEnable = true)
     }
 }

@@ -4,39 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.results.BackPressCallbackBinder
-import app.ui.components.createComposeView
+import ui.composeContent
 import component.registry.inject
 import component.registry.viewModel
 import session.ui.SessionHolder
-import session.ui.ToolbarHost
-import session.ui.ToolbarState
+import session.SessionConfig
+import session.ToolbarController
 
 class ReceiptOpeningFragment : Fragment() {
-    private val receiptState: ReceiptStateView by inject()
-    private val toolbarBinder: ToolbarHost by inject()
+    private val toolbarBinder: ToolbarController<*> by inject()
     private val viewModel: ReceiptOpeningViewModel by viewModel()
 
-    // Never read: the binder registers the callback against the view lifecycle when created.
-    private val backPressedCallback: OnBackPressedCallback by BackPressCallbackBinder(this) {
+    // Never read: the binder registers the callback against the fragment's lifecycle when created.
+    private val backPressedCallback = BackPressCallbackBinder(this) {
         // Enabled from creation, so while registered it takes every system back press. Back goes
         // to the ViewModel as OnBackClick instead of popping the back stack here.
-        object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                viewModel.onEvent(ReceiptOpeningEvent.OnBackClick)
-            }
-        }
+        viewModel.onEvent(ReceiptOpeningEvent.OnBackClick)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = createComposeView {
+    ) = composeContent {
         ReceiptContent(
-            stateView = receiptState,
+            link = requireArguments().getString("link").orEmpty(),
             onEvent = { viewModel.onEvent(it) }
         )
     }
@@ -47,10 +41,6 @@ class ReceiptOpeningFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarBinder as SessionHolder).toolbarState.value =
-            ToolbarState(
-                showBack = true,
-                showBottomNav = true
-            )
+        (toolbarBinder as SessionHolder).configState.value = SessionConfig(backButtonEnable = true)
     }
 }

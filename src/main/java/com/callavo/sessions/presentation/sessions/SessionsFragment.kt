@@ -4,35 +4,35 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import app.pages.SessionsContent
+import app.session2.UiResult
 import app.pages.SessionsViewModel
-import app.ui.components.createComposeView
+import ui.composeContent
 import com.callavo.R
+import ui.controls.RefreshType
 import component.registry.inject
 import component.registry.viewModel
 import session.ui.SessionHolder
-import session.ui.ToolbarHost
-import session.ui.ToolbarState
+import session.SessionConfig
+import session.ToolbarController
 
 class SessionsFragment : Fragment() {
 
-    private val sessionsViewModel: SessionsViewModel by viewModel<SessionsViewModel>()
+    val sessionsViewModel: SessionsViewModel by viewModel<SessionsViewModel>()
 
-    private val sessionsState: SessionsStateView by inject()
-    private val toolbarBinder: ToolbarHost by inject()
+    private val toolbarBinder: ToolbarController<*> by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Listens on the grandparent's fragment manager. The discount screen must post
-        // "discount_result_key" there, with the payload under "result".
+        // "discount_result_key" there, with the payload under the same key.
         parentFragment?.parentFragmentManager?.setFragmentResultListener(
             "discount_result_key",
             this
         ) { _, bundle ->
-            val receiptData = bundle.getParcelable<ReceiptData>("result")
-            // receiptData is null when "result" is missing, and that null is passed on unchanged.
+            val receiptData = bundle.getSerializable("discount_result_key") as UiResult?
+            // receiptData is null when the key is missing, and that null is passed on unchanged.
             sessionsViewModel.onDiscountSelected(receiptData)
         }
     }
@@ -42,21 +42,10 @@ class SessionsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView {
-            // The strings are resolved inside composition with stringResource, so they follow
-            // configuration changes such as locale.
-            SessionsContent(
-                stateView = sessionsState,
-                onBuyCard = { sessionsViewModel.onBuyCard() },
-                onParkTap = { sessionsViewModel.onBuySession(ParkingType.QR) },
-                onParkAutoTap = { sessionsViewModel.onBuySession(ParkingType.AUTO) },
-                onStatusClick = { tag -> sessionsViewModel.onStatusClick(tag) },
-                onCardClick = { card -> sessionsViewModel.onCardClick(card) },
-                resources = app.ui.AppResources(
-                    emptySessions = stringResource(R.string.fragment_sessions_empty),
-                    inactiveSessions = stringResource(R.string.fragment_sessions_tab_inactive)
-                )
-            )
+        // The sessions are loaded anew each time the list is shown.
+        sessionsViewModel.onRefresh(RefreshType.FULL)
+        return composeContent {
+            SessionsContent(sessionsViewModel)
         }
     }
 
@@ -66,7 +55,7 @@ class SessionsFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarBinder as SessionHolder).toolbarState.value =
-            ToolbarState(titleRes = R.string.my_sessions, showBack = true, showBottomNav = false)
+        (toolbarBinder as SessionHolder).configState.value =
+            SessionConfig(title = R.string.my_sessions, backButtonEnable = true)
     }
 }

@@ -6,23 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.qrscan.ScanQrContent
+import app.qrscan.ScanQrScreen
+import app.qrscan.collectScanState
 import app.qrscan.ScanQrViewModel
-import app.ui.components.createComposeView
+import ui.composeContent
 import component.registry.inject
 import component.registry.viewModel
 import kotlinx.coroutines.launch
 import session.ui.SessionHolder
-import session.ui.ToolbarHost
-import session.ui.ToolbarState
+import session.SessionConfig
+import session.ToolbarController
 
 class ScanQrFragment : Fragment() {
 
-    private val scanQrViewModel: ScanQrViewModel by viewModel<ScanQrViewModel>()
+    val scanQrViewModel: ScanQrViewModel by viewModel<ScanQrViewModel>()
 
-    private val scanQrStateView: ScanQrStateView by inject()
-    private val toolbarBinder: ToolbarHost by inject()
+    private val toolbarBinder: ToolbarController<*> by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,13 +36,8 @@ class ScanQrFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView {
-            ScanQrContent(
-                stateView = scanQrStateView,
-                onScanResult = { code -> scanQrViewModel.onScanQr(code) },
-                onFlashToggle = { on -> scanQrViewModel.onFlashToggle(on) },
-                onBack = { findNavController().navigateUp() }
-            )
+        return composeContent {
+            ScanQrScreen(this)
         }
     }
 
@@ -53,20 +47,13 @@ class ScanQrFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarBinder as SessionHolder).toolbarState.value = ToolbarState(showToolbar = false)
+        (toolbarBinder as SessionHolder).configState.value = SessionConfig()
 
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and restarts with the new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            scanQrStateView.state.collect { state ->
-                if (state is app.qrscan.ScanState.Completed &&
-                    scanQrViewModel.isQrBelongsToCurrentUser(state.result)
-                ) {
-                    // Leaves only on a completed scan whose result belongs to the current user.
-                    // Any other state keeps the screen open.
-                    findNavController().navigateUp()
-                }
-            }
+            // Leaves only on a completed scan; any other state keeps the screen open.
+            collectScanState()
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.payment
+
+/** What a payment is for; the payment screen gets its ordinal. */
+enum class PaymentType {
+    SESSION,
+    SUBSCRIPTION,
+    SUBSCRIPTION_FROM_MAIN,
+}

@@ -1,0 +1,10 @@
+package app.ui.datastate
+
+import app.results.UiState
+
+/** What a screen's action is doing: nothing yet, or waiting for the server. */
+sealed class ClickAction : UiState() {
+    object Idle : ClickAction()
+
+    object Loading : ClickAction()
+}

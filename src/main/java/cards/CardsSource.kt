@@ -1,0 +1,9 @@
+package cards
+
+import app.card.BankCard
+import kotlinx.coroutines.flow.Flow
+
+/** The account's bank cards. */
+interface CardsSource {
+    fun observeAll(): Flow<List<BankCard>>
+}
