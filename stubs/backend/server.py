@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in for the app's backend: a small HTTP server on this machine that answers the app's API
-with state seeded from a JSON file (seed.json beside this file unless --seed names another).
+with state seeded from a JSON file (seed.json beside this file unless --seed names another). It stands in for
+the bank too: payments are declined and cards not confirmed, unless the seed (a test's) says the bank pays.
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
@@ -18,6 +19,11 @@ class State:
         self.codes = {}  # phone -> the SMS code last sent to it
         self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
         self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
+        self.subscriptions = {s['id']: s for s in seed.get('subscriptions', [])}
+        # The bank: it declines payments and does not confirm cards unless a seed (a test's) says it pays.
+        self.bank_pays = bool(seed.get('bank', {}).get('paid'))
+        self.orders = {}  # card binding order number -> {'phone', 'status'}
+        self.payments = []  # what the bank charged or refused
 
 
 ROUTES = []
@@ -147,6 +153,122 @@ def delete_car(state, request, match):
     return 200, {}
 
 
+def card_of(account, match):
+    return next((c for c in account.get('cards', []) if c['id'] == int(match.group(1))), None)
+
+
+@route('GET', '/api/me/cards')
+def cards(state, request, match):
+    return 200, {'data': account_for(state, request).get('cards', [])}
+
+
+@route('POST', r'/api/me/cards/(\d+)')
+def make_current(state, request, match):
+    account = account_for(state, request)
+    card = card_of(account, match)
+    if card is None:
+        return 404, {'message': 'No such card.'}
+    for c in account['cards']:
+        c['is_current'] = c is card
+    return 200, {}
+
+
+@route('DELETE', r'/api/me/cards/(\d+)')
+def delete_card(state, request, match):
+    account = account_for(state, request)
+    card = card_of(account, match)
+    if card is None:
+        return 404, {'message': 'No such card.'}
+    account['cards'].remove(card)
+    return 200, {}
+
+
+@route('POST', '/api/me/cards/bind')
+def bind_card(state, request, match):
+    order = secrets.token_hex(8)
+    state.orders[order] = {'phone': account_for(state, request)['phone'], 'status': 'new'}
+    return 200, {'data': {'form_url': 'http://%s/bank/orders/%s' % (request.headers['Host'], order), 'order_number': order}}
+
+
+@route('GET', r'/api/me/cards/bind/(\w+)')
+def bind_status(state, request, match):
+    order = state.orders.get(match.group(1))
+    if order is None or order['phone'] != account_for(state, request)['phone']:
+        return 404, {'message': 'No such order.'}
+    return 200, {'status': order['status']}
+
+
+@route('GET', r'/bank/orders/(\w+)')
+def bank_form(state, request, match):
+    # The bank's card form, a plain stand-in: its submit ends at the redirect that the app watches for.
+    return 200, ('<html><body><form method="post" action="/bank/orders/%s"><p>Card binding (bank stand-in)</p>'
+                 '<button type="submit">Bind the card</button></form></body></html>' % match.group(1))
+
+
+@route('POST', r'/bank/orders/(\w+)')
+def bank_submit(state, request, match):
+    order = state.orders.get(match.group(1))
+    if order is None:
+        return 404, '<html><body>No such order.</body></html>'
+    order['status'] = 'success' if state.bank_pays else 'declined'
+    if state.bank_pays:
+        cards = state.accounts[order['phone']].setdefault('cards', [])
+        card_id = max([c['id'] for a in state.accounts.values() for c in a.get('cards', [])] + [0]) + 1
+        cards.append({'id': card_id, 'pan': '220000******%04d' % card_id, 'payment_system_name': 'MIR',
+                      'is_current': not cards})
+    return 302, '/bank/exampleredirect?order=%s' % match.group(1)
+
+
+@route('GET', '/bank/exampleredirect')
+def bank_redirect(state, request, match):
+    return 200, '<html><body>Back to the app.</body></html>'
+
+
+def charge(state, account, what, amount):
+    """The bank's answer to a payment with the account's current card."""
+    card = next((c for c in account.get('cards', []) if c['is_current']), None)
+    paid = card is not None and state.bank_pays
+    state.payments.append({'phone': account['phone'], 'for': what, 'amount': amount, 'paid': paid})
+    description = None if paid else ('The bank declined the payment.' if card else 'No current card.')
+    return 200, {'payment': {'token': secrets.token_hex(8), 'status': 'success' if paid else 'error',
+                             'description': description}, 'result': 'paid' if paid else 'declined'}
+
+
+def stage_of(account, match):
+    return next((s for s in account.get('stages', []) if str(s['id']) == match.group(1) and not s['is_closed']), None)
+
+
+@route('POST', r'/api/me/stages/(\w+)/fix')
+def fix_stage(state, request, match):
+    stage = stage_of(account_for(state, request), match)
+    if stage is None:
+        return 404, {'message': 'No such open session.'}
+    stage['fixed'] = True
+    return 200, {}
+
+
+@route('POST', r'/api/v1.13.0/me/stages/(\w+)/pay')
+def pay_stage(state, request, match):
+    account = account_for(state, request)
+    stage = stage_of(account, match)
+    if stage is None or not stage.get('fixed'):
+        return 404, {'message': 'No such fixed session.'}
+    status, body = charge(state, account, 'stage %s' % stage['id'], stage['amount'] - (stage.get('paid_amount') or 0))
+    if body['payment']['status'] == 'success':
+        stage['paid_amount'] = stage['amount']
+    return status, body
+
+
+@route('POST', r'/api/v2.0.0/subscriptions/(\w+)/pay')
+def pay_subscription(state, request, match):
+    account = account_for(state, request)
+    subscription = state.subscriptions.get(match.group(1))
+    number = str(request.body().get('number', ''))
+    if subscription is None or not any(c['number'] == number for c in account['cars']):
+        return 404, {'message': 'No such subscription or car.'}
+    return charge(state, account, 'subscription %s for %s' % (subscription['id'], number), float(subscription['amount']))
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
 
@@ -171,9 +293,12 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(status, body)
 
     def answer(self, status, body):
-        data = json.dumps(body).encode()
+        # A text is an HTML page, or with 302 the address it redirects to.
+        data = (body if isinstance(body, str) else json.dumps(body)).encode()
         self.send_response(status)
-        self.send_header('Content-Type', 'application/json')
+        if status == 302:
+            self.send_header('Location', body)
+        self.send_header('Content-Type', 'text/html' if isinstance(body, str) else 'application/json')
         self.send_header('Content-Length', str(len(data)))
         self.end_headers()
         self.wfile.write(data)

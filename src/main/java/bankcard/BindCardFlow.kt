@@ -7,7 +7,7 @@ class BindCardFlow(
     private val api: BankCardApiHolder
 ) {
 
-    suspend operator fun invoke(): Flow<Pair<String, String>> = flow {
+    operator fun invoke(): Flow<Pair<String, String>> = flow {
         val response = api.bankCardApi.bindCard().data
         emit(response.formUrl to response.orderNumber)
     }

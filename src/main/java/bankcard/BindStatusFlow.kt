@@ -8,7 +8,7 @@ class BindStatusFlow(
     private val token: String
 ) {
 
-    suspend operator fun invoke(): Flow<Boolean> = flow {
+    operator fun invoke(): Flow<Boolean> = flow {
         val response = api.bankCardApi.getBindStatus(token)
         emit(response.status == "success")
     }

@@ -8,7 +8,7 @@ class DeleteCardFlow(
     private val cardId: Int
 ) {
 
-    suspend operator fun invoke(): Flow<Unit> = flow {
+    operator fun invoke(): Flow<Unit> = flow {
         api.bankCardApi.deleteCard(cardId)
         emit(Unit)
     }

@@ -10,7 +10,7 @@ class PayStageFlow(
     private val stageId: String
 ) {
 
-    suspend operator fun invoke(): Flow<CardResult> = flow {
+    operator fun invoke(): Flow<CardResult> = flow {
         with(repository.paymentApi) {
             fixStage(stageId)
             emit(payStage(stageId).toCardResult())

@@ -12,7 +12,7 @@ class PayWithNumberFlow(
     private val number: String
 ) {
 
-    suspend operator fun invoke(): Flow<CardResult> = flow {
+    operator fun invoke(): Flow<CardResult> = flow {
         emit(
             repository.paymentApi
                 .payWithNumber(subscriptionId, NumberApiModel(number))

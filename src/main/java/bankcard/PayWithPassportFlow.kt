@@ -4,7 +4,6 @@ import app.card.CardResult
 import app.compose.util.toCardResult
 import com.callavo.payment.data.entity.SingleFieldApiModel
 import com.callavo.payment.data.entity.SubscriptionWithAdditionalFieldsApiModel
-import ih.o_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import obtelio.PassportField
@@ -16,17 +15,17 @@ class PayWithPassportFlow(
     private val productId: String
 ) {
 
-    suspend operator fun invoke(): Flow<CardResult> = flow {
+    operator fun invoke(): Flow<CardResult> = flow {
 
         // Passport fields are sent grouped under a single "passport_data" field
-        val (passportFields, otherFields) = fields.partition { o_2.k2(it.name, "passport") }
+        val (passportFields, otherFields) = fields.partition { it.name.contains("passport") }
 
         val passportDataField = listOf(
             SingleFieldApiModel(
-                name = "passport_data",
+                key = "passport_data",
                 value = passportFields.map { field ->
                     SingleFieldApiModel(
-                        name = field.name,
+                        key = field.name,
                         value = repository.mapProfileField(field.name, field.value)
                     )
                 }
@@ -35,7 +34,7 @@ class PayWithPassportFlow(
 
         val apiFields = passportDataField + otherFields.map { field ->
             SingleFieldApiModel(
-                name = field.name,
+                key = field.name,
                 value = repository.mapProfileField(field.name, field.value)
             )
         }

@@ -1,8 +1,12 @@
 package bankcard;
 
-import ih.o_2;
+import app.card.CardResult;
 
 import java.util.List;
+
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class ProfileFieldMapper {
 
@@ -13,7 +17,7 @@ public final class ProfileFieldMapper {
         this.paymentApi = paymentApi;
     }
 
-    public static final Object mapProfileField(ProfileFieldMapper mapper, String str, String str2) {
+    public final Object mapProfileField(String str, String str2) {
         String key = str;
         String value = str2;
         // Switches on hashCode, then confirms with equals. Unlisted keys and hash collisions fall
@@ -29,7 +33,7 @@ public final class ProfileFieldMapper {
             case 634509243:
                 if (key.equals("passport_date")) {
                     // dd.MM.yyyy -> yyyy-MM-dd
-                    List list = o_2.I2(value, new char[]{'.'});
+                    List list = StringsKt.split(value, new char[]{'.'}, false, 0);
                     // Input without exactly three dot-separated parts yields "". "a.b.c" becomes
                     // "c-b-a".
                     if (list.size() != 3) {
@@ -49,6 +53,11 @@ public final class ProfileFieldMapper {
         }
 
         return value;
+    }
+
+    /** Fixes the session's amount, then pays it with the current card. */
+    public final Flow<CardResult> payStageFlow(String stageId) {
+        return new PayStageFlow(this, stageId).invoke();
     }
 
 }

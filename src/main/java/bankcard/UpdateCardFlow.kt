@@ -8,7 +8,7 @@ class UpdateCardFlow(
     private val cardId: Int
 ) {
 
-    suspend operator fun invoke(): Flow<Unit> = flow {
+    operator fun invoke(): Flow<Unit> = flow {
         api.bankCardApi.updateCard(cardId)
         emit(Unit)
     }

@@ -58,9 +58,9 @@ import app.onboarding.remote.OnboardingService;
 import app.parking.ParkingViewModel;
 import app.parking.remote.ParkingService;
 
-import app.payment.PaymentViewModel;
-import app.payment.data.CardStore;
-import app.payment.data.PaymentService;
+import app.addcard.AddCardViewModel;
+import app.data.ConfigUseCase;
+import app.data.ListUseCase;
 
 import app.mycars.MyCarsViewModel;
 import app.usecase3.ParkingZoneUseCase;
@@ -212,9 +212,9 @@ public final class DependencyProvider implements Factory {
             case 8:
                 {
                     Navigator navigator = (Navigator) this.firstProvider.get();
-                    PaymentService paymentService = (PaymentService) this.secondProvider.get();
-                    CardStore cardStore = (CardStore) ((Provider) this.thirdDependency).get();
-                    return new PaymentViewModel(navigator, paymentService, cardStore);
+                    ConfigUseCase bindCardUseCase = (ConfigUseCase) this.secondProvider.get();
+                    ListUseCase getBindStatusUseCase = (ListUseCase) ((Provider) this.thirdDependency).get();
+                    return new AddCardViewModel(navigator, bindCardUseCase, getBindStatusUseCase);
                 }
             case 9:
                 {

@@ -10,9 +10,7 @@ import invite.presentation.FragmentCallbackLambda
  * привязанное к состоянию [AddCardViewModel].
  */
 fun AddCardFragment.addCardScreenContent(): @Composable () -> Unit = {
-    AppTheme {
-        // collectAsState recomposes the screen on each new uiState value; the callback receives
-        // this fragment.
-        AddCardScreen(viewModel.uiState.collectAsState().value, FragmentCallbackLambda(this, 8))
-    }
+    // collectAsState recomposes the screen on each new uiState value; the callback receives
+    // this fragment.
+    AddCardScreen(viewModel.uiState.collectAsState().value, FragmentCallbackLambda(this, 8))
 }

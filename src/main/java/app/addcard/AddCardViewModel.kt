@@ -2,19 +2,20 @@ package app.addcard
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cardusecases.BindCardUseCase
-import cardusecases.GetBindStatusUseCase
+import app.data.ConfigUseCase
+import app.data.ListUseCase
+import app.navigation.Navigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.Navigator
 
 class AddCardViewModel(
     val navigator: Navigator,
-    val bindCardUseCase: BindCardUseCase,
-    val getBindStatusUseCase: GetBindStatusUseCase,
+    val bindCardUseCase: ConfigUseCase,
+    val getBindStatusUseCase: ListUseCase,
 ) : ViewModel() {
+    @JvmField
     val uiStateMutable = MutableStateFlow<AddCardUiState>(AddCardUiStateIdle)
     val uiState = uiStateMutable.asStateFlow()
 
@@ -24,5 +25,19 @@ class AddCardViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             ObserveBindStatusJob(this@AddCardViewModel).run()
         }
+    }
+
+    /** The bank's form to show. */
+    suspend fun handleBindCardResult(result: Pair<String, String>) = PaymentEventCollector(this, 0).emit(result)
+
+    /** The binding's outcome. */
+    suspend fun handleBindStatusResult(confirmed: Boolean) = PaymentEventCollector(this, 1).emit(confirmed)
+
+    fun handleBindCardFailure(error: Throwable) {
+        PaymentErrorHandler(this, null, 0).invoke(null, error, null)
+    }
+
+    fun handleBindStatusFailure(error: Throwable) {
+        PaymentErrorHandler(this, null, 1).invoke(null, error, null)
     }
 }

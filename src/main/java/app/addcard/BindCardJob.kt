@@ -7,9 +7,9 @@ class BindCardJob(
     private val vm: AddCardViewModel
 ) {
     suspend fun run() {
-        // Precondition: the state must be AddCard, or the cast throws. The state is reset to idle
+        // Precondition: the state must be PaymentRequested, or the cast throws. The state is reset to idle
         // before polling starts.
-        val pr = vm.uiStateMutable.value as AddCardUiState.AddCard
+        val pr = vm.uiStateMutable.value as PaymentRequested
         vm.uiStateMutable.value = AddCardUiStateIdle
         // Запрос статуса привязки повторяется до трёх раз
         vm.getBindStatusUseCase(pr.orderNumber)

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Logs the error and answers whether it is an Exception.
-public final class ErrorLogger extends SuspendLambda implements Function2 {
+public final class ErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
 
     public ErrorLogger(Continuation continuation) {
@@ -15,7 +15,7 @@ public final class ErrorLogger extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorLogger errorLogger = new ErrorLogger(continuation);
         errorLogger.throwable = obj;
         return errorLogger;
@@ -30,7 +30,7 @@ public final class ErrorLogger extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Checks.throwOnFailure(obj);
         Throwable error = (Throwable) this.throwable;
-        Checks.logger((String) null).f(error);
+        Checks.logger((String) null).error(error);
         // Errors such as OutOfMemoryError give false; only Exception subclasses give true.
         return Boolean.valueOf(error instanceof Exception);
     }

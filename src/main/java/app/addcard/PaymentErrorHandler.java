@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 // Both variants log the error and report a failed payment.
-public final class PaymentErrorHandler extends SuspendLambda implements Function3 {
+public final class PaymentErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Set on a fresh instance just before invokeSuspend runs, so it is never shared between calls.
      */
@@ -68,15 +68,15 @@ public final class PaymentErrorHandler extends SuspendLambda implements Function
             case 0: {
                 Checks.throwOnFailure(obj);
                 Throwable error = this.exception;
-                Checks.logger((String) null).f(error);
-                this.viewModel.uiStateMutable.k(paymentFailed);
+                Checks.logger((String) null).error(error);
+                this.viewModel.uiStateMutable.setValue(paymentFailed);
                 return unit;
             }
             default: {
                 Checks.throwOnFailure(obj);
                 Throwable error = this.exception;
-                Checks.logger((String) null).f(error);
-                this.viewModel.uiStateMutable.k(paymentFailed);
+                Checks.logger((String) null).error(error);
+                this.viewModel.uiStateMutable.setValue(paymentFailed);
                 return unit;
             }
         }

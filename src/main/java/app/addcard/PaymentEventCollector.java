@@ -24,12 +24,12 @@ public final class PaymentEventCollector implements FlowCollector {
             // number.
             case 0:
                 Pair pair = (Pair) obj;
-                addCardViewModel.uiStateMutable.k(new PaymentRequested((String) pair.getFirst(), (String) pair.getSecond()));
+                addCardViewModel.uiStateMutable.setValue(new PaymentRequested((String) pair.getFirst(), (String) pair.getSecond()));
                 return unit;
             default:
                 // Any other kind expects a Boolean: true maps to success and false to failure,
                 // while null throws on unboxing.
-                addCardViewModel.uiStateMutable.k(((Boolean) obj).booleanValue() ? PaymentSucceeded.INSTANCE : PaymentFailed.INSTANCE);
+                addCardViewModel.uiStateMutable.setValue(((Boolean) obj).booleanValue() ? PaymentSucceeded.INSTANCE : PaymentFailed.INSTANCE);
                 return unit;
         }
     }

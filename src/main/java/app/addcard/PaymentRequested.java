@@ -2,7 +2,7 @@ package app.addcard;
 
 import app.ui.components.Checks;
 
-public final class PaymentRequested extends PaymentAction {
+public final class PaymentRequested extends AddCardUiState {
     public final String orderNumber;
     public final String paymentUrl;
 

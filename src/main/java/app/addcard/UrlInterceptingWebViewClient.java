@@ -6,7 +6,6 @@ import android.webkit.WebView;
 
 import app.ui.components.Checks;
 import com.google.accompanist.web.AccompanistWebViewClient;
-import ih.o_2;
 import kotlin.jvm.functions.Function1;
 
 public final class UrlInterceptingWebViewClient extends AccompanistWebViewClient {
@@ -22,21 +21,21 @@ public final class UrlInterceptingWebViewClient extends AccompanistWebViewClient
         // string.
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
         // This is checked before the .pdf test, so a URL matching both counts as a redirect.
-        if (o_2.k2(url, "exampleredirect")) {
+        if (url.contains("exampleredirect")) {
             Function1 callback = this.onEvent;
             if (callback != null) {
                 callback.invoke(PaymentNavigationEvent.EXTERNAL_REDIRECT);
             }
             // True keeps the WebView from loading the URL, even when no callback is set.
             return true;
-        } else if (o_2.l2(url, ".pdf", false)) {
+        } else if (url.endsWith(".pdf")) {
             Function1 pdfCallback = this.onEvent;
             if (pdfCallback != null) {
                 Uri uri = null;
                 if (webResourceRequest != null) {
                     uri = webResourceRequest.getUrl();
                 }
-                Checks.checkNotNull(uri);
+                Checks.requireNotNull(uri);
                 pdfCallback.invoke(new PdfOpenedEvent(uri));
                 return true;
             }

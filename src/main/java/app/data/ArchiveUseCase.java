@@ -1,5 +1,11 @@
 package app.data;
 
+import bankcard.DeleteCardFlow;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+
 import app.ui.components.Checks;
 
 import bankcard.BankCardApiHolder;
@@ -13,5 +19,10 @@ public final class ArchiveUseCase {
     public ArchiveUseCase(BankCardApiHolder bankCardApiHolder) {
         Checks.checkNotNull(bankCardApiHolder, "repository");
         this.repository = bankCardApiHolder;
+    }
+
+    /** Deletes the card; the flow ends once it is gone. */
+    public final Flow<Unit> invoke(int cardId) {
+        return new DeleteCardFlow(this.repository, cardId).invoke();
     }
 }

@@ -1,5 +1,11 @@
 package app.data;
 
+import bankcard.BindCardFlow;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.flow.Flow;
+
 import app.ui.components.Checks;
 
 import bankcard.BankCardApiHolder;
@@ -13,5 +19,10 @@ public final class ConfigUseCase {
     public ConfigUseCase(BankCardApiHolder bankCardApiHolder) {
         Checks.checkNotNull(bankCardApiHolder, "repository");
         this.repository = bankCardApiHolder;
+    }
+
+    /** Opens a card binding at the bank: the form's URL and the binding's order number. */
+    public final Flow<Pair<String, String>> invoke() {
+        return new BindCardFlow(this.repository).invoke();
     }
 }

@@ -1,11 +1,15 @@
 package app.data;
 
+import app.card.BankCard;
+
 import bankcard.BankCardApiHolder;
 import bankcard.GetCardsFlow;
 
 import cards.CardsSource;
 
-import flow.ColdFlow;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class DataSourceUseCase implements CardsSource {
     public final BankCardApiHolder repository;
@@ -15,9 +19,10 @@ public final class DataSourceUseCase implements CardsSource {
     }
 
     /**
-     * Each call wraps a new GetCardsFlow over the held repository in a fresh ColdFlow.
+     * Each call builds a new flow of the account's cards over the held repository.
      */
-    public final ColdFlow observeAll() {
-        return new ColdFlow(new GetCardsFlow(this.repository, null));
+    @Override
+    public final Flow<List<BankCard>> observeAll() {
+        return new GetCardsFlow(this.repository).invoke();
     }
 }

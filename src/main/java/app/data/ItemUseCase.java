@@ -5,7 +5,9 @@ import app.ui.components.Checks;
 import bankcard.BankCardApiHolder;
 import bankcard.UpdateCardFlow;
 
-import flow.ColdFlow;
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class ItemUseCase {
     public final BankCardApiHolder repository;
@@ -16,9 +18,9 @@ public final class ItemUseCase {
     }
 
     /**
-     * Each call builds a new ColdFlow over UpdateCardFlow for cardId from the held repository.
+     * Each call builds a new flow that makes the card cardId current, over the held repository.
      */
-    public final ColdFlow observeItem(int cardId) {
-        return new ColdFlow(new UpdateCardFlow(this.repository, cardId, null));
+    public final Flow<Unit> observeItem(int cardId) {
+        return new UpdateCardFlow(this.repository, cardId).invoke();
     }
 }

@@ -1,5 +1,9 @@
 package app.data;
 
+import bankcard.BindStatusFlow;
+
+import kotlinx.coroutines.flow.Flow;
+
 import app.ui.components.Checks;
 
 import bankcard.BankCardApiHolder;
@@ -13,5 +17,10 @@ public final class ListUseCase {
     public ListUseCase(BankCardApiHolder bankCardApiHolder) {
         Checks.checkNotNull(bankCardApiHolder, "repository");
         this.repository = bankCardApiHolder;
+    }
+
+    /** Whether the bank confirmed the card binding of the order. */
+    public final Flow<Boolean> invoke(String orderNumber) {
+        return new BindStatusFlow(this.repository, orderNumber).invoke();
     }
 }

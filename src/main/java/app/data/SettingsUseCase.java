@@ -1,5 +1,11 @@
 package app.data;
 
+import app.card.CardResult;
+
+import bankcard.PayWithNumberFlow;
+
+import kotlinx.coroutines.flow.Flow;
+
 import app.ui.components.Checks;
 
 import bankcard.ProfileFieldMapper;
@@ -13,5 +19,10 @@ public final class SettingsUseCase {
     public SettingsUseCase(ProfileFieldMapper profileFieldMapper) {
         Checks.checkNotNull(profileFieldMapper, "repository");
         this.repository = profileFieldMapper;
+    }
+
+    /** Pays for the subscription for the car with the number, with the current card. */
+    public final Flow<CardResult> createFlow(String subscriptionId, String number) {
+        return new PayWithNumberFlow(this.repository, subscriptionId, number).invoke();
     }
 }

@@ -1,12 +1,10 @@
 package app.payment2
 
-import app.navigation.navigateBack
-import app.navigation.navigateTo
 import app.navigation.screens.MainPageScreen
 import app.payment.PaymentType
 import app.screens2.SubscriptionsScreen
 import app.screens3.SessionsScreen
-import app.support.SupportScreen
+import navigation.screens.SupportScreen
 
 // Adapter for the three different paths.
 class PaymentActionRef(
@@ -15,18 +13,18 @@ class PaymentActionRef(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.navigator.navigateBack()
+            0 -> viewModel.navigator.back()
             1 -> {
                 // After a successful payment the destination depends on the payment type. Any
                 // other type leaves navigation unchanged.
-                when (viewModel.paymentType) {
-                    PaymentType.SESSION -> viewModel.navigator.navigateTo(SessionsScreen(false))
-                    PaymentType.SUBSCRIPTION -> viewModel.navigator.navigateTo(SubscriptionsScreen(0))
-                    PaymentType.SUBSCRIPTION_FROM_MAIN -> viewModel.navigator.navigateTo(MainPageScreen)
+                when (viewModel.pendingState) {
+                    PaymentType.SESSION -> viewModel.navigator.navigate(SessionsScreen(false))
+                    PaymentType.SUBSCRIPTION -> viewModel.navigator.navigate(SubscriptionsScreen(0))
+                    PaymentType.SUBSCRIPTION_FROM_MAIN -> viewModel.navigator.navigate(MainPageScreen.instance)
                     else -> Unit
                 }
             }
-            else -> viewModel.navigator.navigateTo(SupportScreen)
+            else -> viewModel.navigator.navigate(SupportScreen)
         }
     }
 }

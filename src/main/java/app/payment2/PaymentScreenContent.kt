@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.payment.PaymentType
-import app.theme2.HippoTheme
+import androidx.compose.material3.MaterialTheme
 import com.callavo.payment.presentation.payment.PaymentFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,11 +15,11 @@ fun PaymentScreenContent(fragment: PaymentFragment) {
     val viewModel = fragment.viewModel
 
     // Starts the payment that matches the payment type.
-    when (viewModel.paymentType) {
+    when (viewModel.pendingState) {
         PaymentType.SESSION -> {
             // Launched in the view model scope on the IO dispatcher, so the task outlives this
             // composable and is cancelled when the view model is cleared.
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = SessionPaymentTask(viewModel))
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = PaySessionCoroutine(viewModel))
         }
         PaymentType.SUBSCRIPTION -> {
             viewModel.viewModelScope.launch(Dispatchers.IO, block = SubscriptionPaymentTask(viewModel))
@@ -32,7 +32,8 @@ fun PaymentScreenContent(fragment: PaymentFragment) {
         else -> Unit
     }
 
-    HippoTheme {
+    // The theme's content is recomposed alone when the state changes, so the payment above starts once.
+    MaterialTheme {
         // Collection pauses while the lifecycle is below STARTED.
         val state by fragment.viewModel.loadingState.collectAsStateWithLifecycle()
 

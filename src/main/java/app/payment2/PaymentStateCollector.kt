@@ -2,6 +2,7 @@ package app.payment2
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
+import obtelio.PassportField
 
 /**
  * Each value from the subscription flow starts a further payment flow. Collect suspends, so the
@@ -27,8 +28,8 @@ class PaymentStateCollector(
      *
      * @param filteredList The cached list for the current key.
      */
-    private suspend fun handlePayWithPassportState(filteredList: List<SessionContainer>) {
-        viewModel.payWithPassportUseCase.createFlow(
+    private suspend fun handlePayWithPassportState(filteredList: List<PassportField>) {
+        viewModel.buySubscriptionWithQuestionnaireUseCase.createFlow(
             filteredList, viewModel.currency, viewModel.errorMessage ?: ""
         ).onStart(FlowStartRef(viewModel, 2))
             .collect(StateHandlerRef(viewModel, 1))
@@ -38,7 +39,7 @@ class PaymentStateCollector(
      * Handles payment via number.
      */
     private suspend fun payWithNumber() {
-        viewModel.payWithNumberUseCase.createFlow(
+        viewModel.buySubscriptionUseCase.createFlow(
             viewModel.currency, viewModel.errorMessage ?: ""
         ).onStart(FlowStartRef(viewModel, 1))
             .collect(StateHandlerRef(viewModel, 0))

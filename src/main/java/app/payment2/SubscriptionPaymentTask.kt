@@ -9,9 +9,9 @@ class SubscriptionPaymentTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is set before the flow is built, so progress shows before onStart runs.
-        viewModel.mutableLoadingState.value = Loading
+        viewModel.loadingState.value = Loading
 
-        viewModel.subscriptionPaymentUseCase.createFlow(viewModel.subscriptionId)
+        viewModel.currentCardUseCase.observeItem(viewModel.planId)
             .onStart(FlowStartRef(viewModel, 0))
             .collect(PaymentStateCollector(viewModel))
     }

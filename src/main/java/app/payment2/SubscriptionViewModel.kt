@@ -1,30 +1,31 @@
 package app.payment2
 
 import androidx.lifecycle.ViewModel
-import app.billing.PaymentType
 import app.cache.QuestionnaireCache
-import app.data.BuySubscriptionUseCase
-import app.data.BuySubscriptionWithQuestionnaireUseCase
-import app.data.CurrentCardUseCase
-import app.data.PaySessionUseCase
+import app.data.CatalogUseCase
+import app.data.ItemUseCase
+import app.data.ProfileUseCase
+import app.data.SettingsUseCase
 import app.navigation.Navigator
+import app.payment.PaymentType
 import app.results.Idle
+import app.results.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SubscriptionViewModel constructor(
   val navigator: Navigator,
-  val buySubscriptionUseCase: BuySubscriptionUseCase,
-  val buySubscriptionWithQuestionnaireUseCase: BuySubscriptionWithQuestionnaireUseCase,
-  val paySessionUseCase: PaySessionUseCase,
-  val currentCardUseCase: CurrentCardUseCase,
+  val buySubscriptionUseCase: SettingsUseCase,
+  val buySubscriptionWithQuestionnaireUseCase: ProfileUseCase,
+  val paySessionUseCase: CatalogUseCase,
+  val currentCardUseCase: ItemUseCase,
   val questionnaireCache: QuestionnaireCache
 ) : ViewModel() {
   /**
    * Plain var: setting it notifies no observer, unlike loadingState.
    */
   var errorMessage: String? = null
-  val loadingState = MutableStateFlow<Idle>(Idle)
+  val loadingState = MutableStateFlow<LoadState>(Idle.INSTANCE)
   var pendingState: PaymentType? = null
   /**
    * Read-only view of loadingState for observers.

@@ -18,7 +18,6 @@ public final class SessionsScreen implements NavigationScreen {
         this.clear = clear;
     }
 
-    @Override
     public boolean clearsStack() {
         return this.clear;
     }
@@ -34,13 +33,18 @@ public final class SessionsScreen implements NavigationScreen {
     }
 
     @Override
-    public Bundle toArguments() {
+    public Bundle getArguments() {
         // Carries no arguments, so the bundle is null rather than empty.
         return null;
     }
 
     @Override
-    public void onNavigate() { }
+    public void onEntered() { }
+
+    @Override
+    public boolean isAddToBackStack() {
+        return false;
+    }
 
     @Override
     public boolean equals(Object other) {

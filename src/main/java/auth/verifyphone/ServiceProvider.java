@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import app.car.AddCarNumberViewModel;
 import app.coroutines.FamilyGroupJoiningViewModel;
 import app.data.ArchiveUseCase;
+import app.data.DataSourceUseCase;
 import app.data.ItemUseCase;
 import app.group.FamilyGroupViewModel;
 import app.home.HomeViewModel;
@@ -101,7 +102,7 @@ public final class ServiceProvider implements Provider {
             case 10:
                 return new ParkingTariffViewModel((Navigator) first.get(), (TariffApi) second.get(), (TariffCache) third.get(), (MessageInterface) fourth.get());
             case 11:
-                return new PaymentOptionsViewModel((Navigator) first.get(), (PaymentMethodsApi) second.get(), (ItemUseCase) third.get(), (ArchiveUseCase) fourth.get());
+                return new PaymentOptionsViewModel((Navigator) first.get(), (DataSourceUseCase) second.get(), (ItemUseCase) third.get(), (ArchiveUseCase) fourth.get());
             case 12:
                 return new HomeViewModel((Navigator) first.get(), (SyncUseCase) second.get(), (ClearUseCase) third.get(), (HomeApi) fourth.get());
             // Every classId outside 0 to 12 falls through to here, so an unknown id builds a

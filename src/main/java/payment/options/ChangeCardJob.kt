@@ -2,7 +2,8 @@ package payment.options
 
 import androidx.lifecycle.viewModelScope
 import app.card.BankCard
-import app.utils.DataState
+import app.results.Done
+import app.results.JoinUiStateInitial
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -10,13 +11,13 @@ internal fun PaymentOptionsViewModel.changeCard(card: BankCard) {
     viewModelScope.launch {
         // Only valid while state is Done, or the cast fails. The error flag is cleared so a
         // restored state shows no error.
-        val prevState = (_state.value as DataState.Done<PaymentOptionsUiState>).data.copy(showError = false)
+        val prevState = PaymentOptionsUiState.copy((_state.value as Done).data as PaymentOptionsUiState, false, 1)
 
-        _state.value = DataState.Loading
+        _state.value = JoinUiStateInitial
 
         // On failure the previous cards come back. On success the full list is reloaded.
-        changeCurrentCardUseCase(card.id)
-            .catch { _state.value = DataState.Done(prevState) }
+        changeCurrentCardUseCase.observeItem(card.id)
+            .catch { _state.value = Done(prevState) }
             .collect { loadCards() }
     }
 }

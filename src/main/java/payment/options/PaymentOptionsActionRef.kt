@@ -1,7 +1,7 @@
 package payment.options
 
 import app.addcard.AddCardScreen
-import com.callavo.utils.DataState
+import app.results.Done
 
 /**
  * Variant 0 opens AddCardScreen; any other value hides the error.
@@ -19,13 +19,13 @@ class PaymentOptionsActionRef(
     }
 
     fun openAddCardScreen() {
-        receiver.navigationGateway.navigate(AddCardScreen)
+        receiver.navigator.navigate(AddCardScreen)
     }
 
     fun hideError() {
-        // The state must be Done or the cast throws. The copy sets only showError to false and
+        // The state must be Done or the cast throws. The copy sets only error to false and
         // keeps every other field.
-        val uiData = (receiver.state.value as DataState.Done<PaymentOptionsUiState>).data
-        receiver.mutableState.value = DataState.Done(uiData.copy(showError = false))
+        val uiData = (receiver.state.value as Done).data as PaymentOptionsUiState
+        receiver._state.value = Done(PaymentOptionsUiState.copy(uiData, false, 1))
     }
 }

@@ -3,10 +3,9 @@ package payment.options
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.account2.RetryLoadReference
 import app.home2.DataActionRef
 import app.parking.ui.CardsScreen
-import app.theme2.HippoTheme
+import com.callavo.payment.presentation.payment_options.PaymentOptionsFragment
 
 class PaymentOptionsContent(
     private val fragment: PaymentOptionsFragment,
@@ -18,26 +17,27 @@ class PaymentOptionsContent(
         val data by fragment.viewModel.state.collectAsState()
 
         // The numbers select behaviour. PaymentOptionsActionRef 0 opens AddCardScreen and 1 clears
-        // showError. The numbers given to RetryLoadReference and DataActionRef select their own
-        // variants, so swapping them rewires the callbacks.
+        // the error. The numbers given to DataActionRef select their own variants, so swapping
+        // them rewires the callbacks. The retry loads the cards again, as RetryLoadReference's
+        // case 3 does (that class compiles once all the view models it names do).
         CardsScreen(
-            state = data,
-            onRetryClick = RetryLoadReference(fragment.viewModel, 3),
-            onAddPaymentMethodClicked = PaymentOptionsActionRef(
+            uiState = data,
+            onBack = { fragment.viewModel.loadCards() },
+            onAddCard = PaymentOptionsActionRef(
                 fragment.viewModel,
                 0
             ),
-            onErrorDismissed = PaymentOptionsActionRef(
+            onDismiss = PaymentOptionsActionRef(
                 fragment.viewModel,
                 1
             ),
-            onDeletePaymentMethod = DataActionRef(fragment.viewModel, 2),
-            onDefaultPaymentMethodChange = DataActionRef(fragment.viewModel, 3)
+            onRemoveCard = DataActionRef(fragment.viewModel, 2),
+            onCardSelected = DataActionRef(fragment.viewModel, 3)
         )
     }
 
     @Composable
     operator fun invoke() {
-        HippoTheme { Display() }
+        Display()
     }
 }

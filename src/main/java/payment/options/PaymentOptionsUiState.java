@@ -1,12 +1,14 @@
 package payment.options;
 
+import app.card.BankCard;
+
 import java.util.List;
 
 public final class PaymentOptionsUiState {
-    public final List cards;
+    public final List<BankCard> cards;
     public final boolean error;
 
-    public PaymentOptionsUiState(List cards, boolean z) {
+    public PaymentOptionsUiState(List<BankCard> cards, boolean z) {
         jd.a_2.S(cards, "cards");
         this.cards = cards;
         this.error = z;
@@ -17,7 +19,7 @@ public final class PaymentOptionsUiState {
      * error and ignores z. Example: copy(s, true, 1) keeps s.cards and sets error to true.
      */
     public static PaymentOptionsUiState copy(PaymentOptionsUiState paymentOptionsUiState, boolean z, int i) {
-        List cards = (i & 1) != 0 ? paymentOptionsUiState.cards : null;
+        List<BankCard> cards = (i & 1) != 0 ? paymentOptionsUiState.cards : null;
         if ((i & 2) != 0) {
             z = paymentOptionsUiState.error;
         }

@@ -2,8 +2,14 @@ package payment.options
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.layout.Navigator
-import app.utils.DataState
+import app.card.BankCard
+import app.data.ArchiveUseCase
+import app.data.DataSourceUseCase
+import app.data.ItemUseCase
+import app.navigation.Navigator
+import app.results.Done
+import app.results.JoinUiStateInitial
+import app.results.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,13 +17,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class PaymentOptionsViewModel(
-    private val navigator: Navigator,
-    private val loadCardsUseCase: LoadBankCardsUseCase,
-    internal val changeCurrentCardUseCase: ChangeCurrentCardUseCase,
-    internal val removeCardUseCase: RemoveCardUseCase
+    val navigator: Navigator,
+    private val loadCardsUseCase: DataSourceUseCase,
+    internal val changeCurrentCardUseCase: ItemUseCase,
+    internal val removeCardUseCase: ArchiveUseCase
 ) : ViewModel() {
 
-    internal val _state = MutableStateFlow<DataState<PaymentOptionsUiState>>(DataState.Loading)
+    internal val _state = MutableStateFlow<UiState>(JoinUiStateInitial)
     val state = _state.asStateFlow()
 
 
@@ -29,15 +35,15 @@ class PaymentOptionsViewModel(
     fun loadCards() {
         viewModelScope.launch(Dispatchers.IO) {
             // Reset on every call, including the reloads after a card change or removal.
-            _state.value = DataState.Loading
-            loadCardsUseCase()
+            _state.value = JoinUiStateInitial
+            loadCardsUseCase.observeAll()
                 .catch {
-                    // Failure gives an empty list with showError set, which tells it apart from a
+                    // Failure gives an empty list with error set, which tells it apart from a
                     // real empty result.
-                    _state.value = DataState.Done(PaymentOptionsUiState(cards = emptyList(), showError = true))
+                    _state.value = Done(PaymentOptionsUiState(emptyList<BankCard>(), true))
                 }
                 .collect { cards ->
-                    _state.value = DataState.Done(PaymentOptionsUiState(cards = cards))
+                    _state.value = Done(PaymentOptionsUiState(cards, false))
                 }
         }
     }

@@ -169,51 +169,6 @@ fun centerInParent(level: Int, widget: r3.h_2, measurer: s3.c_2) {
     solveConstraints(level + 1, widget, measurer)
 }
 
-@Composable
-fun ConfirmDialog(
-    dialogState: MutableState<Boolean> = mutableStateOf(true),
-    title: String?,
-    message: String,
-    confirmText: String,
-    cancelText: String,
-    onConfirmClick: (() -> Unit)? = null,
-    onCancelClick: (() -> Unit)? = null
-) {
-    // Remembered per dialogState, so both buttons and outside taps close the same state.
-    val dismiss: () -> Unit = remember(dialogState) { { dialogState.value = false } }
-    if (dialogState.value) {
-        AlertDialog(
-            onDismissRequest = dismiss,
-            confirmButton = {},
-            dismissButton = {},
-            title = { if (title != null) Text(text = title) },
-            text = {
-                Column {
-                    Text(text = message)
-                    Row {
-                        // The dialog is hidden before the callback runs, so it stays closed even
-                        // if the callback throws.
-                        TextButton(onClick = {
-                            dismiss()
-                            onConfirmClick?.invoke()
-                        }) {
-                            Text(text = confirmText)
-                        }
-                        TextButton(onClick = {
-                            dismiss()
-                            onCancelClick?.invoke()
-                        }) {
-                            Text(text = cancelText)
-                        }
-                    }
-                }
-            },
-            shape = RoundedCornerShape(Dimens.cornerRadius),
-            tonalElevation = 0.dp
-        )
-    }
-}
-
 fun logDebug(tag: String, message: String) {
     if (isLoggable(3, tag)) {
         Log.d(tag, message)

@@ -37,8 +37,6 @@ import app.pages.ParkingSession
 import app.pages.SessionTab
 import app.pages.SessionTabs
 import app.pages.SessionsUiState
-import app.payment.PaymentCard
-import app.payment.PaymentCardItem
 import payment.options.PaymentOptionsUiState
 import app.results.Done
 import app.results.Failure
@@ -63,76 +61,6 @@ import kotlinx.coroutines.flow.Flow
 var cachedSession: DialogState? = null
 const val DEFAULT_FLAGS: Int = 0
 var layoutDepth: Int = 0
-
-@Composable
-fun CardsScreen(
-    uiState: UiState,
-    onBack: (() -> Unit)? = null,
-    onCardSelected: ((PaymentCard) -> Unit)? = null,
-    onRemoveCard: ((PaymentCard) -> Unit)? = null,
-    onAddCard: (() -> Unit)? = null,
-    onDismiss: (() -> Unit)? = null,
-) {
-    val showDialog = remember { mutableStateOf(false) }
-    // Plain remember, so the pending card and the dialog flag are lost on configuration change.
-    val cardToRemove = remember { mutableStateOf<PaymentCard?>(null) }
-    // Remembered so the lambda keeps the same identity across recompositions.
-    val onShowDialog: (Boolean) -> Unit = remember { { show -> showDialog.value = show } }
-    val youSure = stringResource(R.string.you_sure_want_to_remove)
-    val yes = stringResource(R.string.yes)
-    val cancel = stringResource(R.string.cancel)
-    ConfirmDialog(
-        showDialog,
-        null,
-        youSure,
-        yes,
-        cancel,
-        { cardToRemove.value?.let { onRemoveCard?.invoke(it) } },
-    )
-    // The error dialog is drawn on top while the Done content below still shows the cards. The
-    // cast throws if data is not PaymentOptionsUiState.
-    if (uiState is Done && (uiState.data as PaymentOptionsUiState).error) {
-        val technical = stringResource(R.string.technical_error_try_later)
-        CardsError(technical, onDismiss = { onDismiss?.invoke() })
-    }
-    Column(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
-        when (uiState) {
-            is JoinUiStateInitial -> LoadingIndicator()
-            is Done -> {
-                Box(modifier = Modifier.fillMaxSize().padding(DefaultPadding)) {
-                    if ((uiState.data as PaymentOptionsUiState).cards.isEmpty()) {
-                        EmptyCards()
-                    } else {
-                        LazyColumn(
-                            modifier = Modifier.fillMaxSize(),
-                            verticalArrangement = Arrangement.spacedBy(DefaultPadding),
-                        ) {
-                            items((uiState.data as PaymentOptionsUiState).cards) { card ->
-                                PaymentCardItem(
-                                    card = card,
-                                    onClick = onCardSelected,
-                                    onRemove = {
-                                        cardToRemove.value = card
-                                        onShowDialog(true)
-                                    },
-                                )
-                            }
-                        }
-                    }
-                    // Shown in both the empty and the non-empty branch.
-                    AddCardButton(
-                        Modifier.padding(top = DefaultPadding).fillMaxWidth(),
-                        stringResource(R.string.add_card),
-                        icon = { Icon(Icons.Filled.Add, contentDescription = null) },
-                        onClick = onAddCard,
-                    )
-                }
-            }
-            is Failure -> ErrorBlock(onRetry = onBack)
-            else -> {}
-        }
-    }
-}
 
 fun collectionIndices(collection: Collection<*>): IntRange {
     // An empty collection gives 0..-1, an empty range.

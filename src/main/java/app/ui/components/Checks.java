@@ -39,6 +39,10 @@ public final class Checks {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static Logger logger(String tag) {
         return LoggerKt.logger(tag);
     }

@@ -5,3 +5,5 @@ import androidx.compose.ui.unit.dp
 val AppBarIconSize = 24.dp
 
 val ContentSpacing = 8.dp
+
+val DefaultPadding = 16.dp

@@ -1,5 +1,6 @@
 package app.ui.theme
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -12,6 +13,9 @@ object AppTheme {
     val colors = AppColors()
     val typography = AppTypography()
 }
+
+/** The colours of the screen being drawn. */
+val LocalAppColors = staticCompositionLocalOf { AppColors() }
 
 class AppColors(
     val textPrimary: Color = Color(0xFF1B1B1F),

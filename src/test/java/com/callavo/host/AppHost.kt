@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -24,6 +26,8 @@ import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
 import component.registry.ComponentRegistry
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import navigation.NavigationScreen
 import java.time.Duration
 import org.junit.Test
@@ -43,7 +47,8 @@ import stubs.keystore.SoftwareKeyStore
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
- * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet).
+ * class> [arguments] (hands the screen's shared instance, or one made from the arguments, to the app's navigator, for
+ * screens that no built screen links to yet), submit (submits the web form that the shown web view holds).
  * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
@@ -95,10 +100,15 @@ class AppHost {
             return done()
         }
 
-        /** Runs the main looper in frames of 16 ms while the network threads answer. */
+        /**
+         * Runs the main looper in frames of 16 ms while the network threads answer. Each frame first lays out the
+         * composables as a drawn frame would (Robolectric draws none), so that lazy lists compose their new items.
+         */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
+                composeRoots().forEach { it.measureAndLayoutForTest() }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 Thread.sleep(10)
             }
@@ -129,10 +139,52 @@ class AppHost {
                     start()
                 }
                 "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
-                    .navigate(Class.forName(rest).getField("instance").get(null) as NavigationScreen)
+                    .navigate(screen(rest.split(' ')))
+                "submit" -> submit()
                 else -> error("unknown step: $step")
             }
             settle()
+        }
+
+        /** The screen's shared instance, or one made from the arguments (numbers, texts and enum constants by name). */
+        private fun screen(words: List<String>): NavigationScreen {
+            val type = Class.forName(words[0])
+            if (words.size == 1) return type.fields.first { it.name == "instance" || it.name == "INSTANCE" }.get(null) as NavigationScreen
+            val constructor = type.constructors.first { it.parameterCount == words.size - 1 }
+            val arguments = constructor.parameterTypes.zip(words.drop(1)) { parameter, word ->
+                when {
+                    parameter == Int::class.java -> word.toInt()
+                    parameter.isEnum -> parameter.enumConstants.first { (it as Enum<*>).name == word }
+                    else -> word
+                }
+            }
+            return constructor.newInstance(*arguments.toTypedArray()) as NavigationScreen
+        }
+
+        /**
+         * Submits the form of the page that the shown web view loaded, as its browser would: the form is posted to
+         * its action, and the answer's redirect goes to the web view's own client before it is loaded.
+         */
+        fun submit() {
+            val web = roots().flatMap { views(it) }.filterIsInstance<WebView>().first { it.isShown }
+            val page = URL(web.url)
+            val action = Regex("<form[^>]*action=\"([^\"]*)\"").find(page.readText())!!.groupValues[1]
+            val post = (URL(page, action).openConnection() as HttpURLConnection).apply {
+                requestMethod = "POST"
+                instanceFollowRedirects = false
+                doOutput = true
+                outputStream.close()
+            }
+            val target = URL(page, post.getHeaderField("Location")).toString().also { post.disconnect() }
+            val request = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(target)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            if (!web.webViewClient.shouldOverrideUrlLoading(web, request)) web.loadUrl(target)
         }
 
         fun print(step: String) {
@@ -190,13 +242,13 @@ class AppHost {
             (clickable ?: view).performClick()
         }
 
-        /** Taps the n-th clickable that shows no text after the node that shows the text (a row's icons). */
+        /** Taps the n-th clickable that shows no text, nor its content, after the node that shows the text (a row's icons). */
         fun icon(n: Int, text: String) {
             val all = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
             val at = all.indexOfFirst { nodeText(it).contains(text) }
             check(at >= 0) { "no text: $text" }
             val icons = all.drop(at + 1)
-                .filter { nodeText(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .filter { nodes(it).all { node -> nodeText(node).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
             (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
         }
 

@@ -1,6 +1,21 @@
 package com.callavo.main.di
 
 import account.ApiD
+import app.addcard.AddCardViewModel
+import app.cache.QuestionnaireCache
+import app.data.ArchiveUseCase
+import app.data.CatalogUseCase
+import app.data.ConfigUseCase
+import app.data.DataSourceUseCase
+import app.data.ItemUseCase
+import app.data.ListUseCase
+import app.data.ProfileUseCase
+import app.data.SettingsUseCase
+import app.payment2.SubscriptionViewModel
+import bankcard.BankCardApiHolder
+import bankcard.CardApi
+import bankcard.PaymentApi
+import bankcard.ProfileFieldMapper
 import androidx.lifecycle.ViewModel
 import app.account.AccountApi
 import app.account.AccountApiHolder
@@ -43,6 +58,7 @@ import app.viewmodel.ViewModelFactory
 import component.registry.ComponentRegistry
 import di.ConfigService
 import javax.inject.Provider
+import payment.options.PaymentOptionsViewModel
 import prefs.DefaultOnboardingStorage
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -73,6 +89,9 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     )
     private val messages = EventChannelHolder()
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
+    private val bankCards = BankCardApiHolder(retrofit.create(CardApi::class.java))
+    private val payments = ProfileFieldMapper(retrofit.create(PaymentApi::class.java))
+    private val questionnaireCache = QuestionnaireCache()
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -101,6 +120,19 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
                 AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
+            },
+            // As auth.verifyphone.ServiceProvider case 11 (app/module/ProviderModule.java) builds it.
+            PaymentOptionsViewModel::class.java to Provider {
+                PaymentOptionsViewModel(navigator, DataSourceUseCase(bankCards), ItemUseCase(bankCards), ArchiveUseCase(bankCards))
+            },
+            // As app.account2.DependencyProvider case 8 (same module) builds it.
+            AddCardViewModel::class.java to Provider { AddCardViewModel(navigator, ConfigUseCase(bankCards), ListUseCase(bankCards)) },
+            // As app.startup2.ProviderFactory case 2 (same module) builds it.
+            SubscriptionViewModel::class.java to Provider {
+                SubscriptionViewModel(
+                    navigator, SettingsUseCase(payments), ProfileUseCase(payments), CatalogUseCase(payments), ItemUseCase(bankCards),
+                    questionnaireCache,
+                )
             },
         )
     )

@@ -5,14 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import session.ui.SessionProvider
-import session.ui.SessionState
+import androidx.fragment.compose.content
+import app.addcard.AddCardViewModel
+import app.addcard.addCardScreenContent
+import component.registry.ComponentRegistry
+import session.SessionConfig
+import session.ToolbarController
+import session.ui.SessionHolder
+import viewmodel.getLambda
 
 class AddCardFragment : Fragment() {
 
-    private val stateHolder by bindState()
-    private val viewModel by bindViewModel<AddCardViewModel>()
-    private val toolbarHost by lazy { provider<SessionProvider>() }
+    val viewModel by lazy { getLambda<AddCardViewModel>() }
+    private val toolbarHost by lazy { ComponentRegistry.requireComponent(ToolbarController::class.java) as SessionHolder }
 
     companion object {
         /**
@@ -26,18 +31,15 @@ class AddCardFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = content {
-        AddCardScreen(viewModel = viewModel)
-    }
+    ) = content(addCardScreenContent())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbarHost.state.set(
-            SessionState(
+        toolbarHost.configState.value =
+            SessionConfig(
                 needOnboardingNavigation = true,
-            ),
-        )
+            )
     }
 
 }

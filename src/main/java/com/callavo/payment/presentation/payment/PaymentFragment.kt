@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.compose.content
 import app.payment2.PaymentScreenContent
 import app.payment2.SubscriptionViewModel
-import payment.model.PaymentType
-import session.ui.SessionProvider
-import session.ui.SessionState
+import app.payment.PaymentType
+import component.registry.ComponentRegistry
+import session.SessionConfig
+import session.ToolbarController
+import session.ui.SessionHolder
+import viewmodel.getLambda
 
 class PaymentFragment : Fragment() {
 
-    private val stateHolder by bindState()
-    private val viewModel by bindViewModel<SubscriptionViewModel>()
-    private val toolbarHost by lazy { provider<SessionProvider>() }
+    val viewModel by lazy { getLambda<SubscriptionViewModel>() }
+    private val toolbarHost by lazy { ComponentRegistry.requireComponent(ToolbarController::class.java) as SessionHolder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,16 +48,15 @@ class PaymentFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = content {
-        PaymentScreenContent()
+        PaymentScreenContent(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbarHost.state.set(
-            SessionState(
+        toolbarHost.configState.value =
+            SessionConfig(
                 toolbarVisible = false,
-            ),
-        )
+            )
     }
 }

@@ -5,17 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.compose.content
+import component.registry.ComponentRegistry
+import session.SessionConfig
+import session.ToolbarController
+import session.ui.SessionHolder
+import viewmodel.getLambda
 import com.callavo.R
 import com.callavo.payment.presentation.add_card.AddCardFragment
 import payment.options.PaymentOptionsContent
 import payment.options.PaymentOptionsViewModel
-import session.ui.SessionProvider
-import session.ui.SessionState
 
 class PaymentOptionsFragment : Fragment() {
-    private val stateHolder by bindState()
-    private val viewModel by bindViewModel<PaymentOptionsViewModel>()
-    private val toolbarHost by lazy { provider<SessionProvider>() }
+    val viewModel by lazy { getLambda<PaymentOptionsViewModel>() }
+    private val toolbarHost by lazy { ComponentRegistry.requireComponent(ToolbarController::class.java) as SessionHolder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +31,7 @@ class PaymentOptionsFragment : Fragment() {
             /* requestKey = */ AddCardFragment.REQUEST_KEY,
             /* lifecycleOwner = */ this,
         ) { _, _ ->
-            viewModel.getPaymentOptions()
+            viewModel.loadCards()
         }
     }
 
@@ -37,17 +40,16 @@ class PaymentOptionsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = content {
-        PaymentOptionsContent()
+        PaymentOptionsContent(this)()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbarHost.state.set(
-            SessionState(
+        toolbarHost.configState.value =
+            SessionConfig(
                 R.string.payment_options,
                 true,
-            ),
-        )
+            )
     }
 }
