@@ -8,7 +8,7 @@ class GetCardsFlow(
     private val api: BankCardApiHolder
 ) {
 
-    suspend operator fun invoke(): Flow<List<BankCard>> = flow {
+    operator fun invoke(): Flow<List<BankCard>> = flow {
         val response = api.bankCardApi.getCards().data.map {
             BankCard(it.id, it.pan, it.paymentSystem, it.isCurrent)
         }

@@ -2,7 +2,7 @@ package subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.payment.AddCardScreen
+import app.addcard.AddCardScreen
 import app.payment.PaymentScreen
 import app.payment.PaymentType
 import app.results.Done

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.addcard.AddCardScreen
 import app.card.BankCard
 import app.navigation.Navigator
 import app.results.Done

@@ -82,17 +82,19 @@ class SessionsTest {
     }
 
     @Test
-    fun payingASessionShowsItsSumAndCardsThenAsksForThePaymentWithTheChosenCard() = sessions {
+    fun payingASessionShowsItsSumAndCardsThenPaysWithTheChosenCardAndShowsTheBanksAnswer() = sessions {
         step("tap Pay 150.00")
         show("To pay: 150.00 ₽")
-        assertTrue("MIR 220220******1234" in texts())
+        assertTrue("MIR 220220******4417" in texts())
         step("tap MIR")
         step("tap Pay")
         val zone = ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get().entries.last()
         val payment = zone.navController.currentBackStackEntry!!
         assertEquals(R.id.paymentFragment, payment.destination.id)
         assertEquals("101", payment.arguments!!.getString("PaymentScreen.id"))
-        assertEquals(8, payment.arguments!!.getInt("PaymentScreen.cardId"))
+        assertEquals(2, payment.arguments!!.getInt("PaymentScreen.cardId"))
         assertEquals(0, payment.arguments!!.getInt("PaymentScreen.type"))
+        // The seed's bank declines it.
+        show("The bank declined the payment.")
     }
 }
