@@ -6,6 +6,7 @@ usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
 import argparse, json, os, random, re, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 
@@ -16,6 +17,8 @@ class State:
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
         self.codes = {}  # phone -> the SMS code last sent to it
+        self.areas = list(seed.get('areas', []))
+        self.area_subscriptions = list(seed.get('area_subscriptions', []))
 
 
 ROUTES = []
@@ -50,12 +53,60 @@ def verify(state, request, match):
     return 200, {'result': 'sent'}
 
 
+def area_page(state, query):
+    """The areas whose name holds filter[name]; with filter[has_available_subscriptions]=true, only those with
+    subscriptions on sale."""
+    name = query.get('filter[name]', '').lower()
+    areas = [a for a in state.areas if name in a['name'].lower()]
+    if query.get('filter[has_available_subscriptions]') in ('1', 'true'):
+        areas = [a for a in areas if any(s['area_id'] == a['id'] for s in state.area_subscriptions)]
+    return areas
+
+
+@route('GET', '/api/areas')
+def areas(state, request, match):
+    query = request.query()
+    per_page = max(1, int(query.get('per_page') or 15))
+    page = max(1, int(query.get('page') or 1))
+    found = area_page(state, query)
+    return 200, {'data': found[(page - 1) * per_page:page * per_page],
+                 'pagination': {'total': len(found), 'last_page': max(1, -(-len(found) // per_page))}}
+
+
+def find_area(state, area_id):
+    return next((a for a in state.areas if str(a['id']) == area_id), None)
+
+
+@route('GET', r'/api/areas/(\d+)')
+def area(state, request, match):
+    found = find_area(state, match.group(1))
+    if found is None:
+        return 404, {'message': 'No such area.'}
+    return 200, {'data': found}
+
+
+@route('GET', r'/api/v6\.0\.0/areas/(\d+)/subscriptions')
+def area_subscriptions(state, request, match):
+    found = find_area(state, match.group(1))
+    if found is None:
+        return 404, {'message': 'No such area.'}
+    area = {'id': found['id'], 'name': found['name'], 'address': found.get('address'),
+            'link_processing_personal_data': found.get('link_processing_personal_data'),
+            'link_parking_rules': found.get('link_parking_rules')}
+    offers = [dict({k: v for k, v in s.items() if k != 'area_id'}, area=area)
+              for s in state.area_subscriptions if s['area_id'] == found['id']]
+    return 200, {'data': offers}
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
 
     def body(self):
         length = int(self.headers.get('Content-Length') or 0)
         return json.loads(self.rfile.read(length) or b'{}') if length else {}
+
+    def query(self):
+        return {k: v[-1] for k, v in parse_qs(urlsplit(self.path).query).items()}
 
     def handle_method(self, method):
         path = self.path.split('?', 1)[0]

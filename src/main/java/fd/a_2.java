@@ -2,6 +2,7 @@ package fd;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -10,6 +11,14 @@ import kotlin.collections.CollectionsKt;
  */
 public final class a_2 {
     private a_2() {
+    }
+
+    public static List N0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List O0(Object... elements) {
+        return ArraysKt.asList(elements);
     }
 
     public static List S0(Object... elements) {

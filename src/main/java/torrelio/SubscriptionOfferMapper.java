@@ -5,15 +5,18 @@ import app.clip.TypedWrapper;
 import com.callavo.subscriptions.data.entity.SubscriptionOfferApiModel;
 import com.callavo.subscriptions.data.entity.ZoneApiModel;
 
-import ih.p_2;
-
-import ii.h_2;
-import ii.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import mapping.ParkingAreaMappingKt;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import org.threeten.bp.format.DateTimeParseException;
 
@@ -23,7 +26,7 @@ import subscription2.PageItem;
 import subscription2.Subscription;
 import subscription2.SubscriptionOffer;
 
-import subscriptiondata.SubscriptionPeriodType;
+import subscription2.SubscriptionPeriodType;
 
 /**
  * Maps subscription API models to domain objects and rewrites date and time strings into display
@@ -47,19 +50,19 @@ public abstract class SubscriptionOfferMapper {
     public static final ArrayList toOffers(List list) {
         jd.a_2.S(list, "<this>");
         Iterable iterable = (Iterable) list;
-        ArrayList subscriptions = new ArrayList<>(je.r_2.z1(iterable));
+        ArrayList subscriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SubscriptionOfferApiModel model : (Iterable<SubscriptionOfferApiModel>) iterable) {
             // A null date or label is replaced with an empty string, so the Subscription
             // constructor never receives null for either.
-            String dateTime = model.dateTime;
+            String dateTime = model.getPaidUntil();
             if (dateTime == null) {
                 dateTime = "";
             }
-            String label = model.label;
+            String label = model.getNumber();
             if (label == null) {
                 label = "";
             }
-            subscriptions.add(new Subscription(isoOffsetFormat.parseDatetime(dateTime, false), label, toDomain(model)));
+            subscriptions.add(new Subscription(isoOffsetFormat.parseDateTime(dateTime, false), label, toDomain(model)));
         }
         // Filtering happens only after every offer has been mapped. An offer that throws while
         // mapping fails the whole call, even if it would have been filtered out.
@@ -73,44 +76,44 @@ public abstract class SubscriptionOfferMapper {
     }
 
     public static final List toZones(ZoneApiModel zoneApiModel) {
-        return fd.a_2.N0(new PageItem(zoneApiModel.id, zoneApiModel.name));
+        return fd.a_2.N0(new PageItem(zoneApiModel.getId(), zoneApiModel.getName()));
     }
 
     public static final SubscriptionOffer toDomain(SubscriptionOfferApiModel subscriptionOfferApiModel) {
-        j_2 parsedDatetime;
-        j_2 parsedDatetime2;
-        h_2 localDate;
-        h_2 localDate2;
+        LocalDateTime parsedDatetime;
+        LocalDateTime parsedDatetime2;
+        LocalDate localDate;
+        LocalDate localDate2;
         jd.a_2.S(subscriptionOfferApiModel, "<this>");
-        ZoneApiModel zoneApiModel = subscriptionOfferApiModel.zone;
+        ZoneApiModel zoneApiModel = subscriptionOfferApiModel.getZone();
         List zones = zoneApiModel != null ? toZones(zoneApiModel) : null;
         // If the zone is absent, zones is never left null.
         if (zones == null) {
-            zones = je.w_2.a;
+            zones = CollectionsKt.emptyList();
         }
-        String str = subscriptionOfferApiModel.dailyEnd;
-        String str2 = subscriptionOfferApiModel.dailyStart;
+        String str = subscriptionOfferApiModel.getDailyEnd();
+        String str2 = subscriptionOfferApiModel.getDailyStart();
         String str3;
         // Daily times are read in the microsecond ISO format and shown as HH:mm. Example: a value
         // ending in T08:15:00.000000+03 becomes "08:15".
         try {
             if (str2 != null) {
-                parsedDatetime = isoMicrosFormat.parseDatetime(str2, false);
+                parsedDatetime = isoMicrosFormat.parseDateTime(str2, false);
             } else {
                 parsedDatetime = null;
             }
             if (str != null) {
-                parsedDatetime2 = isoMicrosFormat.parseDatetime(str, false);
+                parsedDatetime2 = isoMicrosFormat.parseDateTime(str, false);
             } else {
                 parsedDatetime2 = null;
             }
             TypedWrapper typedWrapper = timeFormat;
-            str3 = parsedDatetime != null ? typedWrapper.formatDatetime(parsedDatetime) : null;
+            str3 = parsedDatetime != null ? typedWrapper.formatDateTime(parsedDatetime) : null;
             if (str3 == null) {
                 str3 = "";
             }
             if (parsedDatetime2 != null) {
-                str = typedWrapper.formatDatetime(parsedDatetime2);
+                str = typedWrapper.formatDateTime(parsedDatetime2);
             } else {
                 str = null;
             }
@@ -118,7 +121,7 @@ public abstract class SubscriptionOfferMapper {
             // If either daily time fails to parse, both are rebuilt from their raw strings. A
             // parsed dailyStart is then discarded because dailyEnd was malformed.
             if (str2 != null) {
-                str3 = p_2.W2(str2);
+                str3 = StringsKt.trim((CharSequence) str2).toString();
             } else {
                 str3 = null;
             }
@@ -126,36 +129,36 @@ public abstract class SubscriptionOfferMapper {
                 str3 = "";
             }
             if (str != null) {
-                str = p_2.W2(str);
+                str = StringsKt.trim((CharSequence) str).toString();
             }
         }
         // An absent dailyEnd becomes "", the same as dailyStart.
         if (str == null) {
             str = "";
         }
-        String str5 = subscriptionOfferApiModel.fixedPeriodTo;
-        String str6 = subscriptionOfferApiModel.fixedPeriodFrom;
+        String str5 = subscriptionOfferApiModel.getFixedPeriodTo();
+        String str6 = subscriptionOfferApiModel.getFixedPeriodFrom();
         String str4;
         String str7;
         try {
-            j_2 parsedFrom;
+            LocalDateTime parsedFrom;
             if (str6 != null) {
-                parsedFrom = isoMicrosFormat.parseDatetime(str6, false);
+                parsedFrom = isoMicrosFormat.parseDateTime(str6, false);
             } else {
                 parsedFrom = null;
             }
-            j_2 parsedTo;
+            LocalDateTime parsedTo;
             if (str5 != null) {
-                parsedTo = isoMicrosFormat.parseDatetime(str5, false);
+                parsedTo = isoMicrosFormat.parseDateTime(str5, false);
             } else {
                 parsedTo = null;
             }
             TypedWrapper typedWrapper2 = dayMonthYearFormat;
-            str4 = parsedFrom != null ? typedWrapper2.formatDatetime(parsedFrom) : null;
+            str4 = parsedFrom != null ? typedWrapper2.formatDateTime(parsedFrom) : null;
             if (str4 == null) {
                 str4 = "";
             }
-            str7 = parsedTo != null ? typedWrapper2.formatDatetime(parsedTo) : null;
+            str7 = parsedTo != null ? typedWrapper2.formatDateTime(parsedTo) : null;
             if (str7 == null) {
                 str7 = "";
             }
@@ -176,8 +179,8 @@ public abstract class SubscriptionOfferMapper {
             str4 = String.valueOf(localDate2 != null ? typedWrapper4.formatDate(localDate2) : null);
             str7 = String.valueOf(localDate != null ? typedWrapper4.formatDate(localDate) : null);
         }
-        Integer interval = subscriptionOfferApiModel.interval;
-        String intervalTypeName = subscriptionOfferApiModel.intervalType;
+        Integer interval = subscriptionOfferApiModel.getInterval();
+        String intervalTypeName = subscriptionOfferApiModel.getIntervalType();
         IntervalType intervalType;
         // A missing intervalType defaults to Day. An unrecognised one gives Unknown from
         // toIntervalType.
@@ -187,7 +190,7 @@ public abstract class SubscriptionOfferMapper {
         // amount must be numeric text. Double.parseDouble throws NumberFormatException on bad text
         // and NullPointerException on null, and either one aborts toOffers. A missing interval
         // becomes 1.
-        return new SubscriptionOffer(subscriptionOfferApiModel.id, subscriptionOfferApiModel.name, subscriptionOfferApiModel.description, Double.parseDouble(subscriptionOfferApiModel.amount), w.r_2.d5(subscriptionOfferApiModel.area), interval != null ? interval.intValue() : 1, intervalType, zones, jd.a_2.J(subscriptionOfferApiModel.questionnaireRequired, Boolean.TRUE), jd.a_2.J(subscriptionOfferApiModel.canBuy, Boolean.TRUE), toBillingType(subscriptionOfferApiModel.typeWork), str4, str7, str3, str);
+        return new SubscriptionOffer(subscriptionOfferApiModel.getId(), subscriptionOfferApiModel.getName(), subscriptionOfferApiModel.getDescription(), Double.parseDouble(subscriptionOfferApiModel.getAmount()), ParkingAreaMappingKt.toParkingArea(subscriptionOfferApiModel.getArea()), interval != null ? interval.intValue() : 1, intervalType, zones, jd.a_2.J(subscriptionOfferApiModel.getQuestionnaireRequired(), Boolean.TRUE), jd.a_2.J(subscriptionOfferApiModel.getCanBuy(), Boolean.TRUE), toBillingType(subscriptionOfferApiModel.getTypeWork()), str4, str7, str3, str);
     }
 
     public static final BillingType toBillingType(SubscriptionPeriodType subscriptionPeriodType) {

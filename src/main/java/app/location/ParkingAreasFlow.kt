@@ -21,7 +21,7 @@ class ParkingAreasFlow(
                 5
             } else 50
             val page = fetchPage(api, perPage = perPage)
-            val totalPages = page.pagination.totalPages
+            val totalPages = page.pagination.lastPage
             result.addAll(page.data.map { it.toParkingArea() })
             // Page 1 is already loaded. With totalPages of 1 or less, this range is empty.
             for (i in 2..totalPages) {

@@ -45,6 +45,11 @@ public class Navigator {
         LoggerKt.logger("Navigator").e("No zone holds " + screen.getScreenName());
     }
 
+    /** Opens the screen on top of the current one. */
+    public void navigate(NavigationScreen screen) {
+        navigate(screen, false, NavigationOptions.None, false);
+    }
+
     /**
      * Java form of navigate with defaults: bit 1 of mask clears clearBackStack, bit 2 sets options to
      * None and bit 3 clears singleTop.

@@ -1,7 +1,8 @@
 package app.subscription
 
 import kotlinx.coroutines.flow.FlowCollector
-import torrelio.toOffer
+import subscription2.SubscriptionOffer
+import torrelio.SubscriptionOfferMapper
 
 class SubscriptionOffersFlow(
     private val repository: SubscriptionRepository,
@@ -13,7 +14,7 @@ class SubscriptionOffersFlow(
      */
     suspend fun collectInto(collector: FlowCollector<List<SubscriptionOffer>>) {
         collector.emit(
-            repository.api.getAreaSubscriptionOffers(areaId = areaId).data.map { it.toOffer() }
+            repository.subscriptionApi.getAreaSubscriptionOffers(areaId = areaId).data.map { SubscriptionOfferMapper.toDomain(it) }
         )
     }
 }

@@ -17,6 +17,10 @@ public final class HashCodeHelper {
         return (hash + value.hashCode()) * factor;
     }
 
+    public static int combineHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static int combineHash(boolean value, int hash, int factor) {
         return (hash + Boolean.hashCode(value)) * factor;
     }

@@ -2,10 +2,14 @@ package component.registry;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.callavo.presentation.SessionHolderImpl;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import session.ui.SessionHolder;
 
 /**
  * Static registry shared across the process. Lookups walk components in insertion order.
@@ -44,6 +48,18 @@ public abstract class ComponentRegistry {
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    /**
+     * The holder of what the zone's screens share; made and registered on first use.
+     */
+    public static SessionHolder sessionHolder() {
+        SessionHolder holder = (SessionHolder) findComponent(SessionHolder.class);
+        if (holder == null) {
+            holder = new SessionHolderImpl();
+            components.add(holder);
+        }
+        return holder;
     }
 
     public static Object findComponent(Class<?> cls) {

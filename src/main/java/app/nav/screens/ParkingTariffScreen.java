@@ -6,11 +6,11 @@ import com.callavo.R;
 
 import app.ui.components.Checks;
 
-import app.base.Pair;
+import kotlin.Pair;
 
-import app.nav.NavigationScreen;
+import navigation.NavigationScreen;
 
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 
 public final class ParkingTariffScreen implements NavigationScreen {
     public final int areaId;
@@ -33,18 +33,18 @@ public final class ParkingTariffScreen implements NavigationScreen {
     }
 
     @Override
-    public final Bundle toArguments() {
+    public final Bundle getArguments() {
         // A new bundle is built on every call. All three keys share the "ParkingArea." prefix,
         // which the receiving side must read back.
-        return BundleFactory.bundleOf(new Pair("ParkingArea.id", Integer.valueOf(this.areaId)), new Pair("ParkingArea.zoneId", this.zoneId), new Pair("ParkingArea.showImage", Boolean.valueOf(this.showImage)));
+        return BundleKt.bundleOf(new Pair("ParkingArea.id", Integer.valueOf(this.areaId)), new Pair("ParkingArea.zoneId", this.zoneId), new Pair("ParkingArea.showImage", Boolean.valueOf(this.showImage)));
     }
 
     @Override
-    public final boolean clearsStack() {
+    public final boolean isAddToBackStack() {
         return false;
     }
 
-    @Override public final void onNavigate() {
+    @Override public final void onEntered() {
 
     }
 

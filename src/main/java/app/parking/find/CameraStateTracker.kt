@@ -17,8 +17,8 @@ class CameraStateTracker(
      */
     override fun dispose() {
         val mapView = mapViewHolder.element
-        latitudeState.setValue(mapView?.map?.cameraPosition?.target?.latitude ?: 0.0)
-        longitudeState.setValue(mapView?.map?.cameraPosition?.target?.longitude ?: 0.0)
-        zoomState.setValue(mapView?.map?.cameraPosition?.zoom ?: 11.0f)
+        latitudeState.value = mapView?.map?.cameraPosition?.target?.latitude ?: 0.0
+        longitudeState.value = mapView?.map?.cameraPosition?.target?.longitude ?: 0.0
+        zoomState.value = mapView?.map?.cameraPosition?.zoom ?: 11.0f
     }
 }

@@ -1,14 +1,15 @@
 package app.parking.find
 
-import app.flow.CoroutineLambda
 import app.location.CurrentLocationFlow
 import app.location.ParkingAreasFlow
-import app.account2.ErrorHandler
+import app.results.Done
+import app.results.Failure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import org.threeten.bp.Clock
+import org.threeten.bp.ZoneOffset
 
 class FindParkingAreasLoader(
     private val viewModel: FindParkingViewModel,
@@ -16,15 +17,19 @@ class FindParkingAreasLoader(
 ) {
     suspend fun load(scope: CoroutineScope) {
         val locationSources = viewModel.requestLocationUseCase.locationSources
-        val locationFlow = flow(CurrentLocationFlow(forceRefresh, locationSources, null))
+        val locationFlow = CurrentLocationFlow(forceRefresh, locationSources).flow()
 
         val api = viewModel.loadParkingAreaUseCase.api
-        val areasFlow = flow(ParkingAreasFlow(api, null))
+        val areasFlow = ParkingAreasFlow(api).flow()
 
         // Emits only once both flows have produced a value, then on every change of either. Errors
-        // from both go to the handler, and collection lasts as long as scope.
-        combine(locationFlow, areasFlow, CoroutineLambda(viewModel, null, 4))
-            .catch(ErrorHandler(viewModel, null, 8))
+        // from both become the screen's Failure, and collection lasts as long as scope.
+        combine(locationFlow, areasFlow) { coordinates, items ->
+            // The timestamp is taken when this value arrives, in UTC epoch seconds.
+            val timestamp = Clock.system(ZoneOffset.UTC).instant().epochSecond
+            viewModel.uiState.value = Done(FindParkingUiState(items, coordinates!!.first, coordinates.second, timestamp))
+        }
+            .catch { viewModel.uiState.value = Failure(it) }
             .launchIn(scope)
     }
 }

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.theme2.HippoTheme
 import com.callavo.parking.presentation.FindParkingFragment
-import app.lambda.LambdaDispatcher
 
-class FindParkingContent(
+internal class FindParkingContent(
     private val kind: Int,
     private val fragment: FindParkingFragment
 ) {
@@ -19,7 +18,6 @@ class FindParkingContent(
             FindParkingBody(
                 state = fragment.getMapViewModel().uiStateFlow.collectAsState().value,
                 onTryAgain = TryAgainClickRef(fragment.getMapViewModel()),
-                onAreaClick = LambdaDispatcher(fragment, 20),
                 onTariffClick = OpenTariffRef(fragment.getMapViewModel())
             )
         } else {

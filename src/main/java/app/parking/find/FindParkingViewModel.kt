@@ -1,8 +1,10 @@
 package app.parking.find
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation.Navigator
+import app.parkingarea.LoadParkingAreaUseCase
 import app.results.UiState
-import app.nav.Navigator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -20,4 +22,11 @@ class FindParkingViewModel(
      * Read-only view for the UI to collect.
      */
     val uiStateFlow = uiState.asStateFlow()
+
+    /**
+     * Loads the areas and the position to show them around: the device's when forceRefresh, else the
+     * fallback position.
+     */
+    suspend fun updateUserLocation(forceRefresh: Boolean) =
+        FindParkingAreasLoader(this, forceRefresh).load(viewModelScope)
 }

@@ -4,12 +4,12 @@ import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.map.MapObject;
 import com.yandex.mapkit.map.MapObjectTapListener;
 
-import functions.ContentFn;
+import kotlin.jvm.functions.Function2;
 
 public final class MapObjectTapHandler implements MapObjectTapListener {
-  public final ContentFn tapCallback;
+  public final Function2 tapCallback;
 
-  public MapObjectTapHandler(ContentFn tapCallback) {
+  public MapObjectTapHandler(Function2 tapCallback) {
     this.tapCallback = tapCallback;
   }
 

@@ -1,10 +1,14 @@
 package app.parking.find
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * Exposes the view model as a no-argument callback for the try-again action.
  */
 class TryAgainClickRef(private val receiver: FindParkingViewModel) : Function0<Unit> {
     override fun invoke() {
-        // The view model's try-again handler has an empty body.
+        // Loads again around the fallback position.
+        receiver.viewModelScope.launch { receiver.updateUserLocation(false) }
     }
 }

@@ -16,6 +16,6 @@ class ZoomCameraAction(
         val zoomDelta = if (kind == 0) 0.5f else -0.5f
         // Falls back to zoom 11 when no map is attached.
         val newZoom = map?.let { MapCameraZoom.changeZoom(it, zoomDelta) } ?: 11.0f
-        zoomState.setValue(newZoom)
+        zoomState.value = newZoom
     }
 }

@@ -140,23 +140,6 @@ fun createMessagingService(context: Context): r5.n_2 {
     )
 }
 
-fun copyToClipboard(
-    context: Context,
-    label: String?,
-    value: String,
-    message: String?,
-    host: MessageHost?,
-) {
-    val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    cm.setPrimaryClip(ClipData.newPlainText(label, value))
-    // Without a host, a long toast is shown instead of a queued INFO message.
-    if (host == null) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-    } else {
-        (host as MessageHostImpl).queue.post(Message(message, MessageType.INFO))
-    }
-}
-
 @Composable
 fun showFamilyMember(
     member: GroupMember,

@@ -24,6 +24,10 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     public static void requireParameterNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -15,7 +15,6 @@ public final class CopyAddressClick extends UiEvent
     public CopyAddressClick(Context context, String address) {
         Checks.checkParameter(address, "address");
         Checks.checkParameter(context, "context");
-        super();
         this.address = address;
         this.context = context;
     }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import helpers.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import app.ui.components.Checks;
 
@@ -24,7 +24,7 @@ public final class ParkingTariffUiState
 
     static
     {
-        new ParkingTariffUiState(ParkingArea.EMPTY, TariffZoneModel.Companion.defaults(), SubscriptionOffer.offerList, true);
+        new ParkingTariffUiState(ParkingArea.NORTHSIDE_AREA, TariffZoneModel.DEFAULT_ZONES, SubscriptionOffer.offerList, true);
     }
     
     /**

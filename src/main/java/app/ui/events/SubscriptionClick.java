@@ -20,7 +20,6 @@ public final class SubscriptionClick extends UiEvent
     
     public SubscriptionClick(SubscriptionOffer subscriptionOffer) {
         Checks.checkParameter(subscriptionOffer, "subscriptionOffer");
-        super();
         this.subscriptionOffer = subscriptionOffer;
     }
     

@@ -11,7 +11,7 @@ import com.callavo.parking.presentation.parking_tariffs.ParkingTariffFragment
  * Composable for rendering the tariff screen content with UI state collection.
  */
 @Composable
-fun TariffScreenContent(
+internal fun TariffScreenContent(
     fragment: ParkingTariffFragment
 ) {
     HippoTheme {

@@ -1,10 +1,12 @@
 package com.callavo.host
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -31,7 +33,8 @@ import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
- * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>. After each step it prints
+ * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, tapat <x> <y> (a touch at
+ * that point of the window, in dp), deny (the user refuses the permissions last asked for). After each step it prints
  * the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +91,8 @@ class AppHost {
                 "wait" -> settle(rest.toLong())
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
+                "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
+                "deny" -> deny()
                 else -> error("unknown step: $step")
             }
             settle()
@@ -146,6 +151,21 @@ class AppHost {
             var clickable: View? = view
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             (clickable ?: view).performClick()
+        }
+
+        /** A touch at (x, y) dp of the window, as a finger's down and up. */
+        fun tapAt(x: Float, y: Float) {
+            val density = controller.get().resources.displayMetrics.density
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                controller.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * density, y * density, 0))
+            }
+        }
+
+        /** Answers the last permission dialog: every permission refused. */
+        fun deny() {
+            val request = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission was asked for")
+            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         }
 
         fun type(text: String) {

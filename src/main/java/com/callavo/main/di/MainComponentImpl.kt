@@ -4,27 +4,39 @@ import androidx.lifecycle.ViewModel
 import app.auth.AuthApi
 import app.auth.AuthErrorParsers
 import app.di.components.AppDependencies
+import app.domain.GetParkingAreaSubscriptionsApi
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
 import app.login2.AuthUseCase
+import app.location.LocationSources
+import app.location.ParkingApi
 import app.login2.SessionHolder
 import app.navigation.Navigator
+import app.parking.find.FindParkingViewModel
+import app.parking.find.RequestLocationUseCase
+import app.parkingarea.LoadParkingAreaUseCase
 import app.session3.SessionRepository
 import app.startup.SettingsRepositoryHolder
 import app.startup.StartupRouter
 import app.startup.VersionChecker
 import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
+import app.subscription.SubscriptionApi
+import app.subscription.SubscriptionRepository
+import app.ui.events.ParkingTariffViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
+import com.google.android.gms.location.LocationServices
 import component.registry.ComponentRegistry
 import di.ConfigService
 import javax.inject.Provider
 import prefs.DefaultOnboardingStorage
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import sources.AndroidLocationSource
+import sources.DefaultLocationSource
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -48,6 +60,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
+    private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
+    private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -59,6 +73,17 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             UpdateVersionViewModel::class.java to Provider { UpdateVersionViewModel(navigator, versions, router, versionName) },
             LoginViewModel::class.java to Provider {
                 LoginViewModel(navigator, auth, DevSettings.DEV_SETTINGS_AVAILABLE, dependencies.resources)
+            },
+            // No case of the first commit builds it; its location sources as app/about/ProviderFactory case 11.
+            FindParkingViewModel::class.java to Provider {
+                FindParkingViewModel(navigator, parkingAreas, RequestLocationUseCase(LocationSources(
+                    AndroidLocationSource(LocationServices.getFusedLocationProviderClient(dependencies.context)),
+                    DefaultLocationSource(),
+                )))
+            },
+            // As auth/verifyphone/ServiceProvider case 10.
+            ParkingTariffViewModel::class.java to Provider {
+                ParkingTariffViewModel(navigator, areaSubscriptions, parkingAreas, messages)
             },
         )
     )

@@ -11,9 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.parking.find.FindParkingScreen
+import app.parking.find.FindParkingContent
 import app.parking.find.FindParkingViewModel
 import session.ui.SessionHolder
 import com.callavo.presentation.SessionHolderImpl
@@ -22,30 +21,31 @@ import com.yandex.mapkit.MapKitFactory
 import component.registry.ComponentRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import viewmodel.getLambda
 
 internal class FindParkingFragment : Fragment() {
     /**
      * Lazy because ViewModelProvider needs the fragment attached to its host, and the first access
      * is in onCreate at the earliest.
      */
-    private val factoryLazy: Lazy<ViewModelProvider.Factory> =
-            lazy { ComponentRegistry.viewModelFactory(this) }
-
-    private val mapViewModelLazy: Lazy<FindParkingViewModel> =
-            lazy { ViewModelProvider(this, factoryLazy.value)[FindParkingViewModel::class.java] }
+    private val mapViewModelLazy: Lazy<FindParkingViewModel> = lazy { getLambda<FindParkingViewModel>() }
 
     private val toolbarViewModelLazy: Lazy<SessionHolder> = lazy { ComponentRegistry.sessionHolder() }
 
     /**
      * Registered during construction, because registerForActivityResult must be called before the
-     * fragment is created. If every permission is denied nothing happens, so there is no request
-     * loop.
+     * fragment is created. If every permission is denied the areas load around the fallback
+     * position, without asking again.
      */
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 // Load the location once at least one of the requested permissions is granted.
                 if (permissions.values.any { it }) {
                     checkLocationPermissionAndLoad()
+                } else {
+                    getMapViewModel().viewModelScope.launch(Dispatchers.IO) {
+                        getMapViewModel().updateUserLocation(false)
+                    }
                 }
             }
 
@@ -69,7 +69,7 @@ internal class FindParkingFragment : Fragment() {
         }
     }
 
-    private fun getMapViewModel(): FindParkingViewModel {
+    internal fun getMapViewModel(): FindParkingViewModel {
         return mapViewModelLazy.value
     }
 
@@ -87,7 +87,7 @@ internal class FindParkingFragment : Fragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setContent {
-                FindParkingScreen(viewModel = getMapViewModel())
+                FindParkingContent(1, this@FindParkingFragment)()
             }
         }
     }

@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.ui.events.ParkingTariffScreen
+import app.ui.events.TariffScreenContent
 import app.ui.events.ParkingTariffViewModel
 import com.callavo.R
 import session.ui.SessionHolder
@@ -17,13 +16,10 @@ import com.callavo.presentation.ToolbarState
 import component.registry.ComponentRegistry
 import kotlinx.coroutines.launch
 import app.results.JoinUiStateInitial
+import viewmodel.getLambda
 
 internal class ParkingTariffFragment : Fragment() {
-    private val factoryLazy: Lazy<ViewModelProvider.Factory> =
-            lazy { ComponentRegistry.viewModelFactory(this) }
-
-    private val tariffViewModelLazy: Lazy<ParkingTariffViewModel> =
-            lazy { ViewModelProvider(this, factoryLazy.value)[ParkingTariffViewModel::class.java] }
+    internal val tariffViewModelLazy: Lazy<ParkingTariffViewModel> = lazy { getLambda<ParkingTariffViewModel>() }
 
     private val toolbarViewModelLazy: Lazy<SessionHolder> = lazy { ComponentRegistry.sessionHolder() }
 
@@ -68,7 +64,7 @@ internal class ParkingTariffFragment : Fragment() {
     ): View? {
         return ComposeView(this.requireContext()).apply {
             setContent {
-                ParkingTariffScreen(viewModel = getTariffViewModel())
+                TariffScreenContent(this@ParkingTariffFragment)
             }
         }
     }

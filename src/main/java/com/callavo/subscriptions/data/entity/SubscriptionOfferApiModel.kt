@@ -2,7 +2,7 @@ package com.callavo.subscriptions.data.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import subscription.SubscriptionPeriodType
+import subscription2.SubscriptionPeriodType
 
 /**
  * Moshi looks up SubscriptionOfferApiModelJsonAdapter for this class. Only zone,

@@ -1,0 +1,7 @@
+package app.ui.events;
+
+/**
+ * What the user did on the tariff screen.
+ */
+public abstract class UiEvent {
+}

@@ -1,0 +1,6 @@
+package sources
+
+/**
+ * The position to use when the device gives none.
+ */
+class DefaultLocationSource
