@@ -2,7 +2,6 @@ package fd;
 
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -17,8 +16,8 @@ public final class a_2 {
         return CollectionsKt.listOf(element);
     }
 
-    public static List O0(Object... elements) {
-        return ArraysKt.asList(elements);
+    public static List O0(Object[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 
     public static List S0(Object... elements) {

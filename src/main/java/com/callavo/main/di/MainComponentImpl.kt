@@ -2,6 +2,7 @@ package com.callavo.main.di
 
 import androidx.lifecycle.ViewModel
 import app.auth.AuthApi
+import app.braririo.MainViewModel
 import app.auth.AuthErrorParsers
 import app.di.components.AppDependencies
 import app.domain.GetParkingAreaSubscriptionsApi
@@ -15,6 +16,10 @@ import app.navigation.Navigator
 import app.parking.find.FindParkingViewModel
 import app.parking.find.RequestLocationUseCase
 import app.parkingarea.LoadParkingAreaUseCase
+import app.notification.FcmApi
+import app.notification.FcmRepository
+import app.notification.FcmTokenStore
+import app.notification.TokenSource
 import app.session3.SessionRepository
 import app.startup.SettingsRepositoryHolder
 import app.startup.StartupRouter
@@ -25,6 +30,7 @@ import app.subscription.SubscriptionApi
 import app.subscription.SubscriptionRepository
 import app.ui.events.ParkingTariffViewModel
 import app.updateversion.UpdateVersionViewModel
+import app.usecase.CardInteractor
 import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
@@ -37,6 +43,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import sources.AndroidLocationSource
 import sources.DefaultLocationSource
+import session.ui.AppBarController
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -84,6 +91,11 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             // As auth/verifyphone/ServiceProvider case 10.
             ParkingTariffViewModel::class.java to Provider {
                 ParkingTariffViewModel(navigator, areaSubscriptions, parkingAreas, messages)
+            },
+            // No provider case builds the zone's view model; it is built here.
+            MainViewModel::class.java to Provider {
+                val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
+                MainViewModel(navigator, CardInteractor(fcm), AppBarController())
             },
         )
     )
