@@ -1,5 +1,6 @@
 package com.callavo.host
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -161,11 +162,14 @@ class AppHost {
             }
         }
 
-        /** Answers the last permission dialog: every permission refused. */
+        /** Answers the last permission dialog the way the system does: every permission refused. */
         fun deny() {
             val request = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission was asked for")
-            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(controller.get(), request.requestCode, answer)
         }
 
         fun type(text: String) {
