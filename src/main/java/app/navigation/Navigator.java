@@ -53,11 +53,6 @@ public class Navigator {
         LoggerKt.logger("Navigator").e("No zone holds " + screen.getScreenName());
     }
 
-    /** Opens the screen on top of the current one. */
-    public void navigate(NavigationScreen screen) {
-        navigate(screen, false, NavigationOptions.None, false);
-    }
-
     /**
      * Java form of navigate with defaults: bit 1 of mask clears clearBackStack, bit 2 sets options to
      * None and bit 3 clears singleTop.
@@ -66,6 +61,24 @@ public class Navigator {
             NavigationOptions options, boolean singleTop, int mask) {
         navigator.navigate(screen, (mask & 2) == 0 && clearBackStack,
                 (mask & 4) != 0 ? NavigationOptions.None : options, (mask & 8) == 0 && singleTop);
+    }
+
+    /**
+     * Goes back one screen in the newest zone.
+     */
+    public void navigateBack() {
+        if (!entries.isEmpty()) {
+            entries.get(entries.size() - 1).getNavController().popBackStack();
+        }
+    }
+
+    public void navigate(NavigationScreen screen) {
+        navigate(screen, false, NavigationOptions.None, false);
+    }
+
+    /** The same as {@link #navigateBack()}, under the name other callers use. */
+    public void back() {
+        navigateBack();
     }
 
     public void remove(String tag) {

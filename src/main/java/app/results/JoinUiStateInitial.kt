@@ -1,6 +1,4 @@
 package app.results
 
-/**
- * The state of a screen whose data is still loading.
- */
+/** The state of data that is still loading. */
 object JoinUiStateInitial : UiState()

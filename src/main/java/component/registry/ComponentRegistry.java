@@ -2,8 +2,6 @@ package component.registry;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.callavo.presentation.SessionHolderImpl;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -51,15 +49,10 @@ public abstract class ComponentRegistry {
     }
 
     /**
-     * The holder of what the zone's screens share; made and registered on first use.
+     * The holder of the zone's screen settings, which the main component registers.
      */
     public static SessionHolder sessionHolder() {
-        SessionHolder holder = (SessionHolder) findComponent(SessionHolder.class);
-        if (holder == null) {
-            holder = new SessionHolderImpl();
-            components.add(holder);
-        }
-        return holder;
+        return (SessionHolder) requireComponent(SessionHolder.class);
     }
 
     public static Object findComponent(Class<?> cls) {

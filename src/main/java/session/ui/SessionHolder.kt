@@ -1,6 +1,14 @@
 package session.ui
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import session.SessionConfig
+import session.SessionUiState
+import session.ToolbarController
+
 /**
- * What the screens of the authorized zone share while they are shown, such as the toolbar's state.
+ * The authorized zone's screen settings that its screens set: the toolbar and the greeting.
  */
-interface SessionHolder
+class SessionHolder : ToolbarController<SessionConfig> {
+    val configState = MutableStateFlow(SessionConfig())
+    val state = MutableStateFlow(SessionUiState())
+}

@@ -1,17 +1,28 @@
 package com.callavo.main.di
 
+import account.ApiD
 import androidx.lifecycle.ViewModel
+import app.account.AccountApi
+import app.account.AccountApiHolder
 import app.auth.AuthApi
 import app.braririo.MainViewModel
+import app.car.AddCarNumberViewModel
 import app.auth.AuthErrorParsers
+import app.auth.AuthInterceptor
+import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
 import app.domain.GetParkingAreaSubscriptionsApi
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
+import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
 import app.location.LocationSources
 import app.location.ParkingApi
+import app.login2.LoginUseCase
 import app.login2.SessionHolder
+import app.mycars.MyCarsViewModel
+import app.mycars.api.AccountRepository
+import app.mycars.api.CarsApi
 import app.navigation.Navigator
 import app.parking.find.FindParkingViewModel
 import app.parking.find.RequestLocationUseCase
@@ -31,6 +42,10 @@ import app.subscription.SubscriptionRepository
 import app.ui.events.ParkingTariffViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.usecase.CardInteractor
+import app.usecase3.CyrillicLatinMap
+import app.usecase3.ParkingAreaUseCase
+import app.usecase3.ParkingTariffUseCase
+import app.usecase3.ParkingZoneUseCase
 import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
@@ -47,28 +62,31 @@ import session.ui.AppBarController
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
- * view models of the start activity, the update screens and the login screen. Its view model factory is registered
- * beside it.
+ * view models of the start activity, the update screens and the login and code screens. Its view model factory is
+ * registered beside it. Every call carries the Accept header and, with a session, its token.
  */
 class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService {
     private val navigator = Navigator()
     val navigatorProvider = Provider { navigator }
 
+    private val sessions = SessionRepository(dependencies.networkConfig, dependencies.accountStore)
     private val retrofit = Retrofit.Builder()
         .baseUrl(dependencies.logger.baseUrl)
-        .client(dependencies.clock)
+        .client(dependencies.clock.newBuilder().addInterceptor(JsonAcceptInterceptor()).addInterceptor(AuthInterceptor(sessions)).build())
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
     private val versions = ApiHolder(retrofit.create(VersionsApi::class.java))
-    private val auth = AuthUseCase(AuthErrorParsers(retrofit.create(AuthApi::class.java)))
+    private val authParsers = AuthErrorParsers(retrofit.create(AuthApi::class.java))
+    private val auth = AuthUseCase(authParsers)
     private val router = StartupRouter(
         navigator,
-        SessionHolder(SessionRepository(dependencies.networkConfig, dependencies.accountStore)),
+        SessionHolder(sessions),
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
     private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
     private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
+    private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -97,10 +115,24 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
                 val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 MainViewModel(navigator, CardInteractor(fcm), AppBarController())
             },
+            // As auth/verifyphone/ServiceProvider's case 6 (not built yet).
+            OtpViewModel::class.java to Provider {
+                OtpViewModel(navigator, LoginUseCase(sessions, authParsers), dependencies.resources, auth)
+            },
+            // As DependencyProvider case 6 (di/DependencyGraph.java) builds it.
+            MyCarsViewModel::class.java to Provider {
+                MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(AccountApiHolder(retrofit.create(AccountApi::class.java))))
+            },
+            // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
+            AddCarNumberViewModel::class.java to Provider {
+                AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
+            },
         )
     )
 
     init {
         ComponentRegistry.components.add(viewModelFactory)
+        // The authorized zone's toolbar and greeting, which its screens set.
+        ComponentRegistry.components.add(session.ui.SessionHolder())
     }
 }

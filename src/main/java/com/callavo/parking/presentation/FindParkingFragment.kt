@@ -15,8 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.parking.find.FindParkingContent
 import app.parking.find.FindParkingViewModel
 import session.ui.SessionHolder
-import com.callavo.presentation.SessionHolderImpl
-import com.callavo.presentation.ToolbarState
+import session.SessionConfig
 import com.yandex.mapkit.MapKitFactory
 import component.registry.ComponentRegistry
 import kotlinx.coroutines.Dispatchers
@@ -93,12 +92,10 @@ internal class FindParkingFragment : Fragment() {
     }
 
     /**
-     * The cast requires ComponentRegistry to return a SessionHolderImpl; any other SessionHolder
-     * throws ClassCastException.
+     * The map lies under a transparent toolbar.
      */
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.toolbarViewModelLazy.value as SessionHolderImpl).toolbarState.value =
-                ToolbarState(isTransparent = true)
+        this.toolbarViewModelLazy.value.configState.value = SessionConfig(isTransparent = true)
     }
 }

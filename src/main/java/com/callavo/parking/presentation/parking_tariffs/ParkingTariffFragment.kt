@@ -11,8 +11,7 @@ import app.ui.events.TariffScreenContent
 import app.ui.events.ParkingTariffViewModel
 import com.callavo.R
 import session.ui.SessionHolder
-import com.callavo.presentation.SessionHolderImpl
-import com.callavo.presentation.ToolbarState
+import session.SessionConfig
 import component.registry.ComponentRegistry
 import kotlinx.coroutines.launch
 import app.results.JoinUiStateInitial
@@ -71,7 +70,7 @@ internal class ParkingTariffFragment : Fragment() {
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.toolbarViewModelLazy.value as SessionHolderImpl).toolbarState.value =
-                ToolbarState(titleRes = R.string.parking_title, showBackButton = true)
+        this.toolbarViewModelLazy.value.configState.value =
+                SessionConfig(title = R.string.parking_title, backButtonEnable = true)
     }
 }
