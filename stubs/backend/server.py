@@ -16,6 +16,8 @@ class State:
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
         self.codes = {}  # phone -> the SMS code last sent to it
+        self.accounts = [dict(a) for a in seed.get('accounts', [])]
+        self.promotions = list(seed.get('promotions', []))
 
 
 ROUTES = []
@@ -48,6 +50,73 @@ def verify(state, request, match):
     state.codes[phone] = code
     print('SMS to +%s: %s' % (phone, code), flush=True)
     return 200, {'result': 'sent'}
+
+
+def account_for(state, request):
+    """The account whose api_token the request's Bearer token is; without a token, the first one
+    (until the log-in issue's token check joins this function)."""
+    token = (request.headers.get('Authorization') or '').replace('Bearer ', '', 1)
+    if not token:
+        return state.accounts[0] if state.accounts else None
+    return next((a for a in state.accounts if a.get('api_token') == token), None)
+
+
+def signed_in(handler):
+    """An /api/me handler that gets the account, or answers 401 without one."""
+    def with_account(state, request, match):
+        account = account_for(state, request)
+        if account is None:
+            return 401, {'message': 'Unauthenticated.'}
+        return handler(state, request, match, account)
+    return with_account
+
+
+def query(request):
+    from urllib.parse import parse_qs, urlsplit
+    return {k: v[-1] for k, v in parse_qs(urlsplit(request.path).query).items()}
+
+
+@route('GET', '/api/me')
+@signed_in
+def me(state, request, match, account):
+    fields = ('phone', 'first_name', 'email', 'birthday', 'cars')
+    return 200, {'data': {k: account.get(k) for k in fields}}
+
+
+@route('GET', '/api/me/cards')
+@signed_in
+def cards(state, request, match, account):
+    return 200, {'data': account.get('cards', [])}
+
+
+@route('GET', '/api/me/stages')
+@signed_in
+def stages(state, request, match, account):
+    q = query(request)
+    found = [s for s in account.get('stages', []) if q.get('filter[opened]') != 'true' or not s['is_closed']]
+    number = q.get('filter[number]')
+    return 200, {'data': [s for s in found if not number or s['number'] == number]}
+
+
+@route('GET', '/api/v6.0.0/me/subscriptions')
+@signed_in
+def my_subscriptions(state, request, match, account):
+    found = account.get('subscriptions', [])
+    if query(request).get('filter[paid]') == 'true':
+        found = [s for s in found if s.get('paid_until')]
+    return 200, {'data': found, 'pagination': {'total': len(found), 'last_page': 1}}
+
+
+@route('GET', '/api/promotions')
+def promotions(state, request, match):
+    return 200, {'data': state.promotions}
+
+
+@route('POST', '/api/me/fcm-token')
+@signed_in
+def fcm_token(state, request, match, account):
+    account['fcm_token'] = str(request.body().get('token', ''))
+    return 200, {'result': 'ok'}
 
 
 class Handler(BaseHTTPRequestHandler):

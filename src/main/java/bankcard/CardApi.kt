@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface CardApi {
+internal interface CardApi {
 
     @GET("/api/me/cards")
     suspend fun getCards(): GenericApiModel<List<BankCardApiModel>>

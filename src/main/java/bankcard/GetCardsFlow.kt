@@ -10,7 +10,7 @@ class GetCardsFlow(
 
     suspend operator fun invoke(): Flow<List<BankCard>> = flow {
         val response = api.bankCardApi.getCards().data.map {
-            BankCard(id = it.id, pan = it.pan, paymentSystem = it.paymentSystem, isCurrent = it.isCurrent)
+            BankCard(it.id, it.pan, it.paymentSystem, it.isCurrent)
         }
         emit(response)
     }

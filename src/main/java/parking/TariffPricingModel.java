@@ -1,7 +1,5 @@
 package parking;
 
-import app.navigation.screens.SlotKey;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,8 +8,6 @@ import java.util.List;
  * preset row.
  */
 public final class TariffPricingModel {
-    public static final SlotKey PRICING_KEY = new SlotKey(19, 0);
-
     public final int from;
     public final Integer to;
     public final int roundTo;

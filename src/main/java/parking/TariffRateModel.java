@@ -1,6 +1,5 @@
 package parking;
 
-import app.navigation.screens.SlotKey;
 
 import java.util.List;
 
@@ -8,7 +7,6 @@ import java.util.List;
  * One rate period with its pricing bands; equality covers all four fields.
  */
 public final class TariffRateModel {
-    public static final SlotKey RATE_KEY = new SlotKey(20, 0);
 
     public final boolean isCurrent;
     public final String from;
@@ -16,9 +14,8 @@ public final class TariffRateModel {
     public final List pricing;
 
     static {
-        // Reading TariffPricingModel.PRICING_KEY here runs that class's static initialiser first.
         // The default is a single current rate with empty from and to.
-        DEFAULT_RATES = fd.a_2.N0(new TariffRateModel(true, "", "", TariffPricingModel.PRICING_KEY.slots()));
+        DEFAULT_RATES = fd.a_2.N0(new TariffRateModel(true, "", "", TariffPricingModel.TARIFF_PRICING_LIST));
     }
     public TariffRateModel(boolean isCurrent, String from, String to, List pricing) {
         jd.a_2.S(from, "from");

@@ -1,28 +1,24 @@
 package subscription2;
 
-import bi.l_2;
-
-import ii.j_2;
-
 import java.io.Serializable;
 
-import ki.u_2;
-
-import mi.k_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.temporal.ChronoUnit;
 
 /**
  * Serializable subscription value; equals, hashCode and toString cover paidUntil, number and
  * offer.
  */
 public final class Subscription implements Serializable {
-    public static final Subscription longNameSubscription;
-    public final j_2 paidUntil;
+    public final LocalDateTime paidUntil;
     public final String number;
     public final SubscriptionOffer offer;
 
     public final int getDaysLeft() {
-        k_2 now = j_2.r();
-        long days = now.c(this.paidUntil, mi.b_2.DAYS);
+        long days = LocalDateTime.now().until(this.paidUntil, ChronoUnit.DAYS);
 
         return (int) days;
     }
@@ -34,14 +30,12 @@ public final class Subscription implements Serializable {
     public final int getSecondsLeft() {
         long seconds;
         if (this.offer.typeWork == BillingType.FIXED_PERIOD) {
-            ki.b_2 formatter = DateFormats.DATE_FORMATTER;
-            l_2 dateQuery = ii.h_2.f;
             // The fixed period lasts until the end of its last day.
-            j_2 periodEnd = j_2.s((ii.h_2) formatter.b(this.offer.fixedPeriodTo, dateQuery), ii.l_2.q(23, 59, 59));
+            LocalDateTime periodEnd = LocalDateTime.of(DateFormats.DATE_FORMATTER.parse(this.offer.fixedPeriodTo, LocalDate.FROM), LocalTime.of(23, 59, 59));
             // Example: fixedPeriodTo "30.09.2024" counts to 30.09.2024 23:59:59.
-            seconds = j_2.r().c(periodEnd, mi.b_2.SECONDS);
+            seconds = LocalDateTime.now().until(periodEnd, ChronoUnit.SECONDS);
         } else {
-            seconds = j_2.r().c(this.paidUntil, mi.b_2.SECONDS);
+            seconds = LocalDateTime.now().until(this.paidUntil, ChronoUnit.SECONDS);
         }
 
         return (int) seconds;
@@ -57,20 +51,11 @@ public final class Subscription implements Serializable {
         // An empty from or to date returns false before anything is parsed.
         if (this.offer.fixedPeriodFrom.length() > 0 && this.offer.fixedPeriodTo.length() > 0) {
             String from = this.offer.fixedPeriodFrom;
-            // read only so that the formatter class is initialised first
-            ki.b_2 predefinedFormatter = ki.b_2.h;
-            u_2 fromBuilder = new u_2();
-            fromBuilder.g("dd.MM.yyyy");
-            l_2 dateQuery = ii.h_2.f;
-
-            ii.h_2 fromLocalDate = (ii.h_2) fromBuilder.p().b(from, dateQuery);
-            if (fromLocalDate.E(-1L).v(ii.h_2.z())) {
+            LocalDate fromLocalDate = new DateTimeFormatterBuilder().appendPattern("dd.MM.yyyy").toFormatter().parse(from, LocalDate.FROM);
+            if (fromLocalDate.plusDays(-1L).isBefore(LocalDate.now())) {
                 String to = this.offer.fixedPeriodTo;
-                u_2 toBuilder = new u_2();
-                toBuilder.g("dd.MM.yyyy");
-
-                ii.h_2 toLocalDate = (ii.h_2) toBuilder.p().b(to, dateQuery);
-                if (toLocalDate.E(1L).t(ii.h_2.z())) {
+                LocalDate toLocalDate = new DateTimeFormatterBuilder().appendPattern("dd.MM.yyyy").toFormatter().parse(to, LocalDate.FROM);
+                if (toLocalDate.plusDays(1L).isAfter(LocalDate.now())) {
                     result = true;
                     return result;
                 }
@@ -81,7 +66,7 @@ public final class Subscription implements Serializable {
         return result;
     }
 
-    public Subscription(j_2 paidUntil, String number, SubscriptionOffer offer) {
+    public Subscription(LocalDateTime paidUntil, String number, SubscriptionOffer offer) {
         super();
         jd.a_2.S(offer, "offer");
         this.paidUntil = paidUntil;
@@ -121,32 +106,4 @@ public final class Subscription implements Serializable {
         return "Subscription(paidUntil=" + this.paidUntil + ", number=" + this.number + ", offer=" + this.offer + ")";
     }
 
-    // Sample subscriptions; only the long-name one is stored.
-    static {
-        new Subscription(j_2.r(), "HH999HH716", SubscriptionOffer.paidDatePlusIntervalOffer);
-
-        new Subscription(j_2.r().w(1L), "HH999HH716", SubscriptionOffer.paidDatePlusIntervalOffer);
-
-        new Subscription(j_2.r(), "HH999HH716", SubscriptionOffer.fixedPeriodTimedOffer);
-
-        longNameSubscription = new Subscription(j_2.r().q(6L), "HH999HH716", SubscriptionOffer.longNameOffer);
-
-        new Subscription(j_2.r(), "HH999HH716", SubscriptionOffer.fixedPeriodOffer2025);
-
-        new Subscription(j_2.r(), "HH999HH716", SubscriptionOffer.fixedPeriodOffer);
-
-        new Subscription(j_2.r().w(1L), "HH999HH716", SubscriptionOffer.undatedOffer);
-
-        new Subscription(j_2.r().q(1L), "HH999HH716", SubscriptionOffer.dailyOffer);
-
-        new Subscription(j_2.r(), "HH999HH716", SubscriptionOffer.undatedOffer);
-
-        j_2 now = j_2.r();
-        SubscriptionOffer base = SubscriptionOffer.fixedPeriodOffer2025;
-        // Copy of fixedPeriodOffer2025 with only the period moved to 18.09.2025–18.09.2027; every
-        // other field is carried over unchanged.
-        new Subscription(now, "HH999HH716", new SubscriptionOffer(base.id, base.name, base.description, base.amount,
-                base.area, base.interval, base.intervalType, base.zoneList, base.questionnaireRequired, base.canBuy,
-                base.typeWork, "18.09.2025", "18.09.2027", base.dailyStart, base.dailyEnd));
-    }
 }

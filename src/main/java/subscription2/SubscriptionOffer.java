@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import je.r_2;
 
 import parking.ParkingArea;
 
@@ -14,18 +13,6 @@ import parking.ParkingArea;
  */
 public final class SubscriptionOffer implements Serializable {
 
-    /**
-     * Filled once in the static block. final fixes only the reference, so the list contents can
-     * still change.
-     */
-    public static final ArrayList<SubscriptionOffer> offerList;
-    public static final SubscriptionOffer paidDatePlusIntervalOffer;
-    public static final SubscriptionOffer fixedPeriodOffer;
-    public static final SubscriptionOffer fixedPeriodOffer2025;
-    public static final SubscriptionOffer undatedOffer;
-    public static final SubscriptionOffer dailyOffer;
-    public static final SubscriptionOffer longNameOffer;
-    public static final SubscriptionOffer fixedPeriodTimedOffer;
 
     public final String id;
     public final String name;
@@ -156,51 +143,5 @@ public final class SubscriptionOffer implements Serializable {
     }
 
 
-    static {
-        af.b_2 range = new af.d_2(1, 3);
-        ArrayList<SubscriptionOffer> offers = new ArrayList<>(r_2.z1(range));
-        af.c_2 iterator = range.iterator();
-
-        // Each generated offer uses defaults 31488, so its four null strings are replaced with ""
-        // before the main constructor sees them.
-        while (iterator.c) {
-            int index = iterator.d();
-            offers.add(new SubscriptionOffer("Подписка " + index, "Описание " + index, ParkingArea.URBAN_AREA, 1, IntervalType.Day, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, null, null, null, null, 31488));
-        }
-
-        offerList = offers;
-
-        // The billing type is PAID_DATE_PLUS_INTERVAL, yet the period strings are set.
-        // getSecondsLeft ignores them for this type, but isInFixedPeriod still parses them.
-        paidDatePlusIntervalOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.URBAN_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "15.09.2024", "30.09.2024", "09:00", "12:00", 768);
-
-        // Same as fixedPeriodOffer2025 apart from the year in both dates.
-        fixedPeriodOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.URBAN_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "", "", 768);
-
-        fixedPeriodOffer2025
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.URBAN_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2025", "30.09.2025", "", "", 768);
-
-        // All four strings are empty, so Subscription.isInFixedPeriod returns false without
-        // parsing.
-        undatedOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.URBAN_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "", "", "", "", 768);
-
-        // Daily window "09:00" to "17:00" with a 30 Day interval and no fixed period.
-        dailyOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.URBAN_AREA, 30, IntervalType.Day, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "", "", "09:00", "17:00", 768);
-
-        // Long name and description, with the nulls blanked by 31488; this is the only offer in
-        // PALACE_OF_SPORTS_AREA.
-        longNameOffer
-                = new SubscriptionOffer("Подписка с давольно длинным именем и описанием. Нужно это для того, что бы првоерить, как отображается такое. Логичено, правда?", "Тут информация что входит в абонемент туда сюда пару слов или много слов.  Очень подробное описание с большим колличеством буковок", ParkingArea.PALACE_OF_SPORTS_AREA, 30, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, null, null, null, null, 31488);
-
-        // Same as fixedPeriodOffer, but with dailyStart "10:00" and dailyEnd "15:00".
-        fixedPeriodTimedOffer =
-                new SubscriptionOffer("Подписка", "Описание", ParkingArea.URBAN_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "10:00", "15:00", 768);
-
-
-    }
 
 }

@@ -5,10 +5,10 @@ import app.clip.TypedWrapper;
 import com.callavo.subscriptions.data.entity.SubscriptionOfferApiModel;
 import com.callavo.subscriptions.data.entity.ZoneApiModel;
 
-import ih.p_2;
+import kotlin.text.StringsKt;
 
-import ii.h_2;
-import ii.j_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.threeten.bp.format.DateTimeParseException;
 
+import parking.ParkingArea;
 import subscription2.BillingType;
 import subscription2.IntervalType;
 import subscription2.PageItem;
@@ -44,29 +45,29 @@ public abstract class SubscriptionOfferMapper {
     }
 
     // Subscriptions with -7 or fewer days left are left out.
-    public static final ArrayList toOffers(List list) {
+    public static final ArrayList<Subscription> toOffers(List list) {
         jd.a_2.S(list, "<this>");
         Iterable iterable = (Iterable) list;
         ArrayList subscriptions = new ArrayList<>(je.r_2.z1(iterable));
         for (SubscriptionOfferApiModel model : (Iterable<SubscriptionOfferApiModel>) iterable) {
             // A null date or label is replaced with an empty string, so the Subscription
             // constructor never receives null for either.
-            String dateTime = model.dateTime;
+            String dateTime = model.paidUntil;
             if (dateTime == null) {
                 dateTime = "";
             }
-            String label = model.label;
+            String label = model.number;
             if (label == null) {
                 label = "";
             }
-            subscriptions.add(new Subscription(isoOffsetFormat.parseDatetime(dateTime, false), label, toDomain(model)));
+            subscriptions.add(new Subscription(isoOffsetFormat.parseDateTime(dateTime, false), label, toDomain(model)));
         }
         // Filtering happens only after every offer has been mapped. An offer that throws while
         // mapping fails the whole call, even if it would have been filtered out.
-        ArrayList filtered = new ArrayList<>();
+        ArrayList<Subscription> filtered = new ArrayList<>();
         for (Object item : subscriptions) {
             if (((Subscription) item).getDaysLeft() > -7) {
-                filtered.add(item);
+                filtered.add((Subscription) item);
             }
         }
         return filtered;
@@ -77,16 +78,16 @@ public abstract class SubscriptionOfferMapper {
     }
 
     public static final SubscriptionOffer toDomain(SubscriptionOfferApiModel subscriptionOfferApiModel) {
-        j_2 parsedDatetime;
-        j_2 parsedDatetime2;
-        h_2 localDate;
-        h_2 localDate2;
+        LocalDateTime parsedDatetime;
+        LocalDateTime parsedDatetime2;
+        LocalDate localDate;
+        LocalDate localDate2;
         jd.a_2.S(subscriptionOfferApiModel, "<this>");
         ZoneApiModel zoneApiModel = subscriptionOfferApiModel.zone;
         List zones = zoneApiModel != null ? toZones(zoneApiModel) : null;
         // If the zone is absent, zones is never left null.
         if (zones == null) {
-            zones = je.w_2.a;
+            zones = kotlin.collections.CollectionsKt.emptyList();
         }
         String str = subscriptionOfferApiModel.dailyEnd;
         String str2 = subscriptionOfferApiModel.dailyStart;
@@ -95,22 +96,22 @@ public abstract class SubscriptionOfferMapper {
         // ending in T08:15:00.000000+03 becomes "08:15".
         try {
             if (str2 != null) {
-                parsedDatetime = isoMicrosFormat.parseDatetime(str2, false);
+                parsedDatetime = isoMicrosFormat.parseDateTime(str2, false);
             } else {
                 parsedDatetime = null;
             }
             if (str != null) {
-                parsedDatetime2 = isoMicrosFormat.parseDatetime(str, false);
+                parsedDatetime2 = isoMicrosFormat.parseDateTime(str, false);
             } else {
                 parsedDatetime2 = null;
             }
             TypedWrapper typedWrapper = timeFormat;
-            str3 = parsedDatetime != null ? typedWrapper.formatDatetime(parsedDatetime) : null;
+            str3 = parsedDatetime != null ? typedWrapper.formatDateTime(parsedDatetime) : null;
             if (str3 == null) {
                 str3 = "";
             }
             if (parsedDatetime2 != null) {
-                str = typedWrapper.formatDatetime(parsedDatetime2);
+                str = typedWrapper.formatDateTime(parsedDatetime2);
             } else {
                 str = null;
             }
@@ -118,7 +119,7 @@ public abstract class SubscriptionOfferMapper {
             // If either daily time fails to parse, both are rebuilt from their raw strings. A
             // parsed dailyStart is then discarded because dailyEnd was malformed.
             if (str2 != null) {
-                str3 = p_2.W2(str2);
+                str3 = StringsKt.take(str2, 5);
             } else {
                 str3 = null;
             }
@@ -126,7 +127,7 @@ public abstract class SubscriptionOfferMapper {
                 str3 = "";
             }
             if (str != null) {
-                str = p_2.W2(str);
+                str = StringsKt.take(str, 5);
             }
         }
         // An absent dailyEnd becomes "", the same as dailyStart.
@@ -138,24 +139,24 @@ public abstract class SubscriptionOfferMapper {
         String str4;
         String str7;
         try {
-            j_2 parsedFrom;
+            LocalDateTime parsedFrom;
             if (str6 != null) {
-                parsedFrom = isoMicrosFormat.parseDatetime(str6, false);
+                parsedFrom = isoMicrosFormat.parseDateTime(str6, false);
             } else {
                 parsedFrom = null;
             }
-            j_2 parsedTo;
+            LocalDateTime parsedTo;
             if (str5 != null) {
-                parsedTo = isoMicrosFormat.parseDatetime(str5, false);
+                parsedTo = isoMicrosFormat.parseDateTime(str5, false);
             } else {
                 parsedTo = null;
             }
             TypedWrapper typedWrapper2 = dayMonthYearFormat;
-            str4 = parsedFrom != null ? typedWrapper2.formatDatetime(parsedFrom) : null;
+            str4 = parsedFrom != null ? typedWrapper2.formatDateTime(parsedFrom) : null;
             if (str4 == null) {
                 str4 = "";
             }
-            str7 = parsedTo != null ? typedWrapper2.formatDatetime(parsedTo) : null;
+            str7 = parsedTo != null ? typedWrapper2.formatDateTime(parsedTo) : null;
             if (str7 == null) {
                 str7 = "";
             }
@@ -187,7 +188,7 @@ public abstract class SubscriptionOfferMapper {
         // amount must be numeric text. Double.parseDouble throws NumberFormatException on bad text
         // and NullPointerException on null, and either one aborts toOffers. A missing interval
         // becomes 1.
-        return new SubscriptionOffer(subscriptionOfferApiModel.id, subscriptionOfferApiModel.name, subscriptionOfferApiModel.description, Double.parseDouble(subscriptionOfferApiModel.amount), w.r_2.d5(subscriptionOfferApiModel.area), interval != null ? interval.intValue() : 1, intervalType, zones, jd.a_2.J(subscriptionOfferApiModel.questionnaireRequired, Boolean.TRUE), jd.a_2.J(subscriptionOfferApiModel.canBuy, Boolean.TRUE), toBillingType(subscriptionOfferApiModel.typeWork), str4, str7, str3, str);
+        return new SubscriptionOffer(subscriptionOfferApiModel.id, subscriptionOfferApiModel.name, subscriptionOfferApiModel.description, Double.parseDouble(subscriptionOfferApiModel.amount), new ParkingArea(subscriptionOfferApiModel.area.id, subscriptionOfferApiModel.area.name, subscriptionOfferApiModel.area.address, null, null, null, null, subscriptionOfferApiModel.area.personalDataLink, subscriptionOfferApiModel.area.parkingRulesLink, 120), interval != null ? interval.intValue() : 1, intervalType, zones, jd.a_2.J(subscriptionOfferApiModel.questionnaireRequired, Boolean.TRUE), jd.a_2.J(subscriptionOfferApiModel.canBuy, Boolean.TRUE), toBillingType(subscriptionOfferApiModel.typeWork), str4, str7, str3, str);
     }
 
     public static final BillingType toBillingType(SubscriptionPeriodType subscriptionPeriodType) {

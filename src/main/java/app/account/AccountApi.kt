@@ -11,7 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-interface AccountApi {
+internal interface AccountApi {
 
     /**
      * A non-2xx status here makes Retrofit throw rather than return a body.

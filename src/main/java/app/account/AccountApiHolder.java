@@ -1,7 +1,7 @@
 package app.account;
 
-import be.b0_2;
-import be.l_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import com.callavo.account.data.CodeErrorField;
 import com.callavo.utils.ServerError;
 
@@ -11,12 +11,11 @@ import com.callavo.utils.ServerError;
  */
 public final class AccountApiHolder {
     public final AccountApi accountApi;
-    public final l_2 errorAdapter;
+    public final JsonAdapter errorAdapter;
 
     public AccountApiHolder(AccountApi accountApi) {
         jd.a_2.S(accountApi, "accountApi");
         this.accountApi = accountApi;
-        tc.a_2 builder = new tc.a_2();
-        this.errorAdapter = new b0_2(builder).b(jd.a_2.I0(ServerError.class, CodeErrorField.class));
+        this.errorAdapter = new Moshi.Builder().build().adapter(jd.a_2.I0(ServerError.class, CodeErrorField.class));
     }
 }

@@ -1,6 +1,5 @@
 package app.account
 
-import app.flow.CarFlags
 import app.models.Car
 import app.models.UserAccount
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,21 +10,15 @@ class LoadAccountFlowCollector(
     suspend fun collect(collector: FlowCollector<UserAccount>) {
         // Any network or HTTP failure throws here, and nothing is emitted.
         val account = repository.accountApi.getAccount().data
-        // A missing car list becomes an empty list. A car is default only when its licences list
-        // is present and contains CarFlags.DEFAULT.
+        // A missing car list becomes an empty list. A car is whitelisted only when its licences
+        // list is present and holds an active licence.
         val accountData = UserAccount(
-            phone = account.phone,
-            firstName = account.firstName,
-            email = account.email,
-            birthday = account.birthday,
-            cars = account.carList?.map { car ->
-                Car(
-                    carId = car.id,
-                    carNumber = car.number,
-                    isDefault = car.licences?.contains(CarFlags.DEFAULT) ?: false,
-                    canBeDeleted = car.canBeDeleted,
-                    canBeEdited = car.canBeEdited
-                )
+            account.phone,
+            account.firstName,
+            account.email,
+            account.birthday,
+            account.carList?.map { car ->
+                Car(car.id, car.number, car.licences?.any { it.isActive } ?: false, car.canBeDeleted, car.canBeEdited)
             } ?: emptyList()
         )
         collector.emit(accountData)

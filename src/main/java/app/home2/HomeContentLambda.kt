@@ -30,8 +30,9 @@ import app.results.Done
 import app.results.Failure
 import app.results.JoinUiStateInitial
 import app.results.UiState
-import subscriptions.Subscription
-import theme.AppTheme
+import app.ui.components.PrimaryButton
+import app.ui.theme.AppTheme
+import subscription2.Subscription
 
 /**
  * Holds the home screen state and callbacks and supplies the scrollable body of the

@@ -11,6 +11,8 @@ import ui.controls.RefreshType
 import app.results.Done
 import app.results.Failure
 import app.results.JoinUiStateInitial
+import app.env.FeatureEntry
+import feature.flags.FeatureFlags
 
 class HomeDataLoader(
     private val mode: RefreshType,
@@ -39,14 +41,17 @@ class HomeDataLoader(
         val cardsFlow = viewModel.loadCardsUseCase()
 
         // The first emission waits until both flows have emitted, then one follows each new value
-        // from either flow. A non-empty card list counts as having payment methods. launchIn
-        // returns at once, so load does not wait for data.
+        // from either flow. A non-empty card list counts as having payment methods; the first
+        // one builds the page's state. launchIn returns at once, so load does not wait for data.
         viewModel.refreshJob = combine(accountFlow, cardsFlow) { account, cards -> account to cards }
             .onEach { (account, cards) ->
-                val updated = viewModel.homeData?.copy(
+                val updated = (viewModel.homeData ?: MainPageUiState(
+                    account, isEnabledFeatureMyCars = FeatureFlags.isFeatureEnabled(FeatureEntry.MyCars),
+                )).copy(
                     account = account,
+                    cars = account.carList,
                     hasPaymentMethods = cards.isNotEmpty(),
-                ) ?: return@onEach
+                )
                 viewModel.homeData = updated
                 viewModel.mutableUiState.value = Done(updated)
             }

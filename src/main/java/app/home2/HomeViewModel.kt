@@ -1,25 +1,31 @@
 package app.home2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation.Navigator
+import bankcard.GetCardsFlow
 import domain.GetActiveParkingSessionsUseCase
 import domain.GetMySubscriptionsUseCase
 import domain.LoadAccountDataUseCase
-import domain.LoadCardsUseCase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import navigation.Navigator
 import promotions.GetPartnerPromotionsUseCase
+import app.results.Done
 import app.results.JoinUiStateInitial
 import app.results.UiState
+import ui.controls.RefreshType
 
 class HomeViewModel(
     val navigator: Navigator,
     val loadAccountDataUseCase: LoadAccountDataUseCase,
     val getActiveParkingSessionsUseCase: GetActiveParkingSessionsUseCase,
     val getMySubscriptionsUseCase: GetMySubscriptionsUseCase,
-    val loadCardsUseCase: LoadCardsUseCase,
+    val loadCardsUseCase: GetCardsFlow,
     val getPartnerPromotionsUseCase: GetPartnerPromotionsUseCase,
 ) : ViewModel() {
 
@@ -38,4 +44,23 @@ class HomeViewModel(
      */
     val mutableUiState: MutableStateFlow<UiState<MainPageUiState>> = MutableStateFlow(JoinUiStateInitial)
     val uiState: StateFlow<UiState<MainPageUiState>> = mutableUiState.asStateFlow()
+    /** The loaders of promotions, subscriptions and sessions, started once the account is shown. */
+    var loadersJob: Job? = null
+
+    /**
+     * Loads the account and cards; once they are shown, starts the promotions, subscriptions (on
+     * IO) and sessions loaders again.
+     */
+    fun loadPage(type: RefreshType) {
+        viewModelScope.launch {
+            HomeDataLoader(type, this@HomeViewModel).load(viewModelScope)
+            uiState.first { it is Done }
+            loadersJob?.cancel()
+            loadersJob = viewModelScope.launch {
+                launch { PartnerPromotionsLoader(this@HomeViewModel).load() }
+                launch(Dispatchers.IO) { SubscriptionsLoader(this@HomeViewModel).load() }
+                launch { ActiveSessionsLoader(this@HomeViewModel).load() }
+            }
+        }
+    }
 }

@@ -32,17 +32,10 @@ class ParkingFunctionRef(
             0 -> {
                 val subscription = p1 as Subscription
                 val viewModel = receiver as HomeViewModel
-                val plan = subscription.plan
-                // The plan is passed along with its id, and openedFromList is always true from
+                val plan = subscription.offer
+                // The offer is passed along with its id, and isFromMainPage is always true from
                 // here.
-                viewModel.navigator.navigate(
-                    SubscriptionInfoScreen(
-                        planId = plan.id,
-                        openedFromList = true,
-                        name = subscription.name,
-                        plan = plan,
-                    )
-                )
+                viewModel.navigator.navigate(SubscriptionInfoScreen(plan.id, true, false, subscription.number, plan, 0))
             }
             1 -> {
                 val session = p1 as ParkingSession
@@ -52,7 +45,7 @@ class ParkingFunctionRef(
             else -> {
                 val promotion = p1 as PromotionInfo
                 val viewModel = receiver as HomeViewModel
-                viewModel.navigator.navigate(OpenPromotionScreen(promotion.id, promotion.title))
+                viewModel.navigator.navigate(OpenPromotionScreen(promotion.targetUrl.orEmpty(), promotion.slug.orEmpty()))
             }
         }
         // The handlers produce no value, so Unit fills the Any? result.

@@ -1,6 +1,6 @@
 package app.models;
 
-import a1.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class UserAccount {
     public final String birthday;
-    public final List carList;
+    public final List<Car> carList;
     public final String email;
     public final String firstName;
     public final String phone;
@@ -35,11 +35,11 @@ public final class UserAccount {
     /**
      * showErrorDialog defaults to false.
      */
-    public UserAccount(String str, String str2, String str3, String str4, List list) {
+    public UserAccount(String str, String str2, String str3, String str4, List<Car> list) {
         this(str, str2, str3, str4, list, false);
     }
 
-    public UserAccount(String str, String str2, String str3, String str4, List list, boolean z) {
+    public UserAccount(String str, String str2, String str3, String str4, List<Car> list, boolean z) {
         this.phone = str;
         this.firstName = str2;
         this.email = str3;
@@ -56,7 +56,7 @@ public final class UserAccount {
         String phone = userAccount.phone;
         String firstName = userAccount.firstName;
         String email = userAccount.email;
-        List list = userAccount.carList;
+        List<Car> list = userAccount.carList;
         boolean z = userAccount.showErrorDialog;
         userAccount.getClass();
         jd.a_2.S(list, "carList");

@@ -53,6 +53,15 @@ public class Navigator {
         LoggerKt.logger("Navigator").e("No zone holds " + screen.getScreenName());
     }
 
+    /** navigate with the back stack kept, no options and no single-top. */
+    public void navigate(NavigationScreen screen) {
+        navigate(screen, false, NavigationOptions.None, false);
+    }
+
+    public void navigate(NavigationScreen screen, boolean clearBackStack) {
+        navigate(screen, clearBackStack, NavigationOptions.None, false);
+    }
+
     /**
      * Java form of navigate with defaults: bit 1 of mask clears clearBackStack, bit 2 sets options to
      * None and bit 3 clears singleTop.

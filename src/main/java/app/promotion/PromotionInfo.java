@@ -2,7 +2,7 @@ package app.promotion;
 
 import app.ui.components.Checks;
 
-import export.ExportFormat;
+import app.documents.DocumentFormat;
 
 /**
  * Value class for a promotion and its partner's legal details. equals and hashCode cover all
@@ -30,9 +30,9 @@ public final class PromotionInfo {
 
     public final String partnerConditionsUrl;
 
-    public final ExportFormat partnerLicenseUrlType;
+    public final DocumentFormat partnerLicenseUrlType;
 
-    public final ExportFormat partnerConditionsUrlType;
+    public final DocumentFormat partnerConditionsUrlType;
 
     /**
      * id and the six partner strings must be non-null. targetUrl, slug, bannerUrl and both url
@@ -45,8 +45,8 @@ public final class PromotionInfo {
                          String partnerLicenseUrl,
                          String partnerConditionsName,
                          String partnerConditionsUrl,
-                         ExportFormat partnerLicenseUrlType,
-                         ExportFormat partnerConditionsUrlType) {
+                         DocumentFormat partnerLicenseUrlType,
+                         DocumentFormat partnerConditionsUrlType) {
 
         Checks.requireParameterNotNull(id, "id");
         Checks.requireParameterNotNull(partnerName, "partnerName");
@@ -92,8 +92,8 @@ public final class PromotionInfo {
                 (mask & 128) != 0 ? "" : partnerLicenseUrl,
                 (mask & 256) != 0 ? "" : partnerConditionsName,
                 (mask & 512) != 0 ? "" : partnerConditionsUrl,
-                (ExportFormat) null,
-                (ExportFormat) null);
+                (DocumentFormat) null,
+                (DocumentFormat) null);
 
     }
 
@@ -129,7 +129,7 @@ public final class PromotionInfo {
         result = result * 31 + this.partnerConditionsName.hashCode();
         result = result * 31 + this.partnerConditionsUrl.hashCode();
         result = result * 31;
-        ExportFormat urlType = this.partnerLicenseUrlType;
+        DocumentFormat urlType = this.partnerLicenseUrlType;
         result += urlType != null ? urlType.hashCode() : 0;
         result = result * 31;
         urlType = this.partnerConditionsUrlType;

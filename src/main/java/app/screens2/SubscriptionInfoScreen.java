@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 import navigation.NavigationScreen;
 import subscription2.SubscriptionOffer;
 
@@ -37,37 +37,37 @@ public final class SubscriptionInfoScreen implements NavigationScreen {
 	}
 
 	@Override
-	public final String screenName() {
+	public final String getScreenName() {
 		String screenName = this.screenName;
 		return screenName;
 	}
 
 	@Override
 	public final Bundle getArguments() {
-		i_2[] pairs = new i_2[5];
-		pairs[0] = new i_2("param_id", this.subscriptionId);
-		pairs[1] = new i_2("param_is_from_main_page", this.isFromMainPage);
-		pairs[2] = new i_2("param_is_from_parking_page", this.isFromParkingPage);
-		pairs[3] = new i_2("param_car_number", this.carNumber);
+		Pair[] pairs = new Pair[5];
+		pairs[0] = new Pair("param_id", this.subscriptionId);
+		pairs[1] = new Pair("param_is_from_main_page", this.isFromMainPage);
+		pairs[2] = new Pair("param_is_from_parking_page", this.isFromParkingPage);
+		pairs[3] = new Pair("param_car_number", this.carNumber);
 		// The offer goes under param_subscription_offer, not under the param_subscription key used
 		// by the other subscription screens.
-		pairs[4] = new i_2("param_subscription_offer", this.subscriptionOffer);
+		pairs[4] = new Pair("param_subscription_offer", this.subscriptionOffer);
 		Bundle bundle = x.h_2.d0(pairs);
 		return bundle;
 	}
 
 	@Override
-	public final boolean isRoot() {
+	public final boolean isAddToBackStack() {
 		return false;
 	}
 
 	@Override
 	public final int getId() {
-		return R.id_2.subscriptionInfoFragment;
+		return R.id.subscriptionInfoFragment;
 	}
 
 	@Override
-	public final void onNavigate() {
+	public final void onEntered() {
 	}
 
 	/**

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import core.Pair;
+import kotlin.Pair;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import navigation.NavigationScreen;
 
@@ -32,7 +32,7 @@ public final class SessionPaymentScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean clearsStack() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
@@ -42,16 +42,16 @@ public final class SessionPaymentScreen implements NavigationScreen {
     }
 
     @Override
-    public Bundle toArguments() {
+    public Bundle getArguments() {
         // The id is stored under "ParkingSession.id", and the receiving fragment must read that
         // key.
-        return BundleFactory.bundleOf(
+        return BundleKt.bundleOf(
                 new Pair("ParkingSession.id", sessionId)
         );
     }
 
     @Override
-    public void onNavigate() { }
+    public void onEntered() { }
 
     @Override
     public boolean equals(Object other) {

@@ -19,7 +19,7 @@ public final class SessionsScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean clearsStack() {
+    public boolean isAddToBackStack() {
         return this.clear;
     }
 
@@ -34,13 +34,13 @@ public final class SessionsScreen implements NavigationScreen {
     }
 
     @Override
-    public Bundle toArguments() {
+    public Bundle getArguments() {
         // Carries no arguments, so the bundle is null rather than empty.
         return null;
     }
 
     @Override
-    public void onNavigate() { }
+    public void onEntered() { }
 
     @Override
     public boolean equals(Object other) {

@@ -16,11 +16,11 @@ public final class HelpScreen implements NavigationScreen {
   public static final Bundle arguments;
 
   @Override
-  public void onNavigate() {
+  public void onEntered() {
   }
 
   @Override
-  public boolean isBottomBarVisible() {
+  public boolean isAddToBackStack() {
     return false;
   }
 
@@ -30,7 +30,7 @@ public final class HelpScreen implements NavigationScreen {
   }
 
   @Override
-  public String getRouteName() {
+  public String getScreenName() {
     return "HelpScreen";
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import app.nav.NavigationScreen;
+import navigation.NavigationScreen;
 
 public final class FindParkingScreen implements NavigationScreen {
     /**
@@ -19,16 +19,16 @@ public final class FindParkingScreen implements NavigationScreen {
     }
 
     @Override
-    public final Bundle toArguments() {
+    public final Bundle getArguments() {
         return null;
     }
 
     @Override
-    public final boolean clearsStack() {
+    public final boolean isAddToBackStack() {
         return false;
     }
 
-    @Override public final void onNavigate() {
+    @Override public final void onEntered() {
 
     }
 

@@ -19,7 +19,7 @@ public final class MainPageScreen implements NavigationScreen {
     }
 
     @Override // navigation.NavigationScreen
-    public boolean isSingleTop() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
@@ -37,6 +37,6 @@ public final class MainPageScreen implements NavigationScreen {
     }
 
     @Override // navigation.NavigationScreen
-    public void onNavigate() {
+    public void onEntered() {
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import helpers.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import navigation.NavigationScreen;
 
-import util.BundleFactory;
+import androidx.core.os.BundleKt;
 
 /**
  * Screen keyed only by linkUrl: equality, hash and the argument bundle all come from it.
@@ -26,10 +26,9 @@ public final class OpenPromotionLicenseScreen implements NavigationScreen {
     
     public OpenPromotionLicenseScreen(String linkUrl) {
         Checks.checkParameter(linkUrl, "linkUrl");
-        super();
         this.linkUrl = linkUrl;
         // Renaming this key breaks any reader that looks the URL up by it.
-        this.arguments = BundleFactory.bundleOf(new Pair("arg_promotion_license_url", linkUrl));
+        this.arguments = BundleKt.bundleOf(new Pair("arg_promotion_license_url", linkUrl));
         this.screenName = "OpenPromotionLicenseScreen";
     }
     
@@ -41,9 +40,9 @@ public final class OpenPromotionLicenseScreen implements NavigationScreen {
         return this.screenName;
     }
     
-    public void onNavigate() {}
+    public void onEntered() {}
     
-    public boolean isSingleTop() {
+    public boolean isAddToBackStack() {
         return false;
     }
     
@@ -72,6 +71,6 @@ public final class OpenPromotionLicenseScreen implements NavigationScreen {
     
     public String toString() {
         StringBuilder sb = new StringBuilder("OpenPromotionLicenseScreen(linkUrl=");
-        return HashCodeHelper.appendValue(sb, this.linkUrl, ")");
+        return HashCodeHelper.finish(sb, this.linkUrl, ")");
     }
 }

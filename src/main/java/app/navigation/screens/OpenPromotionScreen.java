@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import helpers.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import navigation.NavigationScreen;
 
-import util.BundleFactory;
+import androidx.core.os.BundleKt;
 
 /**
  * Both url and slug go into equality, hash and the bundle, so screens differing in either are
@@ -30,12 +30,11 @@ public final class OpenPromotionScreen implements NavigationScreen {
     public OpenPromotionScreen(String url, String slug) {
         Checks.checkParameter(url, "url");
         Checks.checkParameter(slug, "slug");
-        super();
         this.url = url;
         this.slug = slug;
         // Each value travels under its own key. Renaming a key breaks any reader that looks the
         // value up by it.
-        this.arguments = BundleFactory.bundleOf(
+        this.arguments = BundleKt.bundleOf(
                 new Pair("arg_promotion_url", url),
                 new Pair("arg_promotion_slug", slug));
         this.screenName = "OpenPromotionScreen";
@@ -49,9 +48,9 @@ public final class OpenPromotionScreen implements NavigationScreen {
         return this.screenName;
     }
     
-    public void onNavigate() {}
+    public void onEntered() {}
     
-    public boolean isSingleTop() {
+    public boolean isAddToBackStack() {
         return false;
     }
     
@@ -86,6 +85,6 @@ public final class OpenPromotionScreen implements NavigationScreen {
     public String toString() {
         StringBuilder sb = new StringBuilder("OpenPromotionScreen(url=").append(this.url);
         sb.append(", slug=");
-        return HashCodeHelper.appendValue(sb, this.slug, ")");
+        return HashCodeHelper.finish(sb, this.slug, ")");
     }
 }

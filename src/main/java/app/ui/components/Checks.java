@@ -20,6 +20,10 @@ public final class Checks {
         Intrinsics.checkNotNull(value, name);
     }
 
+    public static void checkParameter(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
@@ -34,6 +38,10 @@ public final class Checks {
 
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static java.lang.reflect.Type newParameterizedType(java.lang.reflect.Type rawType, java.lang.reflect.Type... typeArguments) {
+        return com.squareup.moshi.Types.newParameterizedType(rawType, typeArguments);
     }
 
     public static Logger logger(String tag) {

@@ -22,5 +22,6 @@ class AppColors(
 
 class AppTypography(
     val title: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold),
+    val subtitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium),
     val body: TextStyle = TextStyle(fontSize = 16.sp),
 )

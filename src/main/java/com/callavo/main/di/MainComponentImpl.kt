@@ -2,7 +2,10 @@ package com.callavo.main.di
 
 import androidx.lifecycle.ViewModel
 import app.auth.AuthApi
+import app.account.AccountApi
+import app.account.AccountApiHolder
 import app.braririo.MainViewModel
+import app.home2.HomeViewModel
 import app.auth.AuthErrorParsers
 import app.di.components.AppDependencies
 import app.featureflags.DevSettings
@@ -14,6 +17,13 @@ import app.notification.FcmApi
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
 import app.notification.TokenSource
+import app.sessions.ParkingSessionRepository
+import app.sessions.SessionApi
+import app.subscription.SubscriptionApi
+import app.subscription.SubscriptionRepository
+import bankcard.BankCardApiHolder
+import bankcard.CardApi
+import bankcard.GetCardsFlow
 import app.session3.SessionRepository
 import app.startup.SettingsRepositoryHolder
 import app.startup.StartupRouter
@@ -27,8 +37,13 @@ import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
 import component.registry.ComponentRegistry
 import di.ConfigService
+import domain.GetActiveParkingSessionsUseCase
+import domain.GetMySubscriptionsUseCase
+import domain.LoadAccountDataUseCase
 import javax.inject.Provider
 import prefs.DefaultOnboardingStorage
+import promotions.GetPartnerPromotionsUseCase
+import promotions.PromotionsApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import session.ui.AppBarController
@@ -71,6 +86,17 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             MainViewModel::class.java to Provider {
                 val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 MainViewModel(navigator, CardInteractor(fcm), AppBarController())
+            },
+            // As app/startup2/ProviderFactory case 1 builds it.
+            HomeViewModel::class.java to Provider {
+                HomeViewModel(
+                    navigator,
+                    LoadAccountDataUseCase(AccountApiHolder(retrofit.create(AccountApi::class.java))),
+                    GetActiveParkingSessionsUseCase(ParkingSessionRepository(retrofit.create(SessionApi::class.java))),
+                    GetMySubscriptionsUseCase(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))),
+                    GetCardsFlow(BankCardApiHolder(retrofit.create(CardApi::class.java))),
+                    GetPartnerPromotionsUseCase(retrofit.create(PromotionsApi::class.java)),
+                )
             },
         )
     )

@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import familygroup.ServiceProvider
+import androidx.fragment.compose.content
+import androidx.lifecycle.viewModelScope
 import app.home2.HomeViewModel
 import app.home2.MainPageContent
 import component.registry.ComponentRegistry
-import session.SessionConfig
-import session.ui.SessionHolder
-import session.ToolbarController
-import ui.composeContent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.controls.RefreshType
+import viewmodel.getLambda
 
 class MainPageFragment : Fragment() {
 
@@ -21,17 +22,7 @@ class MainPageFragment : Fragment() {
         ComponentRegistry.components
     }
 
-    private val presenter: lorry.AboutPresenter by lazy {
-        ServiceProvider.get(this, lorry.AboutPresenter::class.java)
-    }
-
-    val viewModel: HomeViewModel by lazy {
-        ServiceProvider.getViewModel(this, HomeViewModel::class.java)
-    }
-
-    private val toolbarController: ToolbarController<*> by lazy {
-        ServiceProvider.get(ToolbarController::class.java)
-    }
+    val viewModel: HomeViewModel by lazy { getLambda<HomeViewModel>() }
 
     companion object {
         @JvmField
@@ -46,8 +37,9 @@ class MainPageFragment : Fragment() {
         parentFragment?.parentFragmentManager?.setFragmentResultListener(
             "MainPageScreen.ResultKey",
             this
-        ) { _, result ->
-            presenter.handleResult(result)
+        ) { _, _ ->
+            // A result from a screen opened here reloads the whole page.
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadPage(RefreshType.FULL) }
         }
     }
 
@@ -56,22 +48,8 @@ class MainPageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return composeContent {
+        return content {
             MainPageContent(viewModel)
         }
-    }
-
-    /**
-     * The cast requires the provided ToolbarController to also be a SessionHolder. Otherwise view
-     * creation throws ClassCastException.
-     */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        (toolbarController as SessionHolder).configState.update(
-            SessionConfig(
-                backButtonEnable = true,
-                closeButtonEnable = false,
-            )
-        )
     }
 }

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ParkingAreaApiModel(
-    @Json(name = "id") val id: Int,
-    @Json(name = "name") val name: String,
-    @Json(name = "address") val address: String?,
-    @Json(name = "link_processing_personal_data") val personalDataLink: String?,
-    @Json(name = "link_parking_rules") val parkingRulesLink: String?,
+    @Json(name = "id") @JvmField val id: Int,
+    @Json(name = "name") @JvmField val name: String,
+    @Json(name = "address") @JvmField val address: String?,
+    @Json(name = "link_processing_personal_data") @JvmField val personalDataLink: String?,
+    @Json(name = "link_parking_rules") @JvmField val parkingRulesLink: String?,
 )

@@ -1,11 +1,10 @@
 package com.callavo.subscriptions.data.entity
 
-import be.JsonAdapter
-import be.JsonReader
-import be.JsonWriter
-import be.Moshi
-import ce.Util
-import s6.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ParkingAreaApiModelJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class ParkingAreaApiModelJsonAdapter(
      * Order sets the indexes 0–4 that the when branches in fromJson match; reordering names
      * without updating those branches assigns values to the wrong fields.
      */
-    private val options: c_2 = c_2.b(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "name",
         "address",

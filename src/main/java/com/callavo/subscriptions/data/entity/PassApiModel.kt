@@ -1,7 +1,7 @@
 package com.callavo.subscriptions.data.entity
 
-import be.Json
-import be.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * area is non-nullable, so a pass without an area fails to parse.

@@ -1,11 +1,10 @@
 package com.callavo.subscriptions.data.entity
 
-import be.JsonAdapter
-import be.JsonReader
-import be.JsonWriter
-import be.Moshi
-import ce.Util
-import s6.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PassApiModelJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class PassApiModelJsonAdapter(
     /**
      * Index order must match the when branches in fromJson: end_at is 0, number is 1, area is 2.
      */
-    private val options: c_2 = c_2.b(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "end_at",
         "number",
         "area"

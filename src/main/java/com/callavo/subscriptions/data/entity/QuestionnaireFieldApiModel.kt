@@ -1,7 +1,7 @@
 package com.callavo.subscriptions.data.entity
 
-import be.Json
-import be.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, so a missing or null one fails the whole object.

@@ -1,11 +1,10 @@
 package com.callavo.subscriptions.data.entity
 
-import be.JsonAdapter
-import be.JsonReader
-import be.JsonWriter
-import be.Moshi
-import ce.Util
-import s6.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class QuestionnaireFieldApiModelJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class QuestionnaireFieldApiModelJsonAdapter(
     /**
      * Positions 0–2 here are the values that the when branches in fromJson compare against.
      */
-    private val options: c_2 = c_2.b(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "is_required",
         "name",
         "type"

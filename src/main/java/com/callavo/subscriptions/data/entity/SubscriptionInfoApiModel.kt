@@ -1,8 +1,8 @@
 package com.callavo.subscriptions.data.entity
 
-import be.Json
-import be.JsonClass
-import xc.SubscriptionPeriodType
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import subscriptiondata.SubscriptionPeriodType
 
 /**
  * Non-nullable properties, including area, typeWork and both lists, must be present and non-null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import subscription.SubscriptionPeriodType
+import subscriptiondata.SubscriptionPeriodType
 
 /**
  * Reads and writes SubscriptionInfoApiModel by a fixed list of keys. A required key that is null
@@ -152,7 +152,7 @@ class SubscriptionInfoApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<Subscripti
         writer.name("need_additional_fields")
         booleanAdapter.toJson(writer, value_.questionnaireRequired)
         writer.name("can_pay")
-        booleanAdapter.toJson(writer, value_.canBuy)
+        booleanAdapter.toJson(writer, value_.canPay)
         writer.name("type_work")
         typeWorkAdapter.toJson(writer, value_.typeWork)
         writer.name("fixed_period_from")

@@ -2,7 +2,7 @@ package com.callavo.subscriptions.data.entity
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import subscription.SubscriptionPeriodType
+import subscriptiondata.SubscriptionPeriodType
 
 /**
  * Moshi looks up SubscriptionOfferApiModelJsonAdapter for this class. Only zone,
@@ -11,21 +11,21 @@ import subscription.SubscriptionPeriodType
  */
 @JsonClass(generateAdapter = true)
 data class SubscriptionOfferApiModel(
-    @Json(name = "id") val id: String,
-    @Json(name = "name") val name: String,
-    @Json(name = "description") val description: String,
-    @Json(name = "amount") val amount: String,
-    @Json(name = "interval") val interval: Int?,
-    @Json(name = "interval_type") val intervalType: String?,
-    @Json(name = "paid_until") val paidUntil: String?,
-    @Json(name = "number") val number: String?,
-    @Json(name = "area") val area: ParkingAreaApiModel,
-    @Json(name = "zone") val zone: ZoneApiModel?= null,
-    @Json(name = "need_additional_fields") val questionnaireRequired: Boolean?= null,
-    @Json(name = "can_buy") val canBuy: Boolean?= null,
-    @Json(name = "type_work") val typeWork: SubscriptionPeriodType,
-    @Json(name = "fixed_period_from") val fixedPeriodFrom: String?,
-    @Json(name = "fixed_period_to") val fixedPeriodTo: String?,
-    @Json(name = "daily_start") val dailyStart: String?,
-    @Json(name = "daily_end") val dailyEnd: String?,
+    @Json(name = "id") @JvmField val id: String,
+    @Json(name = "name") @JvmField val name: String,
+    @Json(name = "description") @JvmField val description: String,
+    @Json(name = "amount") @JvmField val amount: String,
+    @Json(name = "interval") @JvmField val interval: Int?,
+    @Json(name = "interval_type") @JvmField val intervalType: String?,
+    @Json(name = "paid_until") @JvmField val paidUntil: String?,
+    @Json(name = "number") @JvmField val number: String?,
+    @Json(name = "area") @JvmField val area: ParkingAreaApiModel,
+    @Json(name = "zone") @JvmField val zone: ZoneApiModel?= null,
+    @Json(name = "need_additional_fields") @JvmField val questionnaireRequired: Boolean?= null,
+    @Json(name = "can_buy") @JvmField val canBuy: Boolean?= null,
+    @Json(name = "type_work") @JvmField val typeWork: SubscriptionPeriodType,
+    @Json(name = "fixed_period_from") @JvmField val fixedPeriodFrom: String?,
+    @Json(name = "fixed_period_to") @JvmField val fixedPeriodTo: String?,
+    @Json(name = "daily_start") @JvmField val dailyStart: String?,
+    @Json(name = "daily_end") @JvmField val dailyEnd: String?,
 )

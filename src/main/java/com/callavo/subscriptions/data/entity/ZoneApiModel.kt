@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ZoneApiModel(
     @Json(name = "id")
-    val id: String,
+    @JvmField val id: String,
     @Json(name = "name")
-    val name: String,
+    @JvmField val name: String,
 )
