@@ -4,7 +4,7 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, json, os, random, re, sys, threading
+import argparse, json, os, random, re, struct, sys, threading, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -38,6 +38,20 @@ def versions(state, request, match):
 @route('GET', '/api/onboarding')
 def onboarding(state, request, match):
     return 200, {'data': state.onboarding}
+
+
+def png(width, height, rgb):
+    """A PNG of one solid colour, for the pictures that the seed's URLs name."""
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
+    rows = b''.join(b'\x00' + bytes(rgb) * width for _ in range(height))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 2, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
+@route('GET', r'/images/([0-9a-f]{6})\.png')
+def image(state, request, match):
+    return 200, png(64, 48, bytes.fromhex(match.group(1)))
 
 
 @route('POST', '/api/auth/verify')
@@ -136,9 +150,9 @@ class Handler(BaseHTTPRequestHandler):
                 break
         else:
             status, body = 404, {'message': 'Not found: %s %s' % (method, path)}
-        data = json.dumps(body).encode()
+        data = body if isinstance(body, bytes) else json.dumps(body).encode()
         self.send_response(status)
-        self.send_header('Content-Type', 'application/json')
+        self.send_header('Content-Type', 'image/png' if isinstance(body, bytes) else 'application/json')
         self.send_header('Content-Length', str(len(data)))
         self.end_headers()
         self.wfile.write(data)

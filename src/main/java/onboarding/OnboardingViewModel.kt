@@ -1,11 +1,14 @@
 package onboarding
 
 import androidx.lifecycle.ViewModel
-import kotlin.jvm.internal.j_2
-import navigation.Navigator
-import nh.g1_2
-import nh.x1_2
+import app.navigation.Navigator
 import app.results.JoinUiStateInitial
+import app.results.UiState
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import onboarding2.OnboardingUiState
 import usecase.GetOnboardingPreferenceUseCase
 import usecase.GetOnboardingPreferenceUseCaseImpl
 import usecase.GetOnboardingUseCase
@@ -22,14 +25,14 @@ class OnboardingViewModel(
      * Welcome only navigates back.
      */
     var isOnboardingSeen: Boolean = false
-    val pageIndex: x1_2
-    val pageIndexFlow: g1_2
+    val pageIndex: MutableStateFlow<UiState<OnboardingUiState>>
+    val pageIndexFlow: StateFlow<UiState<OnboardingUiState>>
     val isOnboardingPreferenceCompleted: Boolean
 
     init {
-        pageIndex = j_2.o(JoinUiStateInitial)
+        pageIndex = MutableStateFlow(JoinUiStateInitial)
         // pageIndexFlow wraps pageIndex and starts from the same initial state.
-        pageIndexFlow = g1_2(pageIndex)
+        pageIndexFlow = pageIndex.asStateFlow()
 
         // A missing stored value counts as not completed. The value is read once at construction,
         // so later writes are not reflected here.
@@ -37,4 +40,7 @@ class OnboardingViewModel(
             .repository.preferences.onboardingShown.get() as Boolean?
         isOnboardingPreferenceCompleted = stored ?: false
     }
+
+    /** Loads the onboarding pages into [pageIndex]; [navigatedFromHelp] is the flag set before it. */
+    suspend fun loadOnboarding(navigatedFromHelp: Boolean) = coroutineScope { LoadOnboardingSuspendLambda(this@OnboardingViewModel)(this) }
 }

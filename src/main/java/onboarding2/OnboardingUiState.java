@@ -9,9 +9,9 @@ public final class OnboardingUiState {
      * Equality and hash follow the list's contents, so changing the list after construction
      * changes both.
      */
-    public final List onboarding;
+    public final List<app.onboarding2.OnboardingItem> onboarding;
 
-    public OnboardingUiState(List onboarding) {
+    public OnboardingUiState(List<app.onboarding2.OnboardingItem> onboarding) {
         // Null is rejected here, so hashCode can call the list directly.
         Checks.checkNotNullParameter(onboarding, "onboarding");
         this.onboarding = onboarding;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.callavo.authorized_zone.AppBarSettings
 import com.callavo.authorized_zone.presentation.BrariRioFragment
+import androidx.compose.material3.MaterialTheme
 import kit.TopBarKit
-import theme.AppTheme
 
 /** App bar content; nothing is drawn unless the settings make the bar visible. */
 @Composable
@@ -14,7 +14,7 @@ internal fun BrariRioAppBar(
     onBackAction: (() -> Unit)?,
     fragment: BrariRioFragment,
 ) {
-    AppTheme {
+    MaterialTheme {
         if (state.isVisible) {
             // A null titleRes shows an empty title rather than hiding the bar.
             val title = state.titleRes?.let { stringResource(it) }

@@ -3,10 +3,10 @@ package app.braririo
 import navigation.screens.HelpScreen
 
 fun MainViewModel.openHelpScreen() {
-    navigator.push(HelpScreen)
+    navigator.navigate(HelpScreen.INSTANCE)
 }
 
 fun MainViewModel.goBack() {
     // This is the back action used when AppBarSettings gives no onBack.
-    navigator.pop()
+    navigator.navigateBack()
 }

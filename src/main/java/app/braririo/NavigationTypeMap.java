@@ -1,19 +1,19 @@
 package app.braririo;
 
-import app.launch.LaunchScreen;
+import navigation.screens.RedirectScreen;
 
 public abstract class NavigationTypeMap {
-   public static final int[] $SwitchMap$app$launch$LaunchScreen;
+   public static final int[] $SwitchMap$navigation$screens$RedirectScreen;
 
    static {
-      int[] ordinals = new int[LaunchScreen.values().length];
+      int[] ordinals = new int[RedirectScreen.values().length];
       // Each lookup is guarded, so a constant missing at runtime leaves its slot 0.
       try {
-         ordinals[LaunchScreen.Onboard.ordinal()] = 1;
+         ordinals[RedirectScreen.Onboard.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {}
       try {
-         ordinals[LaunchScreen.Subscription.ordinal()] = 2;
+         ordinals[RedirectScreen.Subscription.ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {}
-      $SwitchMap$app$launch$LaunchScreen = ordinals;
+      $SwitchMap$navigation$screens$RedirectScreen = ordinals;
    }
 }

@@ -15,7 +15,7 @@ class HelpMenuClickHandler(
     override fun invoke() {
         when (tag) {
             0 -> vm.navigator.navigate(SupportScreen)
-            1 -> vm.navigator.navigate(AboutScreen)
+            1 -> vm.navigator.navigate(AboutScreen.instance)
             else -> vm.navigator.navigate(OnboardingDestination(true), true)
         }
     }

@@ -1,13 +1,13 @@
 package app.help
 
 import androidx.compose.runtime.Composable
-import app.theme2.HippoTheme
+import androidx.compose.material3.MaterialTheme
 import com.callavo.authorized_zone.presentation.help.HelpFragment
 
-class HelpScreenContent(private val tag: Int, private val fragment: HelpFragment) {
+internal class HelpScreenContent(private val tag: Int, private val fragment: HelpFragment) {
     @Composable
     fun Content() {
-        // Any tag but 0 recurses once with tag 0 inside HippoTheme.
+        // Any tag but 0 recurses once with tag 0 inside the theme.
         when (tag) {
             0 -> {
                 // Throws ClassCastException unless actionState holds a NavigatorViewModel.
@@ -19,7 +19,7 @@ class HelpScreenContent(private val tag: Int, private val fragment: HelpFragment
                 )
             }
 
-            else -> HippoTheme { HelpScreenContent(0, fragment).Content() }
+            else -> MaterialTheme { HelpScreenContent(0, fragment).Content() }
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.help;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModel;
 
-import ri.h_2;
+import app.navigation.Navigator;
 
 /**
  * Only keeps the navigator it is given. It adds no state of its own.
  */
-public final class NavigatorViewModel extends n1_2 {
-    public final h_2 navigator;
+public final class NavigatorViewModel extends ViewModel {
+    public final Navigator navigator;
 
-    public NavigatorViewModel(h_2 navigator) {
+    public NavigatorViewModel(Navigator navigator) {
         jd.a_2.S(navigator, "navigator");
         this.navigator = navigator;
     }

@@ -72,6 +72,32 @@ public class Navigator {
                 (mask & 4) != 0 ? NavigationOptions.None : options, (mask & 8) == 0 && singleTop);
     }
 
+    /**
+     * Pops the newest zone that has a screen under its current one; a zone at its first screen
+     * hands back to the zone below it. When no zone can pop, the newest zone goes back to its
+     * graph's start (a screen opened with a cleared stack returns there).
+     */
+    public void navigateBack() {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            NavController controller = entries.get(i).getNavController();
+            if (controller.getPreviousBackStackEntry() != null) {
+                controller.popBackStack();
+                return;
+            }
+        }
+        if (entries.isEmpty()) {
+            LoggerKt.logger("Navigator").e("No zone can go back");
+            return;
+        }
+        NavController controller = entries.get(entries.size() - 1).getNavController();
+        NavGraph graph = controller.getGraph();
+        NavDestination current = controller.getCurrentDestination();
+        if (current != null && current.getId() != graph.getStartDestinationId()) {
+            controller.navigate(graph.getStartDestinationId(), null,
+                    new NavOptions.Builder().setPopUpTo(graph.getId(), true).build());
+        }
+    }
+
     public void remove(String tag) {
         for (int i = entries.size() - 1; i >= 0; i--) {
             if (entries.get(i).getTag().equals(tag)) {

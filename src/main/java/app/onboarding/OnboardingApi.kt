@@ -2,12 +2,12 @@ package app.onboarding
 
 import com.callavo.onboarding.data.entity.OnboardingApiModel
 import com.callavo.utils.GenericApiModel
-import qi.f_2
+import retrofit2.http.GET
 
 /**
  * Calls suspend, and the onboarding list arrives wrapped in GenericApiModel.
  */
 interface OnboardingApi {
-    @f_2("/api/onboarding")
+    @GET("/api/onboarding")
     suspend fun fetchOnboarding(): GenericApiModel<List<OnboardingApiModel>>
 }

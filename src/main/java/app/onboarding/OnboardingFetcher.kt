@@ -14,16 +14,7 @@ class OnboardingFetcher(
     fun fetch(): Flow<List<OnboardingItem>> = flow {
         // Items keep the response's sequence. order is copied, not sorted on.
         emit(api.fetchOnboarding().data.map {
-            OnboardingItem(
-                id = it.id,
-                order = it.order,
-                title = it.title,
-                text = it.text,
-                screenBackgroundUrl = it.screenBackgroundUrl,
-                screenPictureUrl = it.screenPictureUrl,
-                buttonText = it.buttonText,
-                createdAt = it.createdAt
-            )
+            OnboardingItem(it.id, it.order, it.title, it.text, it.screenBackgroundUrl, it.screenPictureUrl, it.buttonText, it.createdAt)
         })
     }
 }

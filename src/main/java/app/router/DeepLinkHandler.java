@@ -4,13 +4,24 @@ import java.util.List;
 
 import kotlin.Pair;
 import navigation.NavigationScreen;
+import navigation.screens.BrariRioScreen;
+import navigation.screens.RedirectScreen;
 
 /**
- * Maps a deep link (path segments and query pairs) to the screen it opens. A handler that maps
- * nothing keeps the default, which answers null.
+ * Maps a deep link (path segments and query pairs) to the screen it opens, or null. By default a
+ * link whose first path segment names a redirect (onboard, subscription; any case) opens the
+ * authorized zone with that redirect.
  */
 public interface DeepLinkHandler {
     default NavigationScreen resolve(List<String> path, List<Pair<String, String>> arguments) {
+        if (path.isEmpty()) {
+            return null;
+        }
+        for (RedirectScreen redirect : RedirectScreen.values()) {
+            if (redirect != RedirectScreen.None && redirect.name().equalsIgnoreCase(path.get(0))) {
+                return new BrariRioScreen(redirect);
+            }
+        }
         return null;
     }
 }

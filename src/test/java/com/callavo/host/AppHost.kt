@@ -16,6 +16,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.login2.AuthStorage
+import app.session3.PreferencesSessionStorage
 import com.callavo.main.presentation.StartActivity
 import java.io.File
 import java.time.Duration
@@ -27,12 +30,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import session.Session
 import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
  * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>. After each step it prints
- * the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
+ * the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given);
+ * -Dsession=PHONE:TOKEN starts signed in as that account.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +47,11 @@ class AppHost {
     fun run() {
         val steps = File(System.getProperty("steps") ?: error("-Dsteps=FILE is missing")).readLines()
         StubBackend(System.getProperty("seed")?.let { File(it) } ?: File("stubs/backend/seed.json")).use {
+            // -Dsession=PHONE:TOKEN starts as that account, signed in (the session stored as the app stores it).
+            System.getProperty("session")?.split(":")?.let { (phone, token) ->
+                SoftwareKeyStore.install()
+                PreferencesSessionStorage(AuthStorage(ApplicationProvider.getApplicationContext())).saveSession(Session(phone, token))
+            }
             val player = Player()
             player.start()
             player.print("start")

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,11 +14,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /** Binding of res/layout/fragment_brari_rio.xml, shaped like the ones the ViewBinding generator writes. */
 public final class FragmentBrariRioBinding implements ViewBinding {
     private final LinearLayout rootView;
+    public final ComposeView kitAppBar;
     public final FragmentContainerView navHostContainer;
     public final BottomNavigationView bottomNavigationBar;
 
     private FragmentBrariRioBinding(LinearLayout rootView) {
         this.rootView = rootView;
+        this.kitAppBar = rootView.findViewById(R.id.kitAppBar);
         this.navHostContainer = rootView.findViewById(R.id.navHostContainer);
         this.bottomNavigationBar = rootView.findViewById(R.id.bottomNavigationBar);
     }

@@ -27,6 +27,7 @@ import app.braririo.LifecycleNavigationCoroutine
 import app.braririo.MainViewModel
 import app.braririo.RedirectCoroutine
 import app.braririo.bindNavController
+import app.braririo.updateAppBarSettings
 import app.braririo.unbindNavController
 import app.cache.CacheModule
 import app.injection2.ServiceModule
@@ -180,6 +181,10 @@ class BrariRioFragment : Fragment() {
 
         viewModel.visible.observe(viewLifecycleOwner) { nav ->
             binding.bottomNavigationBar.isVisible = nav
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.appBarController.settings.collect { updateAppBarSettings(it) }
         }
     }
 }

@@ -6,6 +6,10 @@ import app.account.AccountApi
 import app.account.AccountApiHolder
 import app.braririo.MainViewModel
 import app.home2.HomeViewModel
+import app.help.NavigatorViewModel
+import app.onboarding.OnboardingApi
+import app.onboarding.OnboardingLocalSource
+import app.preferences.AppPreferences
 import app.auth.AuthErrorParsers
 import app.di.components.AppDependencies
 import app.featureflags.DevSettings
@@ -42,11 +46,15 @@ import domain.GetMySubscriptionsUseCase
 import domain.LoadAccountDataUseCase
 import javax.inject.Provider
 import prefs.DefaultOnboardingStorage
+import onboarding.OnboardingViewModel
 import promotions.GetPartnerPromotionsUseCase
 import promotions.PromotionsApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import session.ui.AppBarController
+import usecase.GetOnboardingPreferenceUseCaseImpl
+import usecase.GetOnboardingUseCase
+import usecase.UpdateOnboardingPreferenceUseCaseImpl
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -86,6 +94,18 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             MainViewModel::class.java to Provider {
                 val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 MainViewModel(navigator, CardInteractor(fcm), AppBarController())
+            },
+            // As app/account/ProviderFactory builds it.
+            NavigatorViewModel::class.java to Provider { NavigatorViewModel(navigator) },
+            // As auth/verifyphone/ServiceProvider case 9 builds it for app/session/AuthComponent.
+            OnboardingViewModel::class.java to Provider {
+                val onboardingState = OnboardingLocalSource(AppPreferences(dependencies.context))
+                OnboardingViewModel(
+                    GetOnboardingUseCase(retrofit.create(OnboardingApi::class.java)),
+                    navigator,
+                    GetOnboardingPreferenceUseCaseImpl(onboardingState),
+                    UpdateOnboardingPreferenceUseCaseImpl(onboardingState),
+                )
             },
             // As app/startup2/ProviderFactory case 1 builds it.
             HomeViewModel::class.java to Provider {

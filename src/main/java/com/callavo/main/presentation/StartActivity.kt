@@ -7,6 +7,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import app.startup2.DeepLinkNavigationCoroutine
 import app.startup2.StartupCheckCallback
 import app.startup2.UpdateViewModel
 import com.callavo.R
@@ -59,6 +60,11 @@ class StartActivity : AppCompatActivity() {
             viewModel.updateEvents.collect { event ->
                 updateDialog.show(this@StartActivity, event)
             }
+        }
+
+        // Each link that handleIntent sends is resolved through the navigator's deep links.
+        lifecycleScope.launch {
+            DeepLinkBus.events.collect { DeepLinkNavigationCoroutine(it.path, it.params)() }
         }
 
         handleIntent(intent)

@@ -5,22 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.compose.content
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import onboarding.OnboardingContent
-import onboarding.OnboardingRouter
 import onboarding.OnboardingViewModel
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.content
+import viewmodel.getLambda
 
 class OnboardingFragment :
     Fragment() {
 
-    private val router: OnboardingRouter by inject()
-
-    private val viewModel: OnboardingViewModel by viewModel()
+    private val viewModel: OnboardingViewModel by lazy { getLambda<OnboardingViewModel>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +40,7 @@ class OnboardingFragment :
         savedInstanceState: Bundle?
     ): View {
         return content {
-            OnboardingContent(viewModel = viewModel, router = router)
+            OnboardingContent(viewModel = viewModel)
         }
     }
 

@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.compose.content
+import app.help.HelpScreenContent
+import app.help.NavigatorViewModel
 import com.callavo.R
 import toolbar.ToolbarState
 import toolbar.ToolbarStateHolder
 import toolbar.ToolbarStateHolderImpl
-import ui.composeView
+import viewmodel.getLambda
 
 internal class HelpFragment : Fragment() {
 
@@ -18,13 +21,9 @@ internal class HelpFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Both lazy states are first created when this content composes, so they live as long as
-        // this fragment instance.
-        return composeView {
-            HelpScreenContent(
-                contentState = contentState,
-                actionState = actionState,
-            )
+        // The view model is first asked for when this content composes.
+        return content {
+            HelpScreenContent(1, this).Content()
         }
     }
 
@@ -35,7 +34,6 @@ internal class HelpFragment : Fragment() {
         (toolbarState as ToolbarStateHolderImpl).state.value = ToolbarState(R.string.help_title)
     }
 
-    val contentState by lazy { HelpContentState() }
-    val actionState by lazy { HelpActionState(this) }
+    val actionState = lazy { getLambda<NavigatorViewModel>() }
     val toolbarState: ToolbarStateHolder by lazy { ToolbarStateHolder.instance }
 }

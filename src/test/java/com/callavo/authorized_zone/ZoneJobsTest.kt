@@ -1,0 +1,90 @@
+package com.callavo.authorized_zone
+
+import android.content.Intent
+import app.env.FeatureEntry
+import app.flags.FeatureStore
+import com.callavo.host.AppHost
+import com.callavo.host.StubBackend
+import feature.flags.FeatureFlags
+import feature.flags.FixedFeatureFlags
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ZoneJobsTest {
+    private fun signedIn(block: AppHost.Player.() -> Unit) {
+        signIn()
+        StubBackend().use { AppHost.Player().apply { start(); standInForMissingScreens(); block() } }
+    }
+
+    /** Waits up to 15 s for the texts (the network and the loaders are slow on a busy machine). */
+    private fun AppHost.Player.see(vararg texts: String) =
+        assertTrue(texts().toString(), (1..3).any { until { texts.all { it in texts() } } })
+
+    @Test
+    fun theHomePageShowsTheAccountsDataAndEachBarItemOpensItsScreen() = signedIn {
+        see("A123BC77", "Central Market", "120.00 ₽", "K456MO99", "My subscriptions")
+        for ((item, screen) in listOf("Sessions" to "SessionsFragment", "Find parking" to "FindParkingFragment",
+                "Subscriptions" to "SubscriptionsFragment", "Account" to "AccountFragment")) {
+            step("tap $item")
+            see(screen)
+        }
+        step("tap Home")
+        see("Central Market")
+    }
+
+    @Test
+    fun helpOpensItsItemsAndTheOnboardingRunsToItsEnd() = signedIn {
+        step("tap Help")
+        see("Support", "About the app", "How the app works")
+        step("tap Support")
+        see("SupportFragment")
+        step("back")
+        step("tap How the app works")
+        see("Park in the city")
+        step("tap Next")
+        see("Pay in two taps")
+        step("tap Next")
+        see("Start")
+        step("tap Start")
+        see("Central Market")
+    }
+
+    @Test
+    fun theFirstStartsOnboardingEndsAtTheLoginAndIsNotShownAgain() {
+        forgetEarlierApps()
+        FeatureFlags.providers.clear()
+        FeatureFlags.providers.add(FixedFeatureFlags(listOf(object : FeatureStore() {}.apply { enable(FeatureEntry.Onboarding) })))
+        StubBackend().use {
+            AppHost.Player().apply {
+                start()
+                see("Park in the city")
+                step("tap Next")
+                step("tap Next")
+                see("Start")
+                step("tap Start")
+                see("Sign in")
+            }
+            AppHost.Player().apply {
+                start()
+                see("Sign in")
+                assertTrue("Park in the city" !in texts())
+            }
+        }
+    }
+
+    @Test
+    fun aLinkToTheSubscriptionRedirectOpensTheSubscriptions() = signedIn {
+        see("Central Market")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("callavo://app/subscription")))
+        see("SubscriptionsFragment")
+        assertEquals(listOf("SubscriptionsFragment"), texts().filter { it.endsWith("Fragment") })
+    }
+}
