@@ -5,10 +5,10 @@ the bank too: payments are declined and cards not confirmed, unless the seed (a 
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, json, os, random, re, secrets, sys, threading
+import argparse, json, os, random, re, secrets, struct, sys, threading, zlib
 from datetime import datetime
-from urllib.parse import parse_qsl
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, parse_qsl, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 
@@ -19,14 +19,16 @@ class State:
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
         self.codes = {}  # phone -> the SMS code last sent to it
+        self.areas = list(seed.get('areas', []))
+        self.area_subscriptions = list(seed.get('area_subscriptions', []))
         self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
         self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
         self.used_receipts = set()  # (fn, i, fp) of the receipts that gave a discount
-        self.subscriptions = {s['id']: s for s in seed.get('subscriptions', [])}
         # The bank: it declines payments and does not confirm cards unless a seed (a test's) says it pays.
         self.bank_pays = bool(seed.get('bank', {}).get('paid'))
         self.orders = {}  # card binding order number -> {'phone', 'status'}
         self.payments = []  # what the bank charged or refused
+        self.promotions = list(seed.get('promotions', []))
 
 
 ROUTES = []
@@ -56,6 +58,20 @@ def onboarding(state, request, match):
     return 200, {'data': state.onboarding}
 
 
+def png(width, height, rgb):
+    """A PNG of one solid colour, for the pictures that the seed's URLs name."""
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
+    rows = b''.join(b'\x00' + bytes(rgb) * width for _ in range(height))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 2, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
+@route('GET', r'/images/([0-9a-f]{6})\.png')
+def image(state, request, match):
+    return 200, png(64, 48, bytes.fromhex(match.group(1)))
+
+
 @route('POST', '/api/auth/verify')
 def verify(state, request, match):
     phone = str(request.body().get('phone', ''))
@@ -76,7 +92,7 @@ def login(state, request, match):
         return 422, {'message': 'The given data was invalid.',
                      'errors': {'verification_code': ['Wrong code. Check the SMS and try again.']}}
     del state.codes[phone]
-    registered = phone in state.accounts
+    registered = phone not in state.accounts  # the account is made by this login
     state.accounts.setdefault(phone, {'phone': phone, 'cars': []})
     token = secrets.token_hex(20)
     state.tokens[token] = phone
@@ -92,7 +108,8 @@ def me(state, request, match):
     account = account_for(state, request)
     if account is None:
         return UNAUTHENTICATED
-    return 200, {'data': account}
+    fields = ('phone', 'first_name', 'email', 'birthday', 'cars')
+    return 200, {'data': {k: account.get(k) for k in fields}}
 
 
 def number_refused(account, number, car=None):
@@ -224,6 +241,8 @@ def receipt_discount(state, request, match):
     return 200, {'data': {'discount_minutes': rule['minutes'], 'stage': {
         'id': int(found['id']), 'number': found['number'], 'started_at': found['passed_at'],
         'not_paid_amount': round(found['amount']), 'paid_until': found.get('paid_until')}}}
+
+
 @route('POST', r'/api/me/cards/(\d+)')
 def make_current(state, request, match):
     account = account_for(state, request)
@@ -320,22 +339,98 @@ def pay_stage(state, request, match):
 @route('POST', r'/api/v2.0.0/subscriptions/(\w+)/pay')
 def pay_subscription(state, request, match):
     account = account_for(state, request)
-    subscription = state.subscriptions.get(match.group(1))
+    subscription = next((s for s in state.area_subscriptions if s['id'] == match.group(1)), None)
     number = str(request.body().get('number', ''))
     if subscription is None or not any(c['number'] == number for c in account['cars']):
         return 404, {'message': 'No such subscription or car.'}
     return charge(state, account, 'subscription %s for %s' % (subscription['id'], number), float(subscription['amount']))
 
 
+def area_page(state, query):
+    """The areas whose name holds filter[name]; with filter[has_available_subscriptions]=true, only those with
+    subscriptions on sale."""
+    name = query.get('filter[name]', '').lower()
+    areas = [a for a in state.areas if name in a['name'].lower()]
+    if query.get('filter[has_available_subscriptions]') in ('1', 'true'):
+        areas = [a for a in areas if any(s['area_id'] == a['id'] for s in state.area_subscriptions)]
+    return areas
+
+
+@route('GET', '/api/areas')
+def areas(state, request, match):
+    query = request.query()
+    per_page = max(1, int(query.get('per_page') or 15))
+    page = max(1, int(query.get('page') or 1))
+    found = area_page(state, query)
+    return 200, {'data': found[(page - 1) * per_page:page * per_page],
+                 'pagination': {'total': len(found), 'last_page': max(1, -(-len(found) // per_page))}}
+
+
+def find_area(state, area_id):
+    return next((a for a in state.areas if str(a['id']) == area_id), None)
+
+
+@route('GET', r'/api/areas/(\d+)')
+def area(state, request, match):
+    found = find_area(state, match.group(1))
+    if found is None:
+        return 404, {'message': 'No such area.'}
+    return 200, {'data': found}
+
+
+@route('GET', r'/api/v6\.0\.0/areas/(\d+)/subscriptions')
+def area_subscriptions(state, request, match):
+    found = find_area(state, match.group(1))
+    if found is None:
+        return 404, {'message': 'No such area.'}
+    area = {'id': found['id'], 'name': found['name'], 'address': found.get('address'),
+            'link_processing_personal_data': found.get('link_processing_personal_data'),
+            'link_parking_rules': found.get('link_parking_rules')}
+    offers = [dict({k: v for k, v in s.items() if k != 'area_id'}, area=area)
+              for s in state.area_subscriptions if s['area_id'] == found['id']]
+    return 200, {'data': offers}
+
+
+def signed_in(handler):
+    """An /api/me handler that gets the account, or answers 401 without one."""
+    def with_account(state, request, match):
+        account = account_for(state, request)
+        if account is None:
+            return UNAUTHENTICATED
+        return handler(state, request, match, account)
+    return with_account
+
+
+@route('GET', '/api/v6.0.0/me/subscriptions')
+@signed_in
+def my_subscriptions(state, request, match, account):
+    found = account.get('subscriptions', [])
+    if request.query().get('filter[paid]') == 'true':
+        found = [s for s in found if s.get('paid_until')]
+    return 200, {'data': found, 'pagination': {'total': len(found), 'last_page': 1}}
+
+
+@route('GET', '/api/promotions')
+def promotions(state, request, match):
+    return 200, {'data': state.promotions}
+
+
+@route('POST', '/api/me/fcm-token')
+@signed_in
+def fcm_token(state, request, match, account):
+    account['fcm_token'] = str(request.body().get('token', ''))
+    return 200, {'result': 'ok'}
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
-
-    def query(self):
-        return dict(parse_qsl(self.path.split('?', 1)[1])) if '?' in self.path else {}
 
     def body(self):
         length = int(self.headers.get('Content-Length') or 0)
         return json.loads(self.rfile.read(length) or b'{}') if length else {}
+
+    def query(self):
+        return {k: v[-1] for k, v in parse_qs(urlsplit(self.path).query).items()}
 
     def handle_method(self, method):
         path = self.path.split('?', 1)[0]
@@ -354,12 +449,13 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(status, body)
 
     def answer(self, status, body):
-        # A text is an HTML page, or with 302 the address it redirects to.
-        data = (body if isinstance(body, str) else json.dumps(body)).encode()
+        # A text is an HTML page, or with 302 the address it redirects to; bytes are a PNG.
+        data = body if isinstance(body, bytes) else (body if isinstance(body, str) else json.dumps(body)).encode()
         self.send_response(status)
         if status == 302:
             self.send_header('Location', body)
-        self.send_header('Content-Type', 'text/html' if isinstance(body, str) else 'application/json')
+        self.send_header('Content-Type', 'image/png' if isinstance(body, bytes) else 'text/html' if isinstance(body, str)
+                         else 'application/json')
         self.send_header('Content-Length', str(len(data)))
         self.end_headers()
         self.wfile.write(data)

@@ -1,5 +1,7 @@
 package h;
 
+import app.util.HashCodeHelper;
+
 /**
  * Outlined string helpers that the compiled code calls under this name.
  */

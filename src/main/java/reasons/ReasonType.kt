@@ -1,19 +1,21 @@
 package reasons
 
-/** Why a parking session is free, discounted or paid, as the server names it (key "reason"). */
+import com.squareup.moshi.Json
+
+/** Why a session is free or charged, as the server names it. */
 enum class ReasonType {
-    FREE_TIME,
-    SUBSCRIPTION,
-    RENTER_DISCOUNT,
-    LICENSE,
-    EVENT,
-    CLIENT_EVENT,
-    PAID_STAGE,
-    OWED,
-    BLACK_LIST,
-    OTHER,
-    BENEFIT_OTHER,
-    BENEFIT_INVALID,
-    BENEFIT_LARGE_FAMILY,
-    NOT_RATE,
+    @Json(name = "free_time") FREE_TIME,
+    @Json(name = "subscription") SUBSCRIPTION,
+    @Json(name = "renter_discount") RENTER_DISCOUNT,
+    @Json(name = "license") LICENSE,
+    @Json(name = "event") EVENT,
+    @Json(name = "client_event") CLIENT_EVENT,
+    @Json(name = "paid_stage") PAID_STAGE,
+    @Json(name = "owed") OWED,
+    @Json(name = "black_list") BLACK_LIST,
+    @Json(name = "other") OTHER,
+    @Json(name = "benefit_other") BENEFIT_OTHER,
+    @Json(name = "benefit_invalid") BENEFIT_INVALID,
+    @Json(name = "benefit_large_family") BENEFIT_LARGE_FAMILY,
+    @Json(name = "not_rate") NOT_RATE,
 }

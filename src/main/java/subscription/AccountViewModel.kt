@@ -12,12 +12,12 @@ import results.JoinUiState
 import subscription2.SubscriptionOffer
 import usecase.GetMySubscriptionsUseCase
 import usecase.LoadAccountDataUseCase
-import usecase.LoadCardsUseCase
+import cards.CardsSource
 
 class AccountViewModel(
     val navigator: Navigator,
     val loadAccountDataUseCase: LoadAccountDataUseCase,
-    val loadCardsUseCase: LoadCardsUseCase,
+    val loadCardsUseCase: CardsSource,
     val getMySubscriptionsUseCase: GetMySubscriptionsUseCase
 ) : ViewModel() {
     val _accountUiState = MutableStateFlow<JoinUiState>(JoinUiState.Initial)

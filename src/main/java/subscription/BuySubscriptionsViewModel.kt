@@ -7,10 +7,10 @@ import app.results.JoinUiStateInitial
 import app.results.UiState
 import app.subscriptions.FixSubscriptionPaymentUseCase
 import app.textnavigation.Navigator
-import app.usecases.GetActiveParkingSessionsUseCase
+import sessionusecases.GetOpenSessionsUseCase
 import app.usecases.GetMySubscriptionsUseCase
 import app.usecases.LoadAccountDataUseCase
-import app.usecases.LoadCardsUseCase
+import cards.CardsSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 
 public class BuySubscriptionsViewModel(
     val navigator: Navigator,
-    val loadCardsUseCase: LoadCardsUseCase,
+    val loadCardsUseCase: CardsSource,
     val loadAccountDataUseCase: LoadAccountDataUseCase,
     val getMySubscriptionsUseCase: GetMySubscriptionsUseCase,
-    val getActiveParkingSessionsUseCase: GetActiveParkingSessionsUseCase,
+    val getActiveParkingSessionsUseCase: GetOpenSessionsUseCase,
     val fixSubscriptionPaymentUseCase: FixSubscriptionPaymentUseCase
 ) : ViewModel() {
     /**

@@ -53,6 +53,15 @@ public class Navigator {
         LoggerKt.logger("Navigator").e("No zone holds " + screen.getScreenName());
     }
 
+    /** navigate with the back stack kept, no options and no single-top. */
+    public void navigate(NavigationScreen screen) {
+        navigate(screen, false, NavigationOptions.None, false);
+    }
+
+    public void navigate(NavigationScreen screen, boolean clearBackStack) {
+        navigate(screen, clearBackStack, NavigationOptions.None, false);
+    }
+
     /**
      * Java form of navigate with defaults: bit 1 of mask clears clearBackStack, bit 2 sets options to
      * None and bit 3 clears singleTop.
@@ -64,16 +73,29 @@ public class Navigator {
     }
 
     /**
-     * Goes back one screen in the newest zone.
+     * Pops the newest zone that has a screen under its current one; a zone at its first screen
+     * hands back to the zone below it. When no zone can pop, the newest zone goes back to its
+     * graph's start (a screen opened with a cleared stack returns there).
      */
     public void navigateBack() {
-        if (!entries.isEmpty()) {
-            entries.get(entries.size() - 1).getNavController().popBackStack();
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            NavController controller = entries.get(i).getNavController();
+            if (controller.getPreviousBackStackEntry() != null) {
+                controller.popBackStack();
+                return;
+            }
         }
-    }
-
-    public void navigate(NavigationScreen screen) {
-        navigate(screen, false, NavigationOptions.None, false);
+        if (entries.isEmpty()) {
+            LoggerKt.logger("Navigator").e("No zone can go back");
+            return;
+        }
+        NavController controller = entries.get(entries.size() - 1).getNavController();
+        NavGraph graph = controller.getGraph();
+        NavDestination current = controller.getCurrentDestination();
+        if (current != null && current.getId() != graph.getStartDestinationId()) {
+            controller.navigate(graph.getStartDestinationId(), null,
+                    new NavOptions.Builder().setPopUpTo(graph.getId(), true).build());
+        }
     }
 
     /** The same as {@link #navigateBack()}, under the name other callers use. */

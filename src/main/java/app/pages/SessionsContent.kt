@@ -55,7 +55,7 @@ fun SessionsContent(viewModel: SessionsViewModel) {
                 }, text = { Text(stringResource(item.nameRes)) })
             }
         }
-        val sessions = (uiState as? Done)?.data as SessionsUiState?
+        val sessions = (uiState as? Done<*>)?.data as SessionsUiState?
         if (tab == SessionTab.Closed) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(closedSessions.itemCount) { index ->

@@ -32,7 +32,7 @@ class SessionsViewModel(
     val resources: Resources
 ) : ViewModel() {
     private var pendingJob: Job? = null
-    @JvmField val uiState: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
+    @JvmField val uiState: MutableStateFlow<UiState<*>> = MutableStateFlow(JoinUiStateInitial)
     val uiStateFlow = uiState.asStateFlow()
 
     @JvmField val closedSessionsState = MutableStateFlow(PagingData.empty<ClosedSessionGroup>())
@@ -61,7 +61,7 @@ class SessionsViewModel(
                 // A pull refresh keeps the shown data and only sets the refreshing flag. If the
                 // state is not Done yet, it stays unchanged.
                 val state = uiState.value
-                if (state is Done) {
+                if (state is Done<*>) {
                     // This assumes Done always carries SessionsUiState.
                     uiState.value = Done(SessionsUiState.copy(state.data as SessionsUiState, true, null, 0x1b))
                 }
@@ -97,7 +97,7 @@ class SessionsViewModel(
     fun onDiscountShown() {
         discountResult = NoDiscount.INSTANCE
         val state = uiState.value
-        if (state is Done) {
+        if (state is Done<*>) {
             uiState.value = Done(SessionsUiState.copy(state.data as SessionsUiState, false, NoDiscount.INSTANCE, 0xf))
         }
     }

@@ -22,7 +22,7 @@ class PaymentViewModel(
     internal val loadCardsUseCase: CardsSource,
 ) : ViewModel() {
 
-    internal val paymentState = MutableStateFlow<UiState>(value = JoinUiStateInitial)
+    internal val paymentState = MutableStateFlow<UiState<*>>(value = JoinUiStateInitial)
     internal var pendingJob: Job? = null
     internal var sessionId: String = "0"
 
@@ -39,8 +39,8 @@ class PaymentViewModel(
 
     internal fun selectBankCard(id: Int?) {
         // Does nothing until data has loaded.
-        if (paymentState.value is Done) {
-            val state = uiState.value as Done
+        if (paymentState.value is Done<*>) {
+            val state = uiState.value as Done<*>
             val data = state.data as SessionPaymentUiState
 
             // Flags exactly the entries whose card id equals id; passing null flags entries that
@@ -55,7 +55,7 @@ class PaymentViewModel(
     }
 
     internal fun onNextClicked() {
-        val data = (uiState.value as Done).data as SessionPaymentUiState
+        val data = (uiState.value as Done<*>).data as SessionPaymentUiState
         // Needs loaded state and a flagged entry, else the cast or first throws.
         val selectedCard = cardsOf(data).first { it.second }.first?.id
         // Stops further state updates once the user moves on.

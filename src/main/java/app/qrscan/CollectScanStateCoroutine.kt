@@ -19,7 +19,7 @@ suspend fun ScanQrFragment.collectScanState() {
     // back to the sessions list under "discount_result_key", and the scanner closes. A refused code
     // shows the scanner's error.
     scanQrViewModel.scanResult.collect { result ->
-        if (result is Done) {
+        if (result is Done<*>) {
             val discount = result.data as SessionDiscountInfo
             parentFragment?.parentFragmentManager?.setFragmentResult(
                 "discount_result_key",

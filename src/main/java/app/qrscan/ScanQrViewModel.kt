@@ -27,8 +27,8 @@ class ScanQrViewModel(
     /**
      * Holds Idle until a result is emitted.
      */
-    val scanResultFlow = MutableStateFlow<UiState>(JoinUiStateInitial)
-    val scanResult: StateFlow<UiState> = scanResultFlow.asStateFlow()
+    val scanResultFlow = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
+    val scanResult: StateFlow<UiState<*>> = scanResultFlow.asStateFlow()
 
     lateinit var sessionId: String
 

@@ -1,7 +1,6 @@
 package app.session2;
 
 
-
 /**
  * Wraps a zone id. Two zones are equal exactly when their ids match, and the hash is the id
  * itself, so id 7 hashes to 7.
@@ -31,6 +30,6 @@ public final class ParkingAreaZone {
 
     @Override
     public final String toString() {
-        return "ParkingAreaZone(id=" + this.id + ")";
+        return u.i_2.f(new StringBuilder("ParkingAreaZone(id="), this.id, ")");
     }
 }

@@ -231,7 +231,7 @@ public final class ParkingSession {
     // Bits 0x200, 0x400 and 0x4000 of mask select the defaults for pricings, free time and invoicing.
     public ParkingSession(ParkingArea area, int time, float amount, float paidAmount, ParkingReasonType reasonType, List tariffPricingList, FreeTime freeTime, ParkingSessionType parkingSessionType, FreeTimeRule parkingPeriodType, int mask) {
         // A set 0x200 or 0x400 bit passes null in place of the pricings or free time argument, and
-        // a clear bit keeps the argument. Invoicing is w_2.a only when 0x4000 is set and null
+        // a clear bit keeps the argument. Invoicing is CollectionsKt.emptyList() only when 0x4000 is set and null
         // otherwise. Zone is always null.
         this("-1", "H001HH716", area, time, amount, paidAmount, reasonType, false, false, (mask & 512) != 0 ? null : tariffPricingList, (mask & 1024) != 0 ? null : freeTime, parkingSessionType, parkingPeriodType, null, (mask & 16384) != 0 ? kotlin.collections.CollectionsKt.emptyList() : null, false);
     }

@@ -9,7 +9,7 @@ import app.home.HomeDependencies;
 import app.home2.HomeViewModel;
 import app.member.ConfigUseCase;
 import app.navigation.Navigator;
-import app.parking.GetActiveParkingSessionsUseCase;
+import sessionusecases.GetOpenSessionsUseCase;
 import app.parking.ParkingDataSource;
 import app.parking.ParkingRepository;
 import app.parking.ParkingService;
@@ -49,12 +49,12 @@ public final class ProviderFactory implements fe.b_2 {
                 // ClassCastException here, not at construction.
                 return new UpdateViewModel((Navigator) this.navigatorProvider.get(), (SettingsRepositoryHolder) this.secondProvider.get(), (VersionChecker) this.thirdProvider.get(), (StartupRouter) this.fourthProvider.get(), (Boolean) this.fifthProvider.get(), (MessageInterface) this.sixthProvider.get());
             case 1:
-                return new HomeViewModel((Navigator) this.navigatorProvider.get(), (ParkingRepository) this.secondProvider.get(), (GetActiveParkingSessionsUseCase) this.thirdProvider.get(), (ParkingService) this.fourthProvider.get(), (ParkingDataSource) this.fifthProvider.get(), (HomeDependencies) this.sixthProvider.get());
+                return new HomeViewModel((Navigator) this.navigatorProvider.get(), (ParkingRepository) this.secondProvider.get(), (GetOpenSessionsUseCase) this.thirdProvider.get(), (ParkingService) this.fourthProvider.get(), (ParkingDataSource) this.fifthProvider.get(), (HomeDependencies) this.sixthProvider.get());
             case 2:
                 return new SubscriptionViewModel((Navigator) this.navigatorProvider.get(), (SettingsUseCase) this.secondProvider.get(), (ProfileUseCase) this.thirdProvider.get(), (CatalogUseCase) this.fourthProvider.get(), (ItemUseCase) this.fifthProvider.get(), (CacheStore) this.sixthProvider.get());
             // Any id other than 0, 1 or 2 builds BuySubscriptionsViewModel.
             default:
-                return new BuySubscriptionsViewModel((Navigator) this.navigatorProvider.get(), (ParkingDataSource) this.secondProvider.get(), (ParkingRepository) this.thirdProvider.get(), (ParkingService) this.fourthProvider.get(), (GetActiveParkingSessionsUseCase) this.fifthProvider.get(), (ConfigUseCase) this.sixthProvider.get());
+                return new BuySubscriptionsViewModel((Navigator) this.navigatorProvider.get(), (ParkingDataSource) this.secondProvider.get(), (ParkingRepository) this.thirdProvider.get(), (ParkingService) this.fourthProvider.get(), (GetOpenSessionsUseCase) this.fifthProvider.get(), (ConfigUseCase) this.sixthProvider.get());
         }
     }
 }

@@ -62,7 +62,12 @@ class UpdateViewModel(
     }
 
     fun onAuthResult(result: Bundle) {
-        navigateToRedirect(RedirectScreen.None)
+        // As ResultAndNavListener's kind 1: a newly registered account is sent to onboarding, and
+        // only a result that says logged in navigates.
+        val redirect = if (result.getBoolean("AuthResult.REGISTERED")) RedirectScreen.Onboard else RedirectScreen.None
+        if (result.getBoolean("AuthResult.LOGGED_IN")) {
+            navigateToRedirect(redirect)
+        }
     }
 
     suspend fun launchNavigationCoroutine(activity: StartActivity) {

@@ -11,7 +11,7 @@ internal fun PaymentOptionsViewModel.changeCard(card: BankCard) {
     viewModelScope.launch {
         // Only valid while state is Done, or the cast fails. The error flag is cleared so a
         // restored state shows no error.
-        val prevState = PaymentOptionsUiState.copy((_state.value as Done).data as PaymentOptionsUiState, false, 1)
+        val prevState = PaymentOptionsUiState.copy((_state.value as Done<*>).data as PaymentOptionsUiState, false, 1)
 
         _state.value = JoinUiStateInitial
 

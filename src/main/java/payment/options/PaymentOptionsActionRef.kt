@@ -25,7 +25,7 @@ class PaymentOptionsActionRef(
     fun hideError() {
         // The state must be Done or the cast throws. The copy sets only error to false and
         // keeps every other field.
-        val uiData = (receiver.state.value as Done).data as PaymentOptionsUiState
+        val uiData = (receiver.state.value as Done<*>).data as PaymentOptionsUiState
         receiver._state.value = Done(PaymentOptionsUiState.copy(uiData, false, 1))
     }
 }

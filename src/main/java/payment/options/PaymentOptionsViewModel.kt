@@ -23,7 +23,7 @@ class PaymentOptionsViewModel(
     internal val removeCardUseCase: ArchiveUseCase
 ) : ViewModel() {
 
-    internal val _state = MutableStateFlow<UiState>(JoinUiStateInitial)
+    internal val _state = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     val state = _state.asStateFlow()
 
 

@@ -1,8 +1,7 @@
 package ui.controls
 
-/** How a list is loaded anew: in place of what it shows, under a pull-to-refresh, or silently. */
-enum class RefreshType {
-    FULL,
-    REFRESHING,
-    SILENT,
-}
+/**
+ * How a screen reloads: FULL shows the loading state again, REFRESHING keeps the data under a
+ * refresh indicator, SILENT keeps it with no indicator.
+ */
+enum class RefreshType { FULL, REFRESHING, SILENT }

@@ -66,9 +66,9 @@ fun ButtonRow(dataState: ScanQrUiState, action: (String) -> Unit, navigateBack: 
  * marked) and the button that goes on to the payment.
  */
 @Composable
-fun ButtonRow(uiState: UiState, retry: () -> Unit, onNextClicked: () -> Unit, onBankCardSelected: (Int?) -> Unit) {
+fun ButtonRow(uiState: UiState<*>, retry: () -> Unit, onNextClicked: () -> Unit, onBankCardSelected: (Int?) -> Unit) {
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp)) {
-        val data = (uiState as? Done)?.data as SessionPaymentUiState?
+        val data = (uiState as? Done<*>)?.data as SessionPaymentUiState?
         if (uiState is Failure) {
             Text(stringResource(R.string.technical_error_try_later), color = AppTheme.colors.textPrimary)
             TextButton(onClick = retry) { Text(stringResource(R.string.retry)) }

@@ -43,7 +43,7 @@ import payment.options.PaymentOptionsUiState
 
 @Composable
 fun CardsScreen(
-    uiState: UiState,
+    uiState: UiState<*>,
     onBack: (() -> Unit)? = null,
     onCardSelected: ((BankCard) -> Unit)? = null,
     onRemoveCard: ((BankCard) -> Unit)? = null,
@@ -68,14 +68,14 @@ fun CardsScreen(
     )
     // The error dialog is drawn on top while the Done content below still shows the cards. The
     // cast throws if data is not PaymentOptionsUiState.
-    if (uiState is Done && (uiState.data as PaymentOptionsUiState).error) {
+    if (uiState is Done<*> && (uiState.data as PaymentOptionsUiState).error) {
         val technical = stringResource(R.string.technical_error_try_later)
         CardsError(technical, onDismiss = { onDismiss?.invoke() })
     }
     Column(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
         when (uiState) {
             is JoinUiStateInitial -> LoadingIndicator()
-            is Done -> {
+            is Done<*> -> {
                 Box(modifier = Modifier.fillMaxSize().padding(DefaultPadding)) {
                     if ((uiState.data as PaymentOptionsUiState).cards.isEmpty()) {
                         EmptyCards()

@@ -3,6 +3,7 @@ package app.ui.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.dimens.Dimens
 import app.ui.theme.AppTheme
 import com.callavo.R
 
@@ -35,11 +37,15 @@ fun CardsError(message: String, onDismiss: () -> Unit) {
     )
 }
 
-/** The screen's data could not be loaded: a message and a retry. */
+/** The technical error, and a button to try again when onRetry is given. */
 @Composable
 fun ErrorBlock(onRetry: (() -> Unit)?) {
-    Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(stringResource(R.string.technical_error_try_later), color = AppTheme.colors.error)
-        TextButton(onClick = { onRetry?.invoke() }) { Text(stringResource(R.string.retry)) }
+    Column(
+        Modifier.fillMaxSize().padding(Dimens.topPadding),
+        verticalArrangement = Arrangement.spacedBy(Dimens.topPadding, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.technical_error_try_later), color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+        if (onRetry != null) PrimaryButton(Modifier, stringResource(R.string.try_again), onRetry)
     }
 }

@@ -28,6 +28,7 @@ class AppColors(
 
 class AppTypography(
     val title: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold),
+    val subtitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium),
     val body: TextStyle = TextStyle(fontSize = 16.sp),
     val caption: TextStyle = TextStyle(fontSize = 13.sp),
     val carNumberStyle: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, letterSpacing = 2.sp),

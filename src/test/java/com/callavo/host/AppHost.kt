@@ -1,10 +1,15 @@
 package com.callavo.host
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.view.View
@@ -51,7 +56,8 @@ import stubs.keystore.SoftwareKeyStore
  * class> [arguments] (hands the screen's shared instance, or one made from the arguments, to the app's navigator, for
  * screens that no built screen links to yet), camera <image file> (shows the device's camera the picture: a frame of
  * it goes to the app), scroll (scrolls the first scrollable list down), submit (submits the web form that the shown
- * web view holds).
+ * web view holds), tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions
+ * last asked for).
  * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
@@ -73,10 +79,21 @@ class AppHost {
         }
     }
 
-    /** A page whose class the build does not hold yet (a later issue's) opens empty instead of failing. */
+    /**
+     * A page whose class the build does not hold yet (a later issue's) opens instead of failing, and shows only its
+     * class's name, so that a step or test sees that it was opened.
+     */
     object LaterPages : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-            if (runCatching { loadFragmentClass(classLoader, className) }.isSuccess) super.instantiate(classLoader, className) else Fragment()
+            if (runCatching { loadFragmentClass(classLoader, className) }.isSuccess) super.instantiate(classLoader, className)
+            else LaterPage().also { it.className = className.substringAfterLast('.') }
+    }
+
+    class LaterPage : Fragment() {
+        var className = ""
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            TextView(requireContext()).apply { text = className }
     }
 
     class Player(private val backend: StubBackend? = null) {
@@ -128,6 +145,8 @@ class AppHost {
                 "wait" -> settle(rest.toLong())
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
+                "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
+                "deny" -> deny()
                 "sms" -> sms()
                 "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
                 "restart" -> {
@@ -247,6 +266,24 @@ class AppHost {
             var clickable: View? = view
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             (clickable ?: view).performClick()
+        }
+
+        /** A touch at (x, y) dp of the window, as a finger's down and up. */
+        fun tapAt(x: Float, y: Float) {
+            val density = controller.get().resources.displayMetrics.density
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                controller.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * density, y * density, 0))
+            }
+        }
+
+        /** Answers the last permission dialog the way the system does: every permission refused. */
+        fun deny() {
+            val request = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission was asked for")
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(controller.get(), request.requestCode, answer)
         }
 
         /** Taps the n-th clickable that shows no text, nor its content, after the node that shows the text (a row's icons). */

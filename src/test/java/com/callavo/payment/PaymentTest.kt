@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The seed account has the cards VISA 514663******9039 (current) and MIR 220220******4417, the open session 101
- * and the car A123BC77; subscription 7 is on sale. The bank stand-in declines unless the seed says it pays.
+ * The seed account has the cards VISA 514663******9039 (current) and MIR 220220******4417 and the car A123BC77;
+ * subscription 101 is on sale. The bank stand-in declines unless the seed says it pays.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,26 +38,33 @@ class PaymentTest {
         ComponentRegistry.components.clear()
     }
 
-    /** Logs in with the seed account's phone and has the navigator open the screen (no built screen leads there yet). */
-    private fun openAs(seed: File, screen: String, then: () -> Unit) = StubBackend(seed).use {
+    /**
+     * Logs in with the seed account's phone, then goes on by the steps: a screen that no built screen leads to yet
+     * (the account page and the subscriptions are later issues') is opened by the navigator.
+     */
+    private fun openAs(seed: File, then: String, block: () -> Unit) = StubBackend(seed).use {
         player = AppHost.Player(it)
         player.start()
-        listOf("type 9990001122", "tap I agree", "tap Get code", "wait 500", "sms", "tap Next", "wait 500", "open $screen")
+        listOf("type 9990001122", "tap I agree", "tap Get code", "wait 500", "sms", "tap Next", "wait 500", then)
             .forEach(player::step)
-        then()
+        block()
     }
 
     private fun shows(vararg texts: String) = player.until { player.texts().containsAll(texts.toList()) }
 
     private val seed = File("stubs/backend/seed.json")
 
-    /** The seed with a bank that pays: this test code is the only way to it. */
-    private val payingBank = File.createTempFile("seed", ".json").apply {
-        writeText(seed.readText().replaceFirst("{", "{\n  \"bank\": {\"paid\": true},"))
+    /** The seed, with a bank that pays (this test code is the only way to it) or with no cards, which the home page offers to add. */
+    private fun seedWith(paying: Boolean = false, cards: Boolean = true) = File.createTempFile("seed", ".json").apply {
+        var text = seed.readText()
+        if (paying) text = text.replaceFirst("{", "{\n  \"bank\": {\"paid\": true},")
+        if (!cards) text = text.replace(Regex("\"cards\": \\[[^\\]]*]"), "\"cards\": []")
+        writeText(text)
         deleteOnExit()
     }
 
-    private val cards = "app.payment.options.PaymentOptionsScreen"
+    private val cards = "open app.payment.options.PaymentOptionsScreen"
+    private val fromHome = "tap Add a payment card"
 
     @Test
     fun aTappedCardBecomesCurrentAndADeletedOneGoes() = openAs(seed, cards) {
@@ -71,26 +78,27 @@ class PaymentTest {
     }
 
     @Test
-    fun aCardTheBankConfirmsIsListed() = openAs(payingBank, cards) {
+    fun aCardTheBankConfirmsIsListed() = openAs(seedWith(paying = true, cards = false), fromHome) {
+        assertTrue(player.texts().toString(), shows("No cards yet"))
         player.step("tap Add a card")
         player.step("submit")
         assertTrue(player.texts().toString(), shows("The card is added"))
         player.step("tap Done")
-        assertTrue(player.texts().toString(), shows("MIR 220000******0003", "VISA 514663******9039"))
+        assertTrue(player.texts().toString(), shows("MIR 220000******0001", "Current card"))
     }
 
     @Test
-    fun aCardTheBankDoesNotConfirmIsNotListed() = openAs(seed, cards) {
+    fun aCardTheBankDoesNotConfirmIsNotListed() = openAs(seedWith(cards = false), fromHome) {
         player.step("tap Add a card")
         player.step("submit")
         assertTrue(player.texts().toString(), shows("The bank did not confirm the card."))
         player.step("tap Back")
-        assertTrue(player.texts().toString(), shows("VISA 514663******9039", "MIR 220220******4417"))
+        assertTrue(player.texts().toString(), shows("No cards yet"))
         assertFalse(player.texts().any { it.startsWith("MIR 220000") })
     }
 
     @Test
-    fun aSubscriptionPaymentTheBankAcceptsIsPaid() = openAs(payingBank, "app.payment.PaymentScreen SUBSCRIPTION 2 7 A123BC77") {
+    fun aSubscriptionPaymentTheBankAcceptsIsPaid() = openAs(seedWith(paying = true), "open app.payment.PaymentScreen SUBSCRIPTION 2 101 A123BC77") {
         assertTrue(player.texts().toString(), shows("Paid"))
     }
 }

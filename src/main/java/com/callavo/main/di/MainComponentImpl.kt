@@ -22,37 +22,51 @@ import app.account.AccountApiHolder
 import app.auth.AuthApi
 import app.braririo.MainViewModel
 import app.car.AddCarNumberViewModel
+import app.home2.HomeViewModel
+import app.help.NavigatorViewModel
+import app.onboarding.OnboardingApi
+import app.onboarding.OnboardingLocalSource
+import app.preferences.AppPreferences
 import app.auth.AuthErrorParsers
 import app.auth.AuthInterceptor
 import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
+import app.domain.GetParkingAreaSubscriptionsApi
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
 import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
+import app.location.LocationSources
+import app.location.ParkingApi
 import app.login2.LoginUseCase
 import app.login2.SessionHolder
 import app.mycars.MyCarsViewModel
 import app.mycars.api.AccountRepository
 import app.mycars.api.CarsApi
 import app.navigation.Navigator
+import app.parking.find.FindParkingViewModel
+import app.parking.find.RequestLocationUseCase
+import app.parkingarea.LoadParkingAreaUseCase
 import app.notification.FcmApi
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
 import app.notification.TokenSource
+import app.sessions.ParkingSessionRepository
+import app.sessions.SessionApi
 import app.session3.SessionRepository
 import app.startup.SettingsRepositoryHolder
 import app.startup.StartupRouter
 import app.startup.VersionChecker
 import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
+import app.subscription.SubscriptionApi
+import app.subscription.SubscriptionRepository
+import app.ui.events.ParkingTariffViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.pages.ClosedSessionDetailsViewModel
 import app.pages.SessionsViewModel
 import app.payment.PaymentViewModel
 import app.qrscan.ScanQrViewModel
-import app.sessions.ParkingSessionRepository
-import app.sessions.SessionApi
 import com.callavo.sessions.presentation.sessions.ReceiptOpeningViewModel
 import discount.DiscountInfoUseCase
 import sessionusecases.GetClosedSessionsUseCase
@@ -66,14 +80,25 @@ import app.usecase3.ParkingZoneUseCase
 import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
+import com.google.android.gms.location.LocationServices
 import component.registry.ComponentRegistry
 import di.ConfigService
+import domain.GetMySubscriptionsUseCase
+import domain.LoadAccountDataUseCase
 import javax.inject.Provider
 import payment.options.PaymentOptionsViewModel
 import prefs.DefaultOnboardingStorage
+import onboarding.OnboardingViewModel
+import promotions.GetPartnerPromotionsUseCase
+import promotions.PromotionsApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import sources.AndroidLocationSource
+import sources.DefaultLocationSource
 import session.ui.AppBarController
+import usecase.GetOnboardingPreferenceUseCaseImpl
+import usecase.GetOnboardingUseCase
+import usecase.UpdateOnboardingPreferenceUseCaseImpl
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -99,6 +124,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
+    private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
+    private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
     private val parkingSessions = ParkingSessionRepository(retrofit.create(SessionApi::class.java))
     private val bankCards = BankCardApiHolder(retrofit.create(CardApi::class.java))
@@ -115,6 +142,17 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             UpdateVersionViewModel::class.java to Provider { UpdateVersionViewModel(navigator, versions, router, versionName) },
             LoginViewModel::class.java to Provider {
                 LoginViewModel(navigator, auth, DevSettings.DEV_SETTINGS_AVAILABLE, dependencies.resources)
+            },
+            // No case of the first commit builds it; its location sources as app/about/ProviderFactory case 11.
+            FindParkingViewModel::class.java to Provider {
+                FindParkingViewModel(navigator, parkingAreas, RequestLocationUseCase(LocationSources(
+                    AndroidLocationSource(LocationServices.getFusedLocationProviderClient(dependencies.context)),
+                    DefaultLocationSource(),
+                )))
+            },
+            // As auth/verifyphone/ServiceProvider case 10.
+            ParkingTariffViewModel::class.java to Provider {
+                ParkingTariffViewModel(navigator, areaSubscriptions, parkingAreas, messages)
             },
             // No provider case builds the zone's view model; it is built here.
             MainViewModel::class.java to Provider {
@@ -157,6 +195,29 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
                 SubscriptionViewModel(
                     navigator, SettingsUseCase(payments), ProfileUseCase(payments), CatalogUseCase(payments), ItemUseCase(bankCards),
                     questionnaireCache,
+                )
+            },
+            // As app/account/ProviderFactory builds it.
+            NavigatorViewModel::class.java to Provider { NavigatorViewModel(navigator) },
+            // As auth/verifyphone/ServiceProvider case 9 builds it for app/session/AuthComponent.
+            OnboardingViewModel::class.java to Provider {
+                val onboardingState = OnboardingLocalSource(AppPreferences(dependencies.context))
+                OnboardingViewModel(
+                    GetOnboardingUseCase(retrofit.create(OnboardingApi::class.java)),
+                    navigator,
+                    GetOnboardingPreferenceUseCaseImpl(onboardingState),
+                    UpdateOnboardingPreferenceUseCaseImpl(onboardingState),
+                )
+            },
+            // As app/startup2/ProviderFactory case 1 builds it.
+            HomeViewModel::class.java to Provider {
+                HomeViewModel(
+                    navigator,
+                    LoadAccountDataUseCase(AccountApiHolder(retrofit.create(AccountApi::class.java))),
+                    GetOpenSessionsUseCase(parkingSessions),
+                    GetMySubscriptionsUseCase(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))),
+                    DataSourceUseCase(bankCards),
+                    GetPartnerPromotionsUseCase(retrofit.create(PromotionsApi::class.java)),
                 )
             },
         )

@@ -6,24 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.ui.events.ParkingTariffScreen
+import app.ui.events.TariffScreenContent
 import app.ui.events.ParkingTariffViewModel
 import com.callavo.R
 import session.ui.SessionHolder
-import com.callavo.presentation.SessionHolderImpl
-import com.callavo.presentation.ToolbarState
+import session.SessionConfig
 import component.registry.ComponentRegistry
 import kotlinx.coroutines.launch
 import app.results.JoinUiStateInitial
+import viewmodel.getLambda
 
 internal class ParkingTariffFragment : Fragment() {
-    private val factoryLazy: Lazy<ViewModelProvider.Factory> =
-            lazy { ComponentRegistry.viewModelFactory(this) }
-
-    private val tariffViewModelLazy: Lazy<ParkingTariffViewModel> =
-            lazy { ViewModelProvider(this, factoryLazy.value)[ParkingTariffViewModel::class.java] }
+    internal val tariffViewModelLazy: Lazy<ParkingTariffViewModel> = lazy { getLambda<ParkingTariffViewModel>() }
 
     private val toolbarViewModelLazy: Lazy<SessionHolder> = lazy { ComponentRegistry.sessionHolder() }
 
@@ -68,14 +63,14 @@ internal class ParkingTariffFragment : Fragment() {
     ): View? {
         return ComposeView(this.requireContext()).apply {
             setContent {
-                ParkingTariffScreen(viewModel = getTariffViewModel())
+                TariffScreenContent(this@ParkingTariffFragment)
             }
         }
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.toolbarViewModelLazy.value as SessionHolderImpl).toolbarState.value =
-                ToolbarState(titleRes = R.string.parking_title, showBackButton = true)
+        this.toolbarViewModelLazy.value.configState.value =
+                SessionConfig(title = R.string.parking_title, backButtonEnable = true)
     }
 }
