@@ -4,9 +4,9 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, json, os, random, re, secrets, sys, threading
+import argparse, base64, json, os, random, re, secrets, sys, threading, time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, urlsplit
+from urllib.parse import parse_qs, quote, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 
@@ -21,6 +21,9 @@ class State:
         self.area_subscriptions = list(seed.get('area_subscriptions', []))
         self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
         self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
+        # family groups: {id, name, owner (phone), cars [{id, number}], members [phone]}
+        self.groups = list(seed.get('groups', []))
+        self.invitations = {}  # invitation token -> group id, until a join uses it
 
 
 ROUTES = []
@@ -193,6 +196,145 @@ def area_subscriptions(state, request, match):
     offers = [dict({k: v for k, v in s.items() if k != 'area_id'}, area=area)
               for s in state.area_subscriptions if s['area_id'] == found['id']]
     return 200, {'data': offers}
+
+
+def people_of(group):
+    return [group['owner']] + group['members']
+
+
+def group_of(state, account, match):
+    """The group that the path names, when the account is its owner or a member; else None."""
+    group = next((g for g in state.groups if g['id'] == match.group(1)), None)
+    return group if group and account['phone'] in people_of(group) else None
+
+
+def group_answer(state, group, account):
+    owner = group['owner'] == account['phone']
+    return {'id': group['id'], 'name': group['name'], 'cars': group['cars'],
+            'members': [{'id': p, 'name': state.accounts[p].get('first_name') or '+' + p,
+                         'role': 'admin' if p == group['owner'] else 'member',
+                         'is_current_client': p == account['phone']} for p in people_of(group)],
+            'can_invite': owner, 'can_edit': owner, 'can_leave': not owner, 'can_delete': owner}
+
+
+NO_GROUP = 404, {'message': 'No such group.'}
+
+
+@route('GET', '/api/me/groups')
+def groups(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    return 200, {'can_create': not any(g['owner'] == account['phone'] for g in state.groups),
+                 'groups': [{'id': g['id'], 'name': g['name'], 'car': g['cars']}
+                            for g in state.groups if account['phone'] in people_of(g)]}
+
+
+@route('POST', '/api/me/groups')
+def create_group(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    body = request.body()
+    name = str(body.get('name') or '').strip()
+    ids = [c.get('id') for c in body.get('cars') or []]
+    cars = [{'id': c['id'], 'number': c['number']} for c in account['cars'] if c['id'] in ids]
+    if any(g['owner'] == account['phone'] for g in state.groups):
+        message = 'You have a family group already.'
+    elif not name:
+        message = "Enter the group's name."
+    elif not cars or len(cars) != len(ids):
+        message = 'Choose a car of yours.'
+    else:
+        group = {'id': str(max([int(g['id']) for g in state.groups] + [0]) + 1), 'name': name,
+                 'owner': account['phone'], 'cars': cars, 'members': []}
+        state.groups.append(group)
+        return 201, group_answer(state, group, account)
+    return 422, {'message': message}
+
+
+@route('GET', r'/api/me/groups/(\d+)')
+def group(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    return (200, {'data': group_answer(state, found, account)}) if found else NO_GROUP
+
+
+@route('DELETE', r'/api/me/groups/(\d+)')
+def delete_group(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    if found is None:
+        return NO_GROUP
+    if found['owner'] != account['phone']:
+        return 403, {'message': "Only the group's owner can delete it."}
+    state.groups.remove(found)
+    state.invitations = {t: g for t, g in state.invitations.items() if g != found['id']}
+    return 200, {}
+
+
+def b64(data):
+    """Base64 without padding, as the parts of a JWT (the app decodes the standard alphabet)."""
+    return base64.b64encode(json.dumps(data, ensure_ascii=False).encode()).decode().rstrip('=')
+
+
+@route('GET', r'/api/me/groups/(\d+)/members/link')
+def invitation_link(state, request, match):
+    """A link with a new invitation token: header.payload.signature, whose payload names the group and its cars."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    if found is None:
+        return NO_GROUP
+    if found['owner'] != account['phone']:
+        return 403, {'message': "Only the group's owner can invite."}
+    token = '.'.join([b64({'alg': 'HS256', 'typ': 'JWT'}),
+                      b64({'group_id': found['id'], 'group_name': found['name'],
+                           'numbers': [c['number'] for c in found['cars']], 'exp': int(time.time()) + 86400}),
+                      secrets.token_hex(16)])
+    state.invitations[token] = found['id']
+    host = request.headers.get('Host') or 'localhost'
+    return 200, {'link': 'http://%s/team/invitation?token=%s' % (host, quote(token, safe='.'))}
+
+
+@route('POST', r'/api/me/groups/(\d+)/members/joined')
+def join_group(state, request, match):
+    """Joins by an invitation token that this server gave for the group; each token serves one join."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    token = str(request.body().get('token') or '')
+    found = next((g for g in state.groups if g['id'] == match.group(1)), None)
+    if found is None or state.invitations.get(token) != found['id']:
+        return 422, {'message': 'This invitation link is invalid or has been used already.'}
+    if account['phone'] in people_of(found):
+        return 422, {'message': 'You are in this group already.'}
+    del state.invitations[token]
+    found['members'].append(account['phone'])
+    return 200, {}
+
+
+@route('DELETE', r'/api/me/groups/(\d+)/members/(\d+)/joined')
+def remove_member(state, request, match):
+    """The owner removes a member, or a member leaves."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    if found is None:
+        return NO_GROUP
+    client = match.group(2)
+    if client not in found['members']:
+        return 404, {'message': 'No such member.'}
+    if account['phone'] not in (found['owner'], client):
+        return 403, {'message': "Only the group's owner can remove a member."}
+    found['members'].remove(client)
+    return 200, {}
 
 
 class Handler(BaseHTTPRequestHandler):

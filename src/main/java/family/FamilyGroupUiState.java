@@ -1,6 +1,6 @@
 package family;
 
-import app.parking.ui.ParkingScreensKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.components.Checks;
 import familygroup.model.GroupSummary;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class FamilyGroupUiState {
                 new GroupSummary("1", "\u0421\u0435\u043c\u044c\u044f"),
                 new GroupSummary("2", "Untitled")
         };
-        new FamilyGroupUiState(true, ParkingScreensKt.listOfElements(groups));
+        new FamilyGroupUiState(true, CollectionsKt.listOf(groups));
         new FamilyGroupUiState(false, EmptyList.INSTANCE);
     }
 }

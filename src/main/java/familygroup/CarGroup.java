@@ -1,6 +1,6 @@
 package familygroup;
 
-public final class CarGroup extends FeatureEntryViewHolder {
+public final class CarGroup extends FamilyGroupCreationUiEvent {
 
     public final String groupName;
     public final int index;

@@ -1,22 +1,28 @@
 package familygroup;
 
+import app.ui.components.Checks;
 import app.util.ComposeHelpers;
 
-import ie.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-import ue.o_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Error handler for a flow. It takes the collector, the throwable and a continuation, and posts
  * the throwable into the owner's uiState. Both label values run identical steps.
  */
-public final class CatchFlowLambda extends oe.h_2 implements o_2 {
+public final class CatchFlowLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int label;
     public Throwable error;
     public final FamilyGroupCreationViewModel owner;
 
-    public CatchFlowLambda(FamilyGroupCreationViewModel familyGroupCreationViewModel, me.d_2 continuation, int i) {
+    public CatchFlowLambda(FamilyGroupCreationViewModel familyGroupCreationViewModel, Continuation continuation, int i) {
         super(3, continuation);
         this.label = i;
         this.owner = familyGroupCreationViewModel;
@@ -28,35 +34,35 @@ public final class CatchFlowLambda extends oe.h_2 implements o_2 {
         // error field is never read here.
         switch (label) {
             case 0:
-                nh.f_2 flowCollector = (nh.f_2) obj;
+                FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                return createWithError(th, (me.d_2) obj3);
+                return createWithError(th, (Continuation) obj3);
             default:
-                nh.f_2 flowCollector2 = (nh.f_2) obj;
+                FlowCollector flowCollector2 = (FlowCollector) obj;
                 Throwable th2 = (Throwable) obj2;
-                return createWithError(th2, (me.d_2) obj3);
+                return createWithError(th2, (Continuation) obj3);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p_2 unit2 = p_2.a;
+        Unit unit2 = Unit.INSTANCE;
         int label = this.label;
         FamilyGroupCreationViewModel familyGroupCreationViewModel = this.owner;
         switch (label) {
             case 0:
-                ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
-                jd.a_2.X0(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Throwable th = this.error;
-                jd.a_2.x0(null).f(th);
-                ComposeHelpers.postError(th, familyGroupCreationViewModel.uiState);
+                Checks.logger(null).error(th);
+                ComposeHelpers.logError(th, familyGroupCreationViewModel.uiState);
                 return unit2;
             default:
-                ne.a_2 coroutineSingletons2 = ne.a_2.COROUTINE_SUSPENDED;
-                jd.a_2.X0(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 Throwable th2 = this.error;
-                jd.a_2.x0(null).f(th2);
-                ComposeHelpers.postError(th2, familyGroupCreationViewModel.uiState);
+                Checks.logger(null).error(th2);
+                ComposeHelpers.logError(th2, familyGroupCreationViewModel.uiState);
                 return unit2;
         }
     }
@@ -64,9 +70,9 @@ public final class CatchFlowLambda extends oe.h_2 implements o_2 {
     /**
      * Runs the body at once without suspending and always returns Unit.
      */
-    public final Object createWithError(Throwable th, me.d_2 continuation) {
+    public final Object createWithError(Throwable th, Continuation continuation) {
         CatchFlowLambda catchFlowLambda;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int label = this.label;
         FamilyGroupCreationViewModel familyGroupCreationViewModel = this.owner;
         switch (label) {

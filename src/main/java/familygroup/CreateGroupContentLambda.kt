@@ -1,12 +1,10 @@
 package familygroup
 
 import com.callavo.family_group.presentation.create_group.FamilyGroupCreationFragment
-import core.UnitValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.results.UiState
 import coroutines.StateBridge
-import helpers.ComposeHelpers
-import app.callbacks.Composer
-import app.callbacks.ComposerImpl
-import state.ScreenState
 import theme.AppTheme
 import app.compose.util.ButtonRow
 import kotlin.jvm.internal.Lambda
@@ -19,7 +17,7 @@ class CreateGroupContentLambda(val fragment: FamilyGroupCreationFragment, val mo
     Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (mode) {
             0 -> {
                 invoke(obj as Composer, (obj2 as Number).toInt())
@@ -40,8 +38,8 @@ class CreateGroupContentLambda(val fragment: FamilyGroupCreationFragment, val mo
                 // When bits 0xb equal 2, no argument changed. If the composer is also skipping,
                 // the whole group is reused.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.getSkipping()) {
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -49,14 +47,13 @@ class CreateGroupContentLambda(val fragment: FamilyGroupCreationFragment, val mo
                 // Collecting the flow as state makes this body recompose whenever the view model
                 // publishes a new state.
                 val state = StateBridge.collectAsState(
-                    (fragment.viewModelLazy.value as FamilyGroupCreationViewModel).uiStateFlow,
+                    fragment.viewModel.uiStateFlow,
                     composer
-                ).value as ScreenState
-                val viewModelLazy = fragment.viewModelLazy
+                ).value as UiState
                 ButtonRow.screen(
                     state,
-                    CreateGroupEventAdapter(viewModelLazy.value as FamilyGroupCreationViewModel, 0),
-                    CreateGroupEventAdapter(viewModelLazy.value as FamilyGroupCreationViewModel, 1),
+                    CreateGroupEventAdapter(fragment.viewModel, 0),
+                    CreateGroupEventAdapter(fragment.viewModel, 1),
                     composer,
                     8,
                     0
@@ -65,18 +62,18 @@ class CreateGroupContentLambda(val fragment: FamilyGroupCreationFragment, val mo
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.getSkipping()) {
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 // The fixed key lets the composer match this lambda across recompositions.
                 // Changing it drops the subtree's remembered state.
-                AppTheme.render(
+                AppTheme(
                     null,
                     null,
-                    ComposeHelpers.composableLambda(composer, -1385863681, CreateGroupContentLambda(fragment, 0)),
+                    composableLambdaInstance(-1385863681, true, CreateGroupContentLambda(fragment, 0)),
                     composer,
                     384,
                     3

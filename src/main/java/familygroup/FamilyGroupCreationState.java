@@ -3,7 +3,7 @@ package familygroup;
 import familygroup.model.CarItem;
 import familygroup.model.GroupInfo;
 
-import ih.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class FamilyGroupCreationState {
         new FamilyGroupCreationState(new GroupInfo("\u0421\u0438\u043d\u044f\u044f BMW", 1), fd.a_2.N0(new CarItem("T0900EY750", 0)), 4);
         new FamilyGroupCreationState(new GroupInfo("\u0421\u0438\u043d\u044f\u044f BMW", 1),
                 fd.a_2.O0(new CarItem[]{new CarItem("T0900EY750", 0), new CarItem("T0900EY750", 0)}), 4);
-        PLACEHOLDER = o_2.D2(35, "X");
+        PLACEHOLDER = StringsKt.repeat("X", 35);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class FamilyGroupCreationState {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, so equal states hash alike.
-        return (errorMessage.hashCode() + a1.f_2.c(carList, this.groupInfo.hashCode() * 31, 31));
+        return (errorMessage.hashCode() + app.util.HashCodeHelper.combineList(carList, this.groupInfo.hashCode() * 31, 31));
     }
 
     @Override

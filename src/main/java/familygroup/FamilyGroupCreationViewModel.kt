@@ -2,40 +2,35 @@ package familygroup
 
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
-import builders.CoroutineBuilders
-import coroutines.DispatcherProvider
-import flows.MutableStateHolder
-import flows.ReadOnlyState
-import helpers.ComposeHelpers
-import navigation.Navigator
-import state.Loading
-import usecase.CreateFamilyGroupUseCase
-import usecase.GetCarListUseCase
+import androidx.lifecycle.viewModelScope
+import app.navigation.Navigator
+import app.results.JoinUiStateInitial
+import app.results.UiState
+import app.usecase2.CarUseCase
+import app.usecase2.ParkingSessionUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class FamilyGroupCreationViewModel(
-    val getCarListUseCase: GetCarListUseCase,
-    val createFamilyGroupUseCase: CreateFamilyGroupUseCase,
-    val resources: Resources,
-    val navigator: Navigator
+    val getCarListUseCase: ParkingSessionUseCase,
+    val createFamilyGroupUseCase: CarUseCase,
+    @JvmField val resources: Resources,
+    @JvmField val navigator: Navigator
 ) : ViewModel() {
-
     /**
      * Starts as Loading. uiStateFlow is a read-only view over this same holder.
      */
-    val uiState: MutableStateHolder = kotlin.jvm.internal.j_2.o(Loading.INSTANCE)
-    val uiStateFlow: ReadOnlyState = ReadOnlyState(uiState)
+    @JvmField
+    val uiState = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val uiStateFlow = uiState.asStateFlow()
 
     /**
      * The car list is requested as soon as the view model is created, on the background
      * dispatcher.
      */
     init {
-        CoroutineBuilders.launch(
-            ComposeHelpers.scopeOf(this),
-            DispatcherProvider.background,
-            null,
-            LoadCarsCoroutine(this, null),
-            2
-        )
+        viewModelScope.launch(Dispatchers.IO, block = LoadCarsCoroutine(this))
     }
 }

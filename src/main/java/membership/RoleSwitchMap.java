@@ -1,6 +1,6 @@
 package membership;
 
-import roles.MemberRole;
+import familygroup.model.MemberRole;
 
 /** Maps {@link MemberRole} ordinals to switch case labels. */
 public abstract class RoleSwitchMap {

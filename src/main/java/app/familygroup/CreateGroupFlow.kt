@@ -19,7 +19,7 @@ class CreateGroupFlow(
         // The new group starts with exactly one car, the one passed in.
         val request = CreateFamilyRequestModel(
             name = name,
-            carList = listOf(
+            cars = listOf(
                 CarIdApiModel(carId)
             )
         )
@@ -36,7 +36,7 @@ class CreateGroupFlow(
                 name = groupDTO?.name,
                 carList = groupDTO?.carList?.map { car ->
                     familygroup.model.CarItem(
-                        number = car.number,
+                        carNumber = car.number,
                         id = car.id
                     )
                 } ?: emptyList(),

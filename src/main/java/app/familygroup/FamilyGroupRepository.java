@@ -1,26 +1,23 @@
 package app.familygroup;
 
-import app.cursor.PageCursor;
-
-import be.b0_2;
-
-import be.l_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import com.callavo.family_group.data.CreateGroupError;
 import com.callavo.utils.ServerError;
 
 public final class FamilyGroupRepository {
     public final FamilyGroupApi api;
-    public final b0_2 retrofit;
-    public final l_2 errorConverter;
+    public final Moshi retrofit;
+    public final JsonAdapter errorConverter;
 
     public FamilyGroupRepository(FamilyGroupApi familyGroupApi) {
         // familyGroupApi must be non-null.
         jd.a_2.S(familyGroupApi, "familyGroupApi");
         this.api = familyGroupApi;
-        this.retrofit = new b0_2(new PageCursor());
-        // The error converter is built once per repository from its own b0_2, for a type combining
+        this.retrofit = new Moshi.Builder().build();
+        // The error converter is built once per repository from its own Moshi, for a type combining
         // ServerError with CreateGroupError.
-        this.errorConverter = this.retrofit.b(jd.a_2.I0(ServerError.class, CreateGroupError.class));
+        this.errorConverter = this.retrofit.adapter(jd.a_2.I0(ServerError.class, CreateGroupError.class));
     }
 }

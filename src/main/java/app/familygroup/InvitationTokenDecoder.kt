@@ -24,10 +24,10 @@ class InvitationTokenDecoder(
         emit(
             invitationToken?.let {
                 TokenInfo(
-                    numbers = it.numberList,
-                    isLinkValid = isLinkValid,
-                    groupId = it.groupId,
-                    groupName = it.groupName
+                    it.numberList,
+                    isLinkValid,
+                    it.groupId,
+                    it.groupName
                 )
             }
         )

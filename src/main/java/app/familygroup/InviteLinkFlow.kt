@@ -1,7 +1,7 @@
 package app.familygroup
 
 import app.compose.util.ButtonRow
-import app.util.TypeFactory
+import com.squareup.moshi.Types
 import com.callavo.family_group.data.MemberInvitationError
 import com.callavo.utils.ServerError
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class InviteLinkFlow(
         // used by delete and remove.
         val errorAdapter = repository.retrofit
             .adapter<ServerError<MemberInvitationError>>(
-                TypeFactory.parameterizedType(ServerError::class.java, MemberInvitationError::class.java)
+                Types.newParameterizedType(ServerError::class.java, MemberInvitationError::class.java)
             )
 
         if (response.isSuccessful) {

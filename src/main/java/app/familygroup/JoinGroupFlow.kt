@@ -1,7 +1,7 @@
 package app.familygroup
 
 import app.compose.util.ButtonRow
-import app.util.TypeFactory
+import com.squareup.moshi.Types
 import com.callavo.family_group.data.JoinGroupError
 import com.callavo.family_group.data.entity.TokenApiModel
 import com.callavo.utils.ServerError
@@ -20,7 +20,7 @@ class JoinGroupFlow(
         // call.
         val errorAdapter = repository.retrofit
             .adapter<ServerError<JoinGroupError>>(
-                TypeFactory.parameterizedType(ServerError::class.java, JoinGroupError::class.java)
+                Types.newParameterizedType(ServerError::class.java, JoinGroupError::class.java)
             )
 
         if (response.isSuccessful) {

@@ -13,7 +13,7 @@ class LoadCarsFlow(
         app.familygroup.model.FamilyGroupEvent.CarList(
             carList = carListDTO.carList?.map { car ->
                 familygroup.model.CarItem(
-                    number = car.number,
+                    carNumber = car.number,
                     id = car.id
                 )
             } ?: emptyList()

@@ -1,7 +1,7 @@
 package app.familygroup
 
 import app.compose.util.ButtonRow
-import app.util.TypeFactory
+import com.squareup.moshi.Types
 import com.callavo.family_group.data.ResponseError
 import com.callavo.utils.ServerError
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class RemoveMemberFlow(
         // Decoding matches group deletion: error bodies are read as ServerError<ResponseError>.
         val errorAdapter = repository.retrofit
             .adapter<ServerError<ResponseError>>(
-                TypeFactory.parameterizedType(ServerError::class.java, ResponseError::class.java)
+                Types.newParameterizedType(ServerError::class.java, ResponseError::class.java)
             )
 
         if (response.isSuccessful) {

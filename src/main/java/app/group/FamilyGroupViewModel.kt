@@ -2,7 +2,7 @@ package app.group
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.callbacks.Navigator
+import app.navigation.Navigator
 import app.familygroup.screens.FamilyGroupScreen
 import app.familygroup.screens.MemberInvitationScreen
 import app.results.JoinUiStateInitial
@@ -28,13 +28,13 @@ class FamilyGroupViewModel(
     // Group data used for retries and navigation
     var groupId: String? = ""
     /**
-     * memberName and memberPhone go unchanged into MemberInvitationScreen and stay empty until
-     * something assigns them.
+     * groupName and carName go unchanged into MemberInvitationScreen; the group's load sets them.
      */
-    var memberName: String = ""
-    var memberPhone: String = ""
+    var groupName: String = ""
+    var carName: String = ""
 
     // Initialize UI state with JoinUiStateInitial
+    @JvmField
     val uiState = MutableStateFlow<UiState>(JoinUiStateInitial)
     /**
      * Read-only view for observers. The load helpers get the ViewModel itself and read uiState
@@ -67,11 +67,11 @@ class FamilyGroupViewModel(
                 }
             }
 
-            FeatureFlagsStore.FamilyGroupUiEvent.SuccessGroupLeaving -> {
-                navigator.navigate(FamilyGroupScreen, true)
+            GroupKind.first -> {
+                navigator.navigate(FamilyGroupScreen.INSTANCE, true)
             }
 
-            FeatureFlagsStore.FamilyGroupUiEvent.ForceRetryLoadData -> {
+            GroupKind.second -> {
                 // The retry is skipped only when groupId is null.
                 groupId?.let {
                     viewModelScope.launch(Dispatchers.IO) {
@@ -84,7 +84,7 @@ class FamilyGroupViewModel(
             }
 
             // Runs the same load as ForceRetryLoadData.
-            FeatureFlagsStore.FamilyGroupUiEvent.RetryLoadData -> {
+            GroupKind.third -> {
                 groupId?.let {
                     viewModelScope.launch(Dispatchers.IO) {
                         LoadGroupCoroutine(
@@ -96,11 +96,11 @@ class FamilyGroupViewModel(
             }
 
             // groupId is passed as it stands, including null.
-            FeatureFlagsStore.FamilyGroupUiEvent.OpenInviteMembers -> {
+            GroupKind.fourth -> {
                 navigator.navigate(
                     MemberInvitationScreen(
-                        memberName,
-                        memberPhone,
+                        groupName,
+                        carName,
                         groupId,
                         false
                     )
@@ -118,5 +118,14 @@ class FamilyGroupViewModel(
                 }
             }
         }
+    }
+
+    /** Loads the group into uiState. */
+    suspend fun loadGroup(groupId: String) {
+        LoadGroupCoroutine(this, groupId).invoke()
+    }
+
+    fun back(carNumber: String?) {
+        navigator.navigateBack()
     }
 }

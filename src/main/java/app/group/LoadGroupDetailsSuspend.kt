@@ -2,7 +2,9 @@ package app.group
 
 import app.results.Done
 import app.group2.GroupDetailsUiState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 class LoadGroupDetailsSuspend(
     private val viewModel: FamilyGroupViewModel,
@@ -17,15 +19,12 @@ class LoadGroupDetailsSuspend(
                 // A Done state whose data is null skips the request as well.
                 val groupData = currentState.data as GroupDetailsUiState?
                 groupData?.let { data ->
-                    val updatedData = data.copy(
-                        showSuccessMemberDeletionDialog = false,
-                        showSuccessGroupDeletionDialog = false,
-                        showSuccessGroupLeavingDialog = false
-                    )
+                    val updatedData = GroupDetailsUiState.copy(data, false, false, false, 511)
 
                     // The collector gets a copy with all three success dialog flags cleared.
-                    app.familygroup.RemoveMemberFlow(groupId, clientId)
-                        .catch(ErrorHandlingCoroutine(viewModel, 2))
+                    @Suppress("UNCHECKED_CAST")
+                    flow { app.familygroup.RemoveMemberFlow(viewModel.deleteMemberUseCase.repository, groupId, clientId)(this) }
+                        .catch(ErrorHandlingCoroutine(viewModel, null, 2) as suspend FlowCollector<String?>.(Throwable) -> Unit)
                         .collect(StringCollector(viewModel, updatedData, 1))
                 }
             }

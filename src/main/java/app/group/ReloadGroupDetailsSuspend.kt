@@ -2,7 +2,9 @@ package app.group
 
 import app.results.Done
 import app.group2.GroupDetailsUiState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 class ReloadGroupDetailsSuspend(
     private val viewModel: FamilyGroupViewModel,
@@ -17,15 +19,12 @@ class ReloadGroupDetailsSuspend(
             if (currentState is Done) {
                 val groupData = currentState.data as GroupDetailsUiState?
                 groupData?.let { data ->
-                    val updatedData = data.copy(
-                        showSuccessMemberDeletionDialog = false,
-                        showSuccessGroupDeletionDialog = false,
-                        showSuccessGroupLeavingDialog = false
-                    )
+                    val updatedData = GroupDetailsUiState.copy(data, false, false, false, 511)
 
                     // The collector gets a copy with all three success dialog flags cleared.
-                    app.familygroup.RemoveMemberFlow(groupId, clientId)
-                        .catch(ErrorHandlingCoroutine(viewModel, 3))
+                    @Suppress("UNCHECKED_CAST")
+                    flow { app.familygroup.RemoveMemberFlow(viewModel.deleteMemberUseCase.repository, groupId, clientId)(this) }
+                        .catch(ErrorHandlingCoroutine(viewModel, null, 3) as suspend FlowCollector<String?>.(Throwable) -> Unit)
                         .collect(StringCollector(viewModel, updatedData, 2))
                 }
             }

@@ -1,15 +1,14 @@
 package app.group2;
 
-import hash.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import app.ui.components.Checks;
 
 import familygroup.model.GroupMember;
 import familygroup.model.MemberRole;
 
-import helpers.ComposeHelpers;
 
-import lists.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -38,8 +37,8 @@ public final class GroupDetailsUiState {
         MemberRole memberRole = MemberRole.MEMBER;
         // Mask 3840 is 256+512+1024+2048. The short constructor reads only bit 256, so the null
         // groupId is replaced by an empty string.
-        new GroupDetailsUiState("Синяя BMW", "а874ук64", Lists.listOf(new GroupMember("0", "Иван", adminRole, true), new GroupMember("1", "Мария", memberRole, false), new GroupMember("2", "+7 (900) 000-00", memberRole, false)), true, true, true, true, false, null, 3840);
-        new GroupDetailsUiState("Синяя BMW", "а874ук64", Lists.listOf(new GroupMember("0", "Иван", adminRole, false), new GroupMember("1", "Мария", memberRole, true), new GroupMember("2", "+7 (900) 000-00", memberRole, false)), false, false, false, false, true, null, 3840);
+        new GroupDetailsUiState("Синяя BMW", "а874ук64", CollectionsKt.listOf(new GroupMember("0", "Иван", adminRole, true), new GroupMember("1", "Мария", memberRole, false), new GroupMember("2", "+7 (900) 000-00", memberRole, false)), true, true, true, true, false, null, 3840);
+        new GroupDetailsUiState("Синяя BMW", "а874ук64", CollectionsKt.listOf(new GroupMember("0", "Иван", adminRole, false), new GroupMember("1", "Мария", memberRole, true), new GroupMember("2", "+7 (900) 000-00", memberRole, false)), false, false, false, false, true, null, 3840);
     }
 
     /**
@@ -69,7 +68,7 @@ public final class GroupDetailsUiState {
      * 256) keeps all data fields and takes the three dialog flags from the arguments. Bits 1, 2, 4
      * and 256 must be set, or those fields reach the null checks below as null.
      */
-    public static GroupDetailsUiState copy$default(GroupDetailsUiState state, boolean showSuccessMemberDeletionDialog, boolean showSuccessGroupDeletionDialog, boolean showSuccessGroupLeavingDialog, int mask) {
+    public static GroupDetailsUiState copy(GroupDetailsUiState state, boolean showSuccessMemberDeletionDialog, boolean showSuccessGroupDeletionDialog, boolean showSuccessGroupLeavingDialog, int mask) {
         String groupName;
         String carNumber;
         List groupMember;
@@ -211,7 +210,7 @@ public final class GroupDetailsUiState {
         // Folds the fields in declaration order and multiplies by 31 at each step.
         // groupName.hashCode() is called directly, so this relies on the constructor rejecting a
         // null groupName.
-        return Boolean.hashCode(this.showSuccessGroupLeavingDialog) + ComposeHelpers.hashBoolean(this.showSuccessGroupDeletionDialog, ComposeHelpers.hashBoolean(this.showSuccessMemberDeletionDialog, HashCodeHelper.hashObject(this.groupId, ComposeHelpers.hashBoolean(this.canLeave, ComposeHelpers.hashBoolean(this.canDelete, ComposeHelpers.hashBoolean(this.canEdit, ComposeHelpers.hashBoolean(this.canInvite, ComposeHelpers.hashBoolean(this.currentUserAdmin, HashCodeHelper.hashList(this.groupMember, HashCodeHelper.hashObject(this.carNumber, this.groupName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Boolean.hashCode(this.showSuccessGroupLeavingDialog) + HashCodeHelper.combineHash(this.showSuccessGroupDeletionDialog, HashCodeHelper.combineHash(this.showSuccessMemberDeletionDialog, HashCodeHelper.combineHash(this.groupId, HashCodeHelper.combineHash(this.canLeave, HashCodeHelper.combineHash(this.canDelete, HashCodeHelper.combineHash(this.canEdit, HashCodeHelper.combineHash(this.canInvite, HashCodeHelper.combineHash(this.currentUserAdmin, HashCodeHelper.combineList(this.groupMember, HashCodeHelper.combineHash(this.carNumber, this.groupName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.invitation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * groupName and carNumber may be null; link and errorMessage must not be.
@@ -79,6 +79,6 @@ public final class MemberInvitationUiState {
         sb.append(", link=");
         sb.append(this.link);
         sb.append(", errorMessage=");
-        return HashCodeHelper.appendAndClose(sb, this.errorMessage, ")");
+        return HashCodeHelper.finish(sb, this.errorMessage, ")");
     }
 }

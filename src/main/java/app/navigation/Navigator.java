@@ -76,6 +76,10 @@ public class Navigator {
         navigate(screen, false, NavigationOptions.None, false);
     }
 
+    public void navigate(NavigationScreen screen, boolean clearBackStack) {
+        navigate(screen, clearBackStack, NavigationOptions.None, false);
+    }
+
     /** The same as {@link #navigateBack()}, under the name other callers use. */
     public void back() {
         navigateBack();

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.compose.MemberInvitationScreen
-import app.theme2.HippoTheme
 import com.callavo.family_group.presentation.invite.MemberInvitationFragment
 
 class InvitationScreenContent(
@@ -21,7 +20,6 @@ class InvitationScreenContent(
 
     @Composable
     operator fun invoke() {
-        // Display always runs inside HippoTheme, so the screen never draws unthemed.
-        HippoTheme { Display() }
+        Display()
     }
 }

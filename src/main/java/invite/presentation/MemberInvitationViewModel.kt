@@ -6,17 +6,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.familygroup.screens.FamilyGroupScreen
 import app.nav.groups.GroupDetailsScreen
-import app.nav.Navigator
+import app.navigation.Navigator
 import app.parking.ui.copyToClipboard
 import app.startup2.MessageInterface
 import app.usecase2.FamilyGroupUseCase
 import com.callavo.R
 import app.invitation.InvitationAction
-import com.callavo.family_group.presentation.invite.entity.MemberInvitationUiEvent
+import app.invitation.InvitationEvent
 import app.invitation.MemberInvitationUiState
 import app.invitation.OpenLinkAction
 import app.invitation.ShowMessageAction
-import com.callavo.utils.DataState
+import app.results.Done
+import app.results.JoinUiStateInitial
+import app.results.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class MemberInvitationViewModel(
     internal val getInvitingLinkUseCase: FamilyGroupUseCase,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val navigator: Navigator,
     private val messageInterface: MessageInterface
 ) : ViewModel() {
@@ -32,22 +34,22 @@ class MemberInvitationViewModel(
      * Chooses where Pending goes: true navigates to FamilyGroupScreen, false to GroupDetailsScreen
      * for groupId.
      */
-    var linkFailed = false
+    var navigatedFromCreation = false
     /**
      * Starts empty, not null. When null, Closed and Rejected skip the refetch and Accepted falls
      * back to FamilyGroupScreen.
      */
     var groupId: String? = ""
-    var inviterName = ""
-    var inviteCode = ""
+    var groupName: String? = ""
+    var carNumber: String? = ""
 
     /**
      * Starts as Loading; fetchInvitingLink sets Loading again on each refetch.
      */
-    internal val uiState = MutableStateFlow<DataState<MemberInvitationUiState>>(DataState.Loading)
+    internal val uiState = MutableStateFlow<UiState>(JoinUiStateInitial)
     internal val uiStateFlow = uiState.asStateFlow()
 
-    fun onUiEvent(uiEvent: MemberInvitationUiEvent) {
+    fun onUiEvent(uiEvent: InvitationEvent) {
         when (uiEvent) {
             // Closed and Rejected both refetch the link on IO in viewModelScope, so the work is
             // cancelled when the view model is cleared.
@@ -70,17 +72,17 @@ class MemberInvitationViewModel(
             InvitationAction.Accepted -> {
                 // Ignored unless the state is Done; errorMessage is cleared before navigating
                 // away.
-                val data = (uiState.value as? DataState.Done<MemberInvitationUiState>)?.data
+                val data = (uiState.value as? Done)?.data as MemberInvitationUiState?
                 if (data != null) {
-                    val newValue = data.copy(errorMessage = "")
+                    val newValue = MemberInvitationUiState.copy(data, "", 7)
                     // A local copy is needed because a var property can't be smart-cast; the check
                     // and the navigation then read the same value.
                     val groupId = groupId
-                    uiState.value = DataState.Done(newValue)
+                    uiState.value = Done(newValue)
                     if (groupId == null) {
-                        navigator.navigate(FamilyGroupScreen, true)
+                        navigator.navigate(FamilyGroupScreen.INSTANCE, true)
                     } else {
-                        navigator.navigate(GroupDetailsScreen(familyGroupId = groupId), true)
+                        navigator.navigate(GroupDetailsScreen(groupId), true)
                     }
                 }
             }
@@ -111,15 +113,18 @@ class MemberInvitationViewModel(
             }
 
             InvitationAction.Pending -> {
-                if (linkFailed) {
-                    navigator.navigate(FamilyGroupScreen, true)
+                if (navigatedFromCreation) {
+                    navigator.navigate(FamilyGroupScreen.INSTANCE, true)
                 } else {
                     // With no group and linkFailed false, Pending does nothing.
                     groupId?.let { groupId ->
-                        navigator.navigate(GroupDetailsScreen(familyGroupId = groupId), true)
+                        navigator.navigate(GroupDetailsScreen(groupId), true)
                     }
                 }
             }
         }
     }
+
+    /** Back goes where Pending does. */
+    fun back() = onUiEvent(InvitationAction.Pending)
 }

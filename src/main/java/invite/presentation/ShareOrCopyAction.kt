@@ -1,19 +1,20 @@
 package invite.presentation
 
 import android.content.Context
-import com.callavo.family_group.presentation.invite.entity.MemberInvitationUiEvent
+import app.invitation.InvitationEvent
 import app.invitation.MemberInvitationUiState
 import app.invitation.OpenLinkAction
 import app.invitation.ShowMessageAction
-import com.callavo.utils.DataState
+import app.results.Done
+import app.results.UiState
 
 /**
  * Variant 0 sends OpenLinkAction and any other value sends ShowMessageAction. A null onEvent makes
  * invoke do nothing.
  */
 class ShareOrCopyAction(
-    private val onEvent: ((MemberInvitationUiEvent) -> Unit)?,
-    private val sharedState: DataState<MemberInvitationUiState>,
+    private val onEvent: ((InvitationEvent) -> Unit)?,
+    private val sharedState: UiState,
     private val context: Context,
     private val variant: Int
 ) : () -> Unit {
@@ -25,11 +26,11 @@ class ShareOrCopyAction(
         when (variant) {
             // Copies the invitation link
             0 -> onEvent?.invoke(
-                OpenLinkAction(context, (sharedState as DataState.Done<MemberInvitationUiState>).data.link)
+                OpenLinkAction(context, ((sharedState as Done).data as MemberInvitationUiState).link)
             )
             // Shares the invitation link
             else -> onEvent?.invoke(
-                ShowMessageAction(context, (sharedState as DataState.Done<MemberInvitationUiState>).data.link)
+                ShowMessageAction(context, ((sharedState as Done).data as MemberInvitationUiState).link)
             )
         }
     }

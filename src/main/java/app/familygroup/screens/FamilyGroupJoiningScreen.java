@@ -2,11 +2,12 @@ package app.familygroup.screens;
 
 import android.os.Bundle;
 
-import app.common.BundleFactory;
-import app.common.Pair;
-import app.common.text.StringBuilders;
+import androidx.core.os.BundleKt;
 
-import app.navigation.NavigationScreen;
+import kotlin.Pair;
+import app.util.HashCodeHelper;
+
+import navigation.NavigationScreen;
 
 import app.ui.components.Checks;
 
@@ -24,15 +25,15 @@ public final class FamilyGroupJoiningScreen implements NavigationScreen {
         Checks.checkNotNull(intentData, "intentData");
         this.intentData = intentData;
         // The bundle is built once here, so getArguments returns the same instance on every call.
-        this.arguments = BundleFactory.bundleOf(new Pair("arg_intent_data", intentData));
+        this.arguments = BundleKt.bundleOf(new Pair("arg_intent_data", intentData));
     }
 
     @Override
-    public final void onNavigated() {
+    public final void onEntered() {
     }
 
     @Override
-    public final boolean shouldAddToBackStack() {
+    public final boolean isAddToBackStack() {
         return false;
     }
 
@@ -42,7 +43,7 @@ public final class FamilyGroupJoiningScreen implements NavigationScreen {
     }
 
     @Override
-    public final String getName() {
+    public final String getScreenName() {
         return "FamilyGroupJoiningScreen";
     }
 
@@ -58,7 +59,7 @@ public final class FamilyGroupJoiningScreen implements NavigationScreen {
         if (!(obj instanceof FamilyGroupJoiningScreen)) {
             return false;
         }
-        return Checks.checkEqual(this.intentData, ((FamilyGroupJoiningScreen) obj).intentData);
+        return Checks.areEqual(this.intentData, ((FamilyGroupJoiningScreen) obj).intentData);
     }
 
     @Override
@@ -73,6 +74,6 @@ public final class FamilyGroupJoiningScreen implements NavigationScreen {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("FamilyGroupJoiningScreen(intentData="), this.intentData, ")");
+        return HashCodeHelper.finish(new StringBuilder("FamilyGroupJoiningScreen(intentData="), this.intentData, ")");
     }
 }

@@ -2,10 +2,11 @@ package app.familygroup.screens;
 
 import android.os.Bundle;
 
-import app.common.BundleFactory;
-import app.common.Pair;
+import androidx.core.os.BundleKt;
 
-import app.navigation.NavigationScreen;
+import kotlin.Pair;
+
+import navigation.NavigationScreen;
 
 import app.ui.components.Checks;
 
@@ -33,15 +34,15 @@ public final class MemberInvitationScreen implements NavigationScreen {
         this.groupId = groupId;
         this.navigatedFromCreationScreen = navigatedFromCreationScreen;
         // The bundle is built once from the four fields, with the flag stored as a boxed Boolean.
-        this.arguments = BundleFactory.bundleOf(new Pair("arg_group_name", groupName), new Pair("arg_car_number", carNumber), new Pair("arg_group_id", groupId), new Pair("arg_navigated_from_creation", Boolean.valueOf(navigatedFromCreationScreen)));
+        this.arguments = BundleKt.bundleOf(new Pair("arg_group_name", groupName), new Pair("arg_car_number", carNumber), new Pair("arg_group_id", groupId), new Pair("arg_navigated_from_creation", Boolean.valueOf(navigatedFromCreationScreen)));
     }
 
     @Override
-    public final void onNavigated() {
+    public final void onEntered() {
     }
 
     @Override
-    public final boolean shouldAddToBackStack() {
+    public final boolean isAddToBackStack() {
         return false;
     }
 
@@ -51,7 +52,7 @@ public final class MemberInvitationScreen implements NavigationScreen {
     }
 
     @Override
-    public final String getName() {
+    public final String getScreenName() {
         return "MemberInvitationScreen";
     }
 
@@ -68,13 +69,13 @@ public final class MemberInvitationScreen implements NavigationScreen {
             return false;
         }
         MemberInvitationScreen memberInvitationScreen = (MemberInvitationScreen) obj;
-        if (!Checks.checkEqual(this.groupName, memberInvitationScreen.groupName)) {
+        if (!Checks.areEqual(this.groupName, memberInvitationScreen.groupName)) {
             return false;
         }
-        if (!Checks.checkEqual(this.carNumber, memberInvitationScreen.carNumber)) {
+        if (!Checks.areEqual(this.carNumber, memberInvitationScreen.carNumber)) {
             return false;
         }
-        if (!Checks.checkEqual(this.groupId, memberInvitationScreen.groupId)) {
+        if (!Checks.areEqual(this.groupId, memberInvitationScreen.groupId)) {
             return false;
         }
         return this.navigatedFromCreationScreen == memberInvitationScreen.navigatedFromCreationScreen;

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import app.helpers.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import app.ui.components.Checks;
 
-import app.base.Pair;
+import kotlin.Pair;
 
-import app.nav.NavigationScreen;
+import navigation.NavigationScreen;
 
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 
 public final class GroupDetailsScreen implements NavigationScreen {
     public final String groupId;
@@ -27,7 +27,7 @@ public final class GroupDetailsScreen implements NavigationScreen {
         Checks.checkNotNullParameter(groupId, "groupId");
         this.groupId = groupId;
         this.screenName = "GroupDetailsScreen";
-        this.args = BundleFactory.bundleOf(new Pair("arg_group_id", groupId));
+        this.args = BundleKt.bundleOf(new Pair("arg_group_id", groupId));
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class GroupDetailsScreen implements NavigationScreen {
     }
 
     @Override
-    public final Bundle toArguments() {
+    public final Bundle getArguments() {
         return this.args;
     }
 
     @Override
-    public final boolean clearsStack() {
+    public final boolean isAddToBackStack() {
         return false;
     }
 
-    @Override public final void onNavigate() {
+    @Override public final void onEntered() {
 
     }
 
@@ -77,6 +77,6 @@ public final class GroupDetailsScreen implements NavigationScreen {
     }
 
     public final String toString() {
-        return HashCodeHelper.build(new StringBuilder("GroupDetailsScreen(groupId="), this.groupId, ")");
+        return HashCodeHelper.finish(new StringBuilder("GroupDetailsScreen(groupId="), this.groupId, ")");
     }
 }

@@ -1,10 +1,14 @@
 package app.ui.components;
 
+import android.view.View;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
 import app.util.Logger;
 import app.util.LoggerKt;
 import com.squareup.moshi.Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,5 +53,12 @@ public final class Checks {
 
     public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
         return Types.newParameterizedType(rawType, typeArguments);
+    }
+
+    /** A ComposeView of the fragment's context whose content is the given composable lambda. */
+    public static View composeView(Fragment fragment, Object content) {
+        ComposeView view = new ComposeView(fragment.requireContext(), null, 0);
+        view.setContent((Function2) content);
+        return view;
     }
 }

@@ -135,7 +135,7 @@ class AppHost {
                     start()
                 }
                 "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
-                    .navigate(Class.forName(rest).getField("instance").get(null) as NavigationScreen)
+                    .navigate(Class.forName(rest).fields.first { it.name == "instance" || it.name == "INSTANCE" }.get(null) as NavigationScreen)
                 else -> error("unknown step: $step")
             }
             settle()

@@ -7,6 +7,10 @@ import app.account.AccountApiHolder
 import app.auth.AuthApi
 import app.braririo.MainViewModel
 import app.car.AddCarNumberViewModel
+import app.coroutines.FamilyGroupJoiningViewModel
+import app.familygroup.FamilyGroupApi
+import app.familygroup.FamilyGroupRepository
+import app.familygroup.InvitationTokenService
 import app.auth.AuthErrorParsers
 import app.auth.AuthInterceptor
 import app.auth.JsonAcceptInterceptor
@@ -21,6 +25,17 @@ import app.location.ParkingApi
 import app.login2.LoginUseCase
 import app.login2.SessionHolder
 import app.mycars.MyCarsViewModel
+import app.usecase2.CarUseCase
+import app.usecase2.FamilyGroupUseCase
+import app.usecase2.NotificationUseCase
+import app.usecase2.ParkingSessionUseCase
+import app.usecase2.PaymentUseCase
+import app.usecase2.ProfileUseCase
+import app.usecase2.SubscriptionUseCase
+import app.usecase2.TokenUseCase
+import familygroup.FamilyGroupCreationViewModel
+import familygroup.model.DeleteMemberUseCase
+import invite.presentation.MemberInvitationViewModel
 import app.mycars.api.AccountRepository
 import app.mycars.api.CarsApi
 import app.navigation.Navigator
@@ -87,6 +102,7 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
     private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
+    private val groups = FamilyGroupRepository(retrofit.create(FamilyGroupApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -126,6 +142,23 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
                 AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
+            },
+            // As app/about/ProviderFactory case 6 (app/di3/ServiceLocator.java) builds it.
+            familygroup2.FamilyGroupViewModel::class.java to Provider {
+                familygroup2.FamilyGroupViewModel(SubscriptionUseCase(groups), navigator)
+            },
+            // As auth.verifyphone.ServiceProvider cases 1 to 4 (app/di3/ServiceLocator.java) build them.
+            FamilyGroupCreationViewModel::class.java to Provider {
+                FamilyGroupCreationViewModel(ParkingSessionUseCase(groups), CarUseCase(groups), dependencies.resources, navigator)
+            },
+            app.group.FamilyGroupViewModel::class.java to Provider {
+                app.group.FamilyGroupViewModel(PaymentUseCase(groups), navigator, DeleteMemberUseCase(groups), ProfileUseCase(groups))
+            },
+            MemberInvitationViewModel::class.java to Provider {
+                MemberInvitationViewModel(FamilyGroupUseCase(groups), dependencies.resources, navigator, messages)
+            },
+            FamilyGroupJoiningViewModel::class.java to Provider {
+                FamilyGroupJoiningViewModel(NotificationUseCase(groups), TokenUseCase(InvitationTokenService()), dependencies.resources, navigator)
             },
         )
     )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are required; a missing or null one fails parsing.
  */
-internal data class CarApiModel(
+data class CarApiModel(
   @Json(name = "id")
   val id: Int,
   @Json(name = "number")

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * The id is required and non-null; parsing fails otherwise.
  */
-internal data class CarIdApiModel(
+data class CarIdApiModel(
   @Json(name = "id")
   val id: Int,
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * The list is null when "cars" is absent or JSON null.
  */
-internal data class CarListApiModel(
+data class CarListApiModel(
   @Json(name = "cars")
   val carList: List<CarApiModel>?,
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Both fields are required; each car is written with its id only.
  */
-internal data class CreateFamilyRequestModel(
+data class CreateFamilyRequestModel(
   @Json(name = "name")
   val name: String,
   @Json(name = "cars")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.ui.components.a_2
+import com.squareup.moshi.Types
 
 class CreateFamilyRequestModelJsonAdapter(
     moshi: Moshi,
@@ -23,7 +23,7 @@ class CreateFamilyRequestModelJsonAdapter(
     )
 
     private val carsAdapter: JsonAdapter<List<CarIdApiModel>> = moshi.adapter(
-        a_2.I0(
+        Types.newParameterizedType(
             List::class.java,
             CarIdApiModel::class.java
         ),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.ui.components.a_2
+import com.squareup.moshi.Types
 
 class FamilyGroupResponseModelJsonAdapter(
     moshi: Moshi,
@@ -35,7 +35,7 @@ class FamilyGroupResponseModelJsonAdapter(
     )
 
     private val carListAdapter: JsonAdapter<List<CarApiModel>?> = moshi.adapter(
-        a_2.I0(
+        Types.newParameterizedType(
             List::class.java,
             CarApiModel::class.java
         ),
@@ -44,7 +44,7 @@ class FamilyGroupResponseModelJsonAdapter(
     )
 
     private val memberListAdapter: JsonAdapter<List<GroupMemberApiModel>?> = moshi.adapter(
-        a_2.I0(
+        Types.newParameterizedType(
             List::class.java,
             GroupMemberApiModel::class.java
         ),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.ui.components.a_2
+import com.squareup.moshi.Types
 
 class GroupApiModelJsonAdapter(
     moshi: Moshi,
@@ -26,7 +26,7 @@ class GroupApiModelJsonAdapter(
     )
 
     private val carsAdapter: JsonAdapter<List<CarApiModel>> = moshi.adapter(
-        a_2.I0(
+        Types.newParameterizedType(
             List::class.java,
             CarApiModel::class.java
         ),

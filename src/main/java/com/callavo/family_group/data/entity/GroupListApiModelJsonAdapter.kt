@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.ui.components.a_2
+import com.squareup.moshi.Types
 
 class GroupListApiModelJsonAdapter(
     moshi: Moshi,
@@ -26,7 +26,7 @@ class GroupListApiModelJsonAdapter(
      * fails the whole list.
      */
     private val groupsAdapter: JsonAdapter<List<GroupApiModel>> = moshi.adapter(
-        a_2.I0(
+        Types.newParameterizedType(
             List::class.java,
             GroupApiModel::class.java
         ),

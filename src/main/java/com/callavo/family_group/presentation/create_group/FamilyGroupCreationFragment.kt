@@ -6,17 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
-import app.about.FactoryInitializer
-import app.lambdas2.SwitchLambda
 import app.ui.components.Checks
 import com.callavo.R
 import component.registry.ComponentRegistry
 import familygroup.CreateGroupContentLambda
-import familygroup.ServiceProvider
-import lambdas.SingletonLambdas
-import session.ui.TopBarHost
-import session.ui.TopBarHostImpl
-import session.ui.TopBarState
+import familygroup.FamilyGroupCreationViewModel
+import session.SessionConfig
+import session.ui.SessionHolder
+import viewmodel.getLambda
 
 class FamilyGroupCreationFragment : Fragment() {
 
@@ -28,11 +25,9 @@ class FamilyGroupCreationFragment : Fragment() {
     /**
      * These delegates are resolved on first access, after the registry read in init.
      */
-    private val factory by lazy(FactoryInitializer(this, ServiceProvider.INSTANCE, 4))
+    val viewModel: FamilyGroupCreationViewModel by lazy { getLambda<FamilyGroupCreationViewModel>() }
 
-    private val viewModel by lazy(SwitchLambda(29, this, this))
-
-    private val topBarHost: TopBarHost by lazy(SingletonLambdas.TOP_BAR_HOST)
+    private val topBarHost: SessionHolder by lazy { ComponentRegistry.sessionHolder() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         Checks.composeView(
@@ -42,16 +37,10 @@ class FamilyGroupCreationFragment : Fragment() {
 
     /**
      * Reapplies the top bar state each time the view is created, so it is set again when the
-     * fragment returns from the back stack. The cast throws if topBarHost is not a TopBarHostImpl.
+     * fragment returns from the back stack.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (topBarHost as TopBarHostImpl).topBarState.update(
-            TopBarState(
-                titleResourceId = R.string.family_group_title,
-                isVisible = true,
-                isBackButtonVisible = true,
-            )
-        )
+        topBarHost.configState.value = SessionConfig(title = R.string.family_group_title, backButtonEnable = true)
     }
 }

@@ -5,38 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.group.GroupDetailsContent
-import app.group.GroupDetailsViewModel
+import app.group.FamilyGroupViewModel
 import app.results.BackPressCallbackBinder
-import app.ui.components.ComposeValidator
 import com.callavo.R
 import component.registry.ComponentRegistry
-import component.registry.getComponent
-import familygroup.GroupDetailsState
-import familygroup.groupDetailsComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import session.SessionConfig
 import session.ui.SessionHolder
-import session.ui.SessionProvider
-import session.ui.ToolbarConfig
+import ui.composeContent
+import viewmodel.getLambda
 
 /**
  * Экран управления семейной группой.
  */
 class GroupDetailsFragment : Fragment() {
 
-    /**
-     * Resolved on first access; the ViewModel factory below is taken from it.
-     */
-    private val state: GroupDetailsState by lazy { getComponent(factory = { groupDetailsComponent() }) }
-    private val viewModel: GroupDetailsViewModel by lazy {
+    private val viewModel: FamilyGroupViewModel by lazy {
         // Scoped to this fragment, so the ViewModel and the group it loaded outlive configuration
         // changes.
-        ViewModelProvider(this, state.getDetailsViewModelFactory())[GroupDetailsViewModel::class.java]
+        getLambda<FamilyGroupViewModel>()
     }
-    private val navigator: SessionProvider by lazy { ComponentRegistry.get() }
+    private val navigator: SessionHolder by lazy { ComponentRegistry.sessionHolder() }
     private val backPressedCallback by BackPressCallbackBinder(this) { onBackPressed() }
 
     /** Запрашивает загрузку данных группы только при первом создании Fragment. */
@@ -60,17 +52,14 @@ class GroupDetailsFragment : Fragment() {
 
     /** Создаёт Compose-представление экрана управления группой. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeValidator.composeView(this) {
+        composeContent {
             GroupDetailsContent(viewModel = viewModel)
         }
 
     /** Настраивает верхний бар. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The registered SessionProvider must be a SessionHolder, or the cast below throws
-        // ClassCastException.
-        val config = ToolbarConfig(title = R.string.family_group_title, showMenu = true, isToolbarShadowVisible = true) { onBackPressed() }
-        (navigator as SessionHolder).toolbarConfig.value = config
+        navigator.configState.value = SessionConfig(title = R.string.family_group_title, backButtonEnable = true)
     }
 
     /** Обрабатывает возврат назад. */

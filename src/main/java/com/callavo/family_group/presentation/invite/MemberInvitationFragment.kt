@@ -5,22 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.results.BackPressCallbackBinder
-import app.ui.components.ComposeValidator
 import com.callavo.R
 import component.registry.ComponentRegistry
-import component.registry.getComponent
-import familygroup.InvitationState
-import familygroup.invitationComponent
 import invite.presentation.InvitationScreenContent
 import invite.presentation.MemberInvitationViewModel
+import invite.presentation.fetchInvitingLink
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import session.SessionConfig
 import session.ui.SessionHolder
-import session.ui.SessionProvider
-import session.ui.ToolbarConfig
+import ui.composeContent
+import viewmodel.getLambda
 
 /**
  * Screen for inviting a member to a family group; group, car number and origin come from
@@ -33,11 +30,8 @@ class MemberInvitationFragment : Fragment() {
         viewModel.back()
     }
 
-    private val state: InvitationState by lazy { getComponent(factory = { invitationComponent() }) }
-    private val viewModel: MemberInvitationViewModel by lazy {
-        ViewModelProvider(this, state.getViewModelFactory())[MemberInvitationViewModel::class.java]
-    }
-    private val toolbarHost: SessionProvider by lazy { ComponentRegistry.get() }
+    val viewModel: MemberInvitationViewModel by lazy { getLambda<MemberInvitationViewModel>() }
+    private val toolbarHost: SessionHolder by lazy { ComponentRegistry.sessionHolder() }
     private val backPressedCallback by BackPressCallbackBinder(this) { onBackPressed() }
 
     /** Загружает приглашение только при первом создании. */
@@ -66,16 +60,14 @@ class MemberInvitationFragment : Fragment() {
 
     /** Создаёт Compose-представление экрана приглашения. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeValidator.composeView(this) {
-            InvitationScreenContent(viewModel = viewModel)
+        composeContent {
+            InvitationScreenContent(this)()
         }
 
     /** Настраивает верхний бар. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar host must be a SessionHolder, or the cast below throws ClassCastException.
-        val config = ToolbarConfig(title = R.string.family_group_title, showMenu = true, isToolbarShadowVisible = true) { onBackPressed() }
-        (toolbarHost as SessionHolder).toolbarConfig.value = config
+        toolbarHost.configState.value = SessionConfig(title = R.string.family_group_title, backButtonEnable = true)
     }
 
     private companion object {

@@ -5,35 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.coroutines.FamilyGroupJoiningViewModel
 import app.coroutines.JoinScreenContent
-import app.ui.components.ComposeValidator
 import com.callavo.R
 import component.registry.ComponentRegistry
-import component.registry.getComponent
-import familygroup.JoinState
-import familygroup.joinComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import session.SessionConfig
 import session.ui.SessionHolder
-import session.ui.SessionProvider
-import session.ui.ToolbarConfig
+import ui.composeContent
+import viewmodel.getLambda
 
 /**
  * Экран подтверждения вступления в семейную группу.
  */
 class FamilyGroupJoiningFragment : Fragment() {
 
-    private val state: JoinState by lazy { getComponent(factory = { joinComponent() }) }
-    private val viewModel: FamilyGroupJoiningViewModel by lazy {
-        ViewModelProvider(this, state.getViewModelFactory())[FamilyGroupJoiningViewModel::class.java]
-    }
-    /**
-     * Must be a SessionHolder, or the cast in onViewCreated throws.
-     */
-    private val toolbarHost: SessionProvider by lazy { ComponentRegistry.get() }
+    private val viewModel: FamilyGroupJoiningViewModel by lazy { getLambda<FamilyGroupJoiningViewModel>() }
+    private val toolbarHost: SessionHolder by lazy { ComponentRegistry.sessionHolder() }
 
     /** Передаёт данные intent во ViewModel и запускает их обработку. */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +42,7 @@ class FamilyGroupJoiningFragment : Fragment() {
 
     /** Создаёт Compose-представление экрана вступления. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeValidator.composeView(this) {
+        composeContent {
             JoinScreenContent(viewModel = viewModel)
         }
 
@@ -61,8 +51,7 @@ class FamilyGroupJoiningFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // No back action is passed to this toolbar, and no back-press callback is bound on this
         // screen.
-        val config = ToolbarConfig(title = R.string.family_group_title, showMenu = true, isToolbarShadowVisible = true)
-        (toolbarHost as SessionHolder).toolbarConfig.value = config
+        toolbarHost.configState.value = SessionConfig(title = R.string.family_group_title)
     }
 
     private companion object {

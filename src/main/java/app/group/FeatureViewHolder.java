@@ -1,0 +1,7 @@
+package app.group;
+
+/**
+ * An event of the group's management screen.
+ */
+public abstract class FeatureViewHolder {
+}

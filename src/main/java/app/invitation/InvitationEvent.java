@@ -1,0 +1,7 @@
+package app.invitation;
+
+/**
+ * An event of the invitation screen.
+ */
+public abstract class InvitationEvent {
+}
