@@ -1,6 +1,7 @@
 package com.callavo.host
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -42,7 +43,7 @@ import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
- * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
+ * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri> (or the copied link when no uri follows), shot <name>, sms (types the code of the
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
@@ -117,7 +118,7 @@ class AppHost {
                 "type" -> type(rest)
                 "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(rest.toLong())
-                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
+                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest.ifEmpty { copied() })))
                 "shot" -> shot(rest)
                 "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
                 "deny" -> deny()
@@ -239,6 +240,9 @@ class AppHost {
             (fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: error("no field to type in"))
                 .setText(text)
         }
+
+        /** The text on the clipboard, as the user pastes it. */
+        private fun copied() = controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
 
         /** Types the code of the last SMS that the stub sent, a digit at a time, as into separate fields. */
         fun sms() {

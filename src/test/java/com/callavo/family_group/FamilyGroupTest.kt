@@ -1,0 +1,61 @@
+package com.callavo.family_group
+
+import com.callavo.host.AppHost
+import com.callavo.host.StubBackend
+import component.registry.ComponentRegistry
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The seed's account (Anna, 79990001122) has the cars A123BC77 and E456KX199, and no group. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FamilyGroupTest {
+    /** The session stays in the main component's memory, which later tests in this process would find first. */
+    @After
+    fun forgetTheComponents() = ComponentRegistry.components.clear()
+
+    private fun AppHost.Player.sees(vararg wanted: String) =
+        assertTrue(texts().toString(), until { wanted.all { it in texts() } })
+
+    private fun AppHost.Player.logIn(phone: String) {
+        for (step in listOf("type $phone", "tap I agree", "tap Get code", "sms", "tap Next")) step(step)
+    }
+
+    private fun AppHost.Player.openFamilyGroup() {
+        step("open app.familygroup.screens.FamilyGroupScreen")
+    }
+
+    /** Anna creates the group Family with E456KX199; her invitation link is made. */
+    private fun AppHost.Player.createFamily() {
+        openFamilyGroup()
+        step("tap Create a group")
+        step("type Family")
+        step("tap E456KX199")
+        step("tap Create")
+        sees("Family", "E456KX199", "Copy the link")
+    }
+
+    @Test
+    fun aCreatedGroupShowsInTheGroupScreenAndIsDeleted() {
+        StubBackend().use { backend ->
+            with(AppHost.Player(backend)) {
+                start()
+                logIn("9990001122")
+                createFamily()
+                step("tap Done")
+                sees("Family")
+                step("tap Family")
+                sees("Anna", "Admin", "Delete the group")
+                step("tap Delete the group")
+                step("tap OK")
+                sees("You are in no family group yet.", "Create a group")
+            }
+        }
+    }
+}
