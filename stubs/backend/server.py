@@ -4,7 +4,7 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, base64, json, os, random, re, secrets, sys, threading, time
+import argparse, base64, json, os, random, re, secrets, struct, sys, threading, time, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, urlsplit
 
@@ -24,6 +24,7 @@ class State:
         # family groups: {id, name, owner (phone), cars [{id, number}], members [phone]}
         self.groups = list(seed.get('groups', []))
         self.invitations = {}  # invitation token -> group id, until a join uses it
+        self.promotions = list(seed.get('promotions', []))
 
 
 ROUTES = []
@@ -53,6 +54,20 @@ def onboarding(state, request, match):
     return 200, {'data': state.onboarding}
 
 
+def png(width, height, rgb):
+    """A PNG of one solid colour, for the pictures that the seed's URLs name."""
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
+    rows = b''.join(b'\x00' + bytes(rgb) * width for _ in range(height))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 2, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
+@route('GET', r'/images/([0-9a-f]{6})\.png')
+def image(state, request, match):
+    return 200, png(64, 48, bytes.fromhex(match.group(1)))
+
+
 @route('POST', '/api/auth/verify')
 def verify(state, request, match):
     phone = str(request.body().get('phone', ''))
@@ -73,7 +88,7 @@ def login(state, request, match):
         return 422, {'message': 'The given data was invalid.',
                      'errors': {'verification_code': ['Wrong code. Check the SMS and try again.']}}
     del state.codes[phone]
-    registered = phone in state.accounts
+    registered = phone not in state.accounts  # the account is made by this login
     state.accounts.setdefault(phone, {'phone': phone, 'cars': []})
     token = secrets.token_hex(20)
     state.tokens[token] = phone
@@ -89,7 +104,8 @@ def me(state, request, match):
     account = account_for(state, request)
     if account is None:
         return UNAUTHENTICATED
-    return 200, {'data': account}
+    fields = ('phone', 'first_name', 'email', 'birthday', 'cars')
+    return 200, {'data': {k: account.get(k) for k in fields}}
 
 
 def number_refused(account, number, car=None):
@@ -335,6 +351,50 @@ def remove_member(state, request, match):
         return 403, {'message': "Only the group's owner can remove a member."}
     found['members'].remove(client)
     return 200, {}
+def signed_in(handler):
+    """An /api/me handler that gets the account, or answers 401 without one."""
+    def with_account(state, request, match):
+        account = account_for(state, request)
+        if account is None:
+            return UNAUTHENTICATED
+        return handler(state, request, match, account)
+    return with_account
+
+
+@route('GET', '/api/me/cards')
+@signed_in
+def cards(state, request, match, account):
+    return 200, {'data': account.get('cards', [])}
+
+
+@route('GET', '/api/me/stages')
+@signed_in
+def stages(state, request, match, account):
+    q = request.query()
+    found = [s for s in account.get('stages', []) if q.get('filter[opened]') != 'true' or not s['is_closed']]
+    number = q.get('filter[number]')
+    return 200, {'data': [s for s in found if not number or s['number'] == number]}
+
+
+@route('GET', '/api/v6.0.0/me/subscriptions')
+@signed_in
+def my_subscriptions(state, request, match, account):
+    found = account.get('subscriptions', [])
+    if request.query().get('filter[paid]') == 'true':
+        found = [s for s in found if s.get('paid_until')]
+    return 200, {'data': found, 'pagination': {'total': len(found), 'last_page': 1}}
+
+
+@route('GET', '/api/promotions')
+def promotions(state, request, match):
+    return 200, {'data': state.promotions}
+
+
+@route('POST', '/api/me/fcm-token')
+@signed_in
+def fcm_token(state, request, match, account):
+    account['fcm_token'] = str(request.body().get('token', ''))
+    return 200, {'result': 'ok'}
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -364,9 +424,9 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(status, body)
 
     def answer(self, status, body):
-        data = json.dumps(body).encode()
+        data = body if isinstance(body, bytes) else json.dumps(body).encode()
         self.send_response(status)
-        self.send_header('Content-Type', 'application/json')
+        self.send_header('Content-Type', 'image/png' if isinstance(body, bytes) else 'application/json')
         self.send_header('Content-Length', str(len(data)))
         self.end_headers()
         self.wfile.write(data)

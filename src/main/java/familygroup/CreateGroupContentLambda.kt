@@ -49,7 +49,7 @@ class CreateGroupContentLambda(val fragment: FamilyGroupCreationFragment, val mo
                 val state = StateBridge.collectAsState(
                     fragment.viewModel.uiStateFlow,
                     composer
-                ).value as UiState
+                ).value as UiState<*>
                 ButtonRow.screen(
                     state,
                     CreateGroupEventAdapter(fragment.viewModel, 0),

@@ -20,7 +20,7 @@ class CreateGroupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If the state is not Loaded with data, nothing is sent and the coroutine just completes.
-        val loaded = viewModel.uiState.value as? Done ?: return
+        val loaded = viewModel.uiState.value as? Done<*> ?: return
         val familyGroupCreationUiState = loaded.data as FamilyGroupCreationState? ?: return
         // The cleared copy is taken before the state turns Loading, so the collector still
         // receives the prior data.

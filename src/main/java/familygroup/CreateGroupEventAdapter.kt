@@ -25,7 +25,7 @@ class CreateGroupEventAdapter(val receiver: FamilyGroupCreationViewModel, val mo
                 } else if (Checks.areEqual(familyGroupCreationUiEvent, CarSelection.ACTIVE)) {
                     val uiState = familyGroupCreationViewModel.uiState
                     val value = uiState.value
-                    val loaded = if (value is Done) value else null
+                    val loaded = if (value is Done<*>) value else null
                     // Only a Loaded state with non-null data is changed; any other state is left
                     // as is.
                     if (loaded != null) {

@@ -37,9 +37,9 @@ import familygroup.model.CarItem
  * shows the server's message under the form, which keeps what was entered.
  */
 @Composable
-fun FamilyGroupCreationScreen(state: UiState, onEvent: (Any?) -> Any?, isGroupNameValid: (Any?) -> Any?) {
+fun FamilyGroupCreationScreen(state: UiState<*>, onEvent: (Any?) -> Any?, isGroupNameValid: (Any?) -> Any?) {
     when (state) {
-        is Done -> {
+        is Done<*> -> {
             val data = state.data as FamilyGroupCreationState
             var name by remember(data.groupInfo) { mutableStateOf(data.groupInfo.name) }
             var carId by remember(data.groupInfo) { mutableIntStateOf(data.groupInfo.carId) }

@@ -23,7 +23,7 @@ class FamilyGroupCreationViewModel(
      * Starts as Loading. uiStateFlow is a read-only view over this same holder.
      */
     @JvmField
-    val uiState = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val uiState = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     val uiStateFlow = uiState.asStateFlow()
 
     /**

@@ -29,7 +29,7 @@ class FamilyGroupViewModel(
     val getGroupsUseCase: SubscriptionUseCase,
     val navigator: Navigator,
 ) : ViewModel() {
-    val groupsState = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val groupsState = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     val groupsFlow = groupsState.asStateFlow()
 
     init {

@@ -31,7 +31,7 @@ import familygroup.model.GroupSummary
 @Composable
 fun GroupScreenContent(viewModel: FamilyGroupViewModel) {
     when (val state = viewModel.groupsFlow.collectAsState().value) {
-        is Done -> {
+        is Done<*> -> {
             val data = state.data as FamilyGroupUiState
             Column(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp)) {
                 if (data.groups.isEmpty()) {

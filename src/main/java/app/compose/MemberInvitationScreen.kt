@@ -32,10 +32,10 @@ import invite.presentation.ShareOrCopyAction
  * server's message, with a retry.
  */
 @Composable
-fun MemberInvitationScreen(state: UiState, onEvent: (InvitationEvent) -> Unit) {
+fun MemberInvitationScreen(state: UiState<*>, onEvent: (InvitationEvent) -> Unit) {
     val context = LocalContext.current
     when (state) {
-        is Done -> {
+        is Done<*> -> {
             val data = state.data as MemberInvitationUiState
             Column(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp)) {
                 data.groupName?.let { Text(it, color = AppTheme.colors.textPrimary, style = AppTheme.typography.title) }

@@ -43,7 +43,7 @@ class FamilyGroupJoiningViewModel(
     var groupId = ""
 
     @JvmField
-    val uiState = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val uiState = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     val uiStateFlow = uiState.asStateFlow()
 
     /** A token that can't be read shows as a Failure. */
@@ -71,7 +71,7 @@ class FamilyGroupJoiningViewModel(
                 } else if (result is FamilyGroupEvent.JoinGroupError) {
                     val message = result.message ?: resources.getString(R.string.technical_error_try_later)
                     // The message shows only over a read invitation.
-                    val state = (uiState.value as? Done)?.data as JoiningUiState?
+                    val state = (uiState.value as? Done<*>)?.data as JoiningUiState?
                     if (state != null) {
                         uiState.value = Done(state.copy(errorMessage = message))
                     }

@@ -29,7 +29,7 @@ import joiningui.JoiningUiState
 @Composable
 fun JoinScreenContent(viewModel: FamilyGroupJoiningViewModel) {
     when (val state = viewModel.uiStateFlow.collectAsState().value) {
-        is Done -> {
+        is Done<*> -> {
             val data = state.data as JoiningUiState
             Column(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp)) {
                 Text(stringResource(R.string.family_group_join_text), color = AppTheme.colors.textSecondary, style = AppTheme.typography.body)

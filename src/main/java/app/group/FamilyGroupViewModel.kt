@@ -35,7 +35,7 @@ class FamilyGroupViewModel(
 
     // Initialize UI state with JoinUiStateInitial
     @JvmField
-    val uiState = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val uiState = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     /**
      * Read-only view for observers. The load helpers get the ViewModel itself and read uiState
      * directly.

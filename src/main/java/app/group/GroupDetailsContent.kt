@@ -35,7 +35,7 @@ import familygroup.model.MemberRole
 @Composable
 fun GroupDetailsContent(viewModel: FamilyGroupViewModel) {
     when (val state = viewModel.uiStateFlow.collectAsState().value) {
-        is Done -> GroupDetails(state.data as GroupDetailsUiState, viewModel::onEvent)
+        is Done<*> -> GroupDetails(state.data as GroupDetailsUiState, viewModel::onEvent)
         is Failure -> ErrorBlock { viewModel.onEvent(GroupKind.third) }
         else -> LoadingIndicator()
     }

@@ -15,7 +15,7 @@ class LoadGroupDetailsSuspend(
     suspend operator fun invoke() {
             val currentState = viewModel.uiState.value
             // Only a Done state starts the request. Any other state leaves the UI untouched.
-            if (currentState is Done) {
+            if (currentState is Done<*>) {
                 // A Done state whose data is null skips the request as well.
                 val groupData = currentState.data as GroupDetailsUiState?
                 groupData?.let { data ->

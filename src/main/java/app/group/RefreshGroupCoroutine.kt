@@ -16,7 +16,7 @@ class RefreshGroupCoroutine(
     private val groupId: String,
 ) {
     suspend operator fun invoke() {
-        val data = (viewModel.uiState.value as? Done)?.data as GroupDetailsUiState? ?: return
+        val data = (viewModel.uiState.value as? Done<*>)?.data as GroupDetailsUiState? ?: return
         // Mask 511 keeps every field but the three dialog flags, which are cleared.
         val updatedData = GroupDetailsUiState.copy(data, false, false, false, 511)
         @Suppress("UNCHECKED_CAST")

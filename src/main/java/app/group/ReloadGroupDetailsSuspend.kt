@@ -16,7 +16,7 @@ class ReloadGroupDetailsSuspend(
             val currentState = viewModel.uiState.value
             // Same steps as LoadGroupDetailsSuspend, except that 3 and 2 are passed to the error
             // handler and collector.
-            if (currentState is Done) {
+            if (currentState is Done<*>) {
                 val groupData = currentState.data as GroupDetailsUiState?
                 groupData?.let { data ->
                     val updatedData = GroupDetailsUiState.copy(data, false, false, false, 511)

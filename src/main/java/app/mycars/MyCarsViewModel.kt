@@ -18,7 +18,7 @@ class MyCarsViewModel(
     val deleteCarNumberUseCase: ParkingZoneUseCase,
     val loadAccountDataUseCase: ApiD,
 ) : ViewModel() {
-    val accountState = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val accountState = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     val accountFlow = accountState.asStateFlow()
 
     /**

@@ -46,7 +46,7 @@ class MemberInvitationViewModel(
     /**
      * Starts as Loading; fetchInvitingLink sets Loading again on each refetch.
      */
-    internal val uiState = MutableStateFlow<UiState>(JoinUiStateInitial)
+    internal val uiState = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     internal val uiStateFlow = uiState.asStateFlow()
 
     fun onUiEvent(uiEvent: InvitationEvent) {
@@ -70,9 +70,9 @@ class MemberInvitationViewModel(
             }
 
             InvitationAction.Accepted -> {
-                // Ignored unless the state is Done; errorMessage is cleared before navigating
+                // Ignored unless the state is Done<*>; errorMessage is cleared before navigating
                 // away.
-                val data = (uiState.value as? Done)?.data as MemberInvitationUiState?
+                val data = (uiState.value as? Done<*>)?.data as MemberInvitationUiState?
                 if (data != null) {
                     val newValue = MemberInvitationUiState.copy(data, "", 7)
                     // A local copy is needed because a var property can't be smart-cast; the check

@@ -14,7 +14,7 @@ import app.results.UiState
  */
 class ShareOrCopyAction(
     private val onEvent: ((InvitationEvent) -> Unit)?,
-    private val sharedState: UiState,
+    private val sharedState: UiState<*>,
     private val context: Context,
     private val variant: Int
 ) : () -> Unit {
@@ -26,11 +26,11 @@ class ShareOrCopyAction(
         when (variant) {
             // Copies the invitation link
             0 -> onEvent?.invoke(
-                OpenLinkAction(context, ((sharedState as Done).data as MemberInvitationUiState).link)
+                OpenLinkAction(context, ((sharedState as Done<*>).data as MemberInvitationUiState).link)
             )
             // Shares the invitation link
             else -> onEvent?.invoke(
-                ShowMessageAction(context, ((sharedState as Done).data as MemberInvitationUiState).link)
+                ShowMessageAction(context, ((sharedState as Done<*>).data as MemberInvitationUiState).link)
             )
         }
     }

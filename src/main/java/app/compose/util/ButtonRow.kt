@@ -18,7 +18,7 @@ object ButtonRow {
         response.errorBody()?.string()?.let { runCatching { errorConverter.fromJson(it) }.getOrNull() as ServerError<*>? }?.message
 
     /** The group's creation screen, for a caller that composes with an explicit composer. */
-    fun screen(state: UiState, onEvent: (Any?) -> Any?, isGroupNameValid: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
+    fun screen(state: UiState<*>, onEvent: (Any?) -> Any?, isGroupNameValid: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
         val content: @Composable () -> Unit = { FamilyGroupCreationScreen(state, onEvent, isGroupNameValid) }
         composableLambdaInstance(-1020547512, true, content).invoke(composer, 0)
     }

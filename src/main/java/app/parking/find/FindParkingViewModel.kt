@@ -16,7 +16,7 @@ class FindParkingViewModel(
     /**
      * Initial value is JoinUiStateInitial, so collectors always receive a value at once.
      */
-    val uiState = MutableStateFlow<UiState>(app.results.JoinUiStateInitial)
+    val uiState = MutableStateFlow<UiState<*>>(app.results.JoinUiStateInitial)
 
     /**
      * Read-only view for the UI to collect.

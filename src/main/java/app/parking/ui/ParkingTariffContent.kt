@@ -85,7 +85,7 @@ fun ErrorBlock(onRetry: (() -> Unit)?) {
  * pricing rows, and the subscriptions sold for the area (a tap opens one).
  */
 @Composable
-fun UiStateContent(uiState: UiState, onEvent: (UiEvent) -> Unit) {
+fun UiStateContent(uiState: UiState<*>, onEvent: (UiEvent) -> Unit) {
     val context = LocalContext.current
     when (uiState) {
         is Done -> {

@@ -36,7 +36,7 @@ internal class ParkingTariffViewModel(
     var areaId: Int? = null
     var zoneId: Int? = null
     var showImage: Boolean = true
-    val uiState: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
+    val uiState: MutableStateFlow<UiState<*>> = MutableStateFlow(JoinUiStateInitial)
     val uiStateFlow = uiState.asStateFlow()
 
     suspend fun loadTariffs() = coroutineScope { launchAreaSubscriptionsFlow() }

@@ -11,6 +11,11 @@ import app.coroutines.FamilyGroupJoiningViewModel
 import app.familygroup.FamilyGroupApi
 import app.familygroup.FamilyGroupRepository
 import app.familygroup.InvitationTokenService
+import app.home2.HomeViewModel
+import app.help.NavigatorViewModel
+import app.onboarding.OnboardingApi
+import app.onboarding.OnboardingLocalSource
+import app.preferences.AppPreferences
 import app.auth.AuthErrorParsers
 import app.auth.AuthInterceptor
 import app.auth.JsonAcceptInterceptor
@@ -46,6 +51,11 @@ import app.notification.FcmApi
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
 import app.notification.TokenSource
+import app.sessions.ParkingSessionRepository
+import app.sessions.SessionApi
+import bankcard.BankCardApiHolder
+import bankcard.CardApi
+import bankcard.GetCardsFlow
 import app.session3.SessionRepository
 import app.startup.SettingsRepositoryHolder
 import app.startup.StartupRouter
@@ -67,13 +77,22 @@ import app.viewmodel.ViewModelFactory
 import com.google.android.gms.location.LocationServices
 import component.registry.ComponentRegistry
 import di.ConfigService
+import domain.GetActiveParkingSessionsUseCase
+import domain.GetMySubscriptionsUseCase
+import domain.LoadAccountDataUseCase
 import javax.inject.Provider
 import prefs.DefaultOnboardingStorage
+import onboarding.OnboardingViewModel
+import promotions.GetPartnerPromotionsUseCase
+import promotions.PromotionsApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import sources.AndroidLocationSource
 import sources.DefaultLocationSource
 import session.ui.AppBarController
+import usecase.GetOnboardingPreferenceUseCaseImpl
+import usecase.GetOnboardingUseCase
+import usecase.UpdateOnboardingPreferenceUseCaseImpl
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -159,6 +178,29 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             },
             FamilyGroupJoiningViewModel::class.java to Provider {
                 FamilyGroupJoiningViewModel(NotificationUseCase(groups), TokenUseCase(InvitationTokenService()), dependencies.resources, navigator)
+            },
+            // As app/account/ProviderFactory builds it.
+            NavigatorViewModel::class.java to Provider { NavigatorViewModel(navigator) },
+            // As auth/verifyphone/ServiceProvider case 9 builds it for app/session/AuthComponent.
+            OnboardingViewModel::class.java to Provider {
+                val onboardingState = OnboardingLocalSource(AppPreferences(dependencies.context))
+                OnboardingViewModel(
+                    GetOnboardingUseCase(retrofit.create(OnboardingApi::class.java)),
+                    navigator,
+                    GetOnboardingPreferenceUseCaseImpl(onboardingState),
+                    UpdateOnboardingPreferenceUseCaseImpl(onboardingState),
+                )
+            },
+            // As app/startup2/ProviderFactory case 1 builds it.
+            HomeViewModel::class.java to Provider {
+                HomeViewModel(
+                    navigator,
+                    LoadAccountDataUseCase(AccountApiHolder(retrofit.create(AccountApi::class.java))),
+                    GetActiveParkingSessionsUseCase(ParkingSessionRepository(retrofit.create(SessionApi::class.java))),
+                    GetMySubscriptionsUseCase(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))),
+                    GetCardsFlow(BankCardApiHolder(retrofit.create(CardApi::class.java))),
+                    GetPartnerPromotionsUseCase(retrofit.create(PromotionsApi::class.java)),
+                )
             },
         )
     )
