@@ -24,6 +24,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.login2.AuthStorage
 import app.session3.PreferencesSessionStorage
+import app.session3.SessionMemory
+import com.callavo.CallavoApp
 import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
 import component.registry.ComponentRegistry
@@ -130,8 +132,10 @@ class AppHost {
                 }
                 "icon" -> icon(rest.substringBefore(' ').toInt(), rest.substringAfter(' '))
                 "session" -> {
-                    PreferencesSessionStorage(AuthStorage(controller.get().application))
-                        .saveSession(Session(rest.substringBefore(' '), rest.substringAfter(' ')))
+                    val session = Session(rest.substringBefore(' '), rest.substringAfter(' '))
+                    PreferencesSessionStorage(AuthStorage(controller.get().application)).saveSession(session)
+                    // The login keeps the session in memory too, where the app's calls read it first.
+                    ((controller.get().application as CallavoApp).appComponent.getNetworkConfig() as SessionMemory).session = session
                     controller.pause().stop().destroy()
                     start()
                 }
