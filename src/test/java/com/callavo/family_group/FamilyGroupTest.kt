@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The seed's account (Anna, 79990001122) has the cars A123BC77 and E456KX199, and no group. */
+/** The seed's account (Anna, 79990001122) has the cars A123BC77 and E456KX199, and no group; Boris (79990003344) has no car. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,5 +57,48 @@ class FamilyGroupTest {
                 sees("You are in no family group yet.", "Create a group")
             }
         }
+    }
+
+    @Test
+    fun aSecondAccountJoinsByTheLinkAndTheOwnerRemovesIt() {
+        StubBackend().use { backend ->
+            with(AppHost.Player(backend)) {
+                start()
+                step("session 79990001122 seed-token-79990001122")
+                createFamily()
+                step("tap Copy the link")
+                step("tap OK")
+                step("session 79990003344 seed-token-79990003344")
+                step("link")
+                step("tap Join the group")
+                sees("Anna", "Boris", "Member", "Leave the group")
+                step("session 79990001122 seed-token-79990001122")
+                openFamilyGroup()
+                step("tap Family")
+                step("tap Remove")
+                step("tap OK")
+                assertTrue(texts().toString(), until { "Boris" !in texts() && "Anna" in texts() })
+            }
+        }
+    }
+
+    @Test
+    fun aTokenThatTheServerNeverGaveIsRefused() {
+        StubBackend().use { backend ->
+            with(AppHost.Player(backend)) {
+                start()
+                step("session 79990003344 seed-token-79990003344")
+                step("link http://localhost:8765/team/invitation?token=$FORGED")
+                sees("Family", "E456KX199")
+                step("tap Join the group")
+                sees("This invitation link is invalid or has been used already.")
+            }
+        }
+    }
+
+    private companion object {
+        /** An unexpired token that names group 1 (Family, E456KX199) under a signature the server never gave. */
+        const val FORGED = "eyJhbGciOiAiSFMyNTYiLCAidHlwIjogIkpXVCJ9." +
+            "eyJncm91cF9pZCI6ICIxIiwgImdyb3VwX25hbWUiOiAiRmFtaWx5IiwgIm51bWJlcnMiOiBbIkU0NTZLWDE5OSJdLCAiZXhwIjogNDEwMjQ0NDgwMH0.forged"
     }
 }
