@@ -4,7 +4,6 @@ import app.about.DataSourceProvider;
 import app.account.ProviderFactory;
 import app.coroutines.FamilyGroupJoiningViewModel;
 import app.di.HttpComponent;
-import app.group.GroupViewModel;
 import auth.verifyphone.ServiceProvider;
 import common.RetrofitFactory;
 import familygroup.FamilyGroupCreationViewModel;
@@ -69,7 +68,7 @@ public final class ServiceLocator {
                 FamilyGroupCreationViewModel.class,
                 this.parkingApi);
         builder.put(
-                GroupViewModel.class,
+                app.group.FamilyGroupViewModel.class,
                 this.userApi);
         builder.put(
                 MemberInvitationViewModel.class,

@@ -30,7 +30,7 @@ import app.usecase3.ParkingTariffUseCase;
 import app.member.ClearUseCase;
 import app.member.SyncUseCase;
 import familygroup.FamilyGroupCreationViewModel;
-import familygroup.model.FamilyGroupMapper;
+import familygroup.model.DeleteMemberUseCase;
 import dependency.Provider;
 import preferences.ContentResolverHelper;
 import preferences.PreferenceStore;
@@ -81,7 +81,7 @@ public final class ServiceProvider implements Provider {
             case 1:
                 return new FamilyGroupCreationViewModel((ParkingSessionUseCase) first.get(), (CarUseCase) second.get(), (Resources) third.get(), (Navigator) fourth.get());
             case 2:
-                return new FamilyGroupViewModel((PaymentUseCase) first.get(), (Navigator) second.get(), (FamilyGroupMapper) third.get(), (ProfileUseCase) fourth.get());
+                return new FamilyGroupViewModel((PaymentUseCase) first.get(), (Navigator) second.get(), (DeleteMemberUseCase) third.get(), (ProfileUseCase) fourth.get());
             case 3:
                 return new MemberInvitationViewModel((FamilyGroupUseCase) first.get(), (Resources) second.get(), (Navigator) third.get(), (MessageInterface) fourth.get());
             case 4:
