@@ -21,8 +21,9 @@ import stubs.keystore.SoftwareKeyStore
  * that lookups find this test's main component.
  */
 fun forgetEarlierApps() {
-    val current = ComponentRegistry.components.indexOfLast { it is MainComponentImpl } - 1
-    if (current > 0) ComponentRegistry.components.subList(0, current).clear()
+    val current = ComponentRegistry.components.filterIsInstance<MainComponentImpl>().lastOrNull() ?: return
+    val first = ComponentRegistry.components.indexOf(current.viewModelFactory)
+    if (first > 0) ComponentRegistry.components.subList(0, first).clear()
 }
 
 /** Stores the seed's first account's session the way the app does, as after a log-in. */

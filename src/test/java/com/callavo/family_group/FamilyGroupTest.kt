@@ -2,8 +2,8 @@ package com.callavo.family_group
 
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
-import com.callavo.authorized_zone.forgetEarlierApps
-import org.junit.Before
+import component.registry.ComponentRegistry
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +16,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FamilyGroupTest {
-    /** Earlier tests' main components stay in the static registry, where lookups would find them first. */
-    @Before
-    fun forgetTheComponents() = forgetEarlierApps()
+    /** The registry outlives the test's application; the next test's app registers its own. */
+    @After
+    fun forgetTheComponents() = ComponentRegistry.components.clear()
 
     private fun AppHost.Player.sees(vararg wanted: String) =
         assertTrue(texts().toString(), until { wanted.all { it in texts() } })

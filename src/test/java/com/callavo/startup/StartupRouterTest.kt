@@ -17,6 +17,7 @@ import mainscreen.MainScreen
 import navigation.NavigationScreen
 import navigation.screens.BrariRioScreen
 import navigation.screens.RedirectScreen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +38,10 @@ class StartupRouterTest {
         }
     }
     private val prefs = context.getSharedPreferences("portal_prefs", 0)
+
+    /** The flags are static and outlive the test; the next test's app brings its own. */
+    @After
+    fun forgetTheFlags() = FeatureFlags.providers.clear()
 
     @Before
     fun setUp() = SoftwareKeyStore.install()
