@@ -103,10 +103,13 @@ class AppHost {
         }
 
         /** Runs the main looper in frames of 16 ms while the network threads answer. */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // The host's windows get no layout passes of their own: lazy lists compose their items in one.
+                composeRoots().forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             }
             seen.addAll(ComponentRegistry.components)
