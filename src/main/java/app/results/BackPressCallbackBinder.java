@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Ties a back-press handler to a fragment's lifecycle, so the handler only receives back presses
@@ -30,6 +31,11 @@ public final class BackPressCallbackBinder implements LifecycleObserver {
         this.backPressCallback = LazyKt.lazy(() -> new BackPressCallback(this));
 
         fragment.getLifecycle().addObserver(this);
+    }
+
+    /** The callback, for a property delegated to this binder. */
+    public final BackPressCallback getValue(Object thisRef, KProperty<?> property) {
+        return (BackPressCallback) this.backPressCallback.getValue();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

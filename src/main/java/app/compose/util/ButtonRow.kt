@@ -15,6 +15,8 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,6 +37,10 @@ import app.ui.components.PrimaryButton
 import app.ui.datastate.ClickAction
 import app.ui.theme.AppTheme
 import com.callavo.R
+import com.callavo.utils.ServerError
+import com.squareup.moshi.JsonAdapter
+import familygroup.FamilyGroupCreationScreen
+import retrofit2.Response
 
 /**
  * The QR scanner: the camera's picture while it waits for a code, which goes to [action], then
@@ -94,5 +100,20 @@ fun ButtonRow(uiState: UiState<*>, retry: () -> Unit, onNextClicked: () -> Unit,
                 enabled = cards.any { it.second },
             )
         }
+    }
+}
+
+/**
+ * Functions that the family group's calls and screens use under this name.
+ */
+object ButtonRow {
+    /** The message of a refused call's error body, or null when the body holds none. */
+    fun parseErrorMessage(response: Response<*>, errorConverter: JsonAdapter<*>): String? =
+        response.errorBody()?.string()?.let { runCatching { errorConverter.fromJson(it) }.getOrNull() as ServerError<*>? }?.message
+
+    /** The group's creation screen, for a caller that composes with an explicit composer. */
+    fun screen(state: UiState<*>, onEvent: (Any?) -> Any?, isGroupNameValid: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
+        val content: @Composable () -> Unit = { FamilyGroupCreationScreen(state, onEvent, isGroupNameValid) }
+        composableLambdaInstance(-1020547512, true, content).invoke(composer, 0)
     }
 }

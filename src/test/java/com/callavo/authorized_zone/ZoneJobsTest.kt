@@ -20,6 +20,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ZoneJobsTest {
+    /** The flags are static and outlive the test; the next test's app brings its own. */
+    @After
+    fun forgetTheFlags() = FeatureFlags.providers.clear()
+
     private fun signedIn(block: AppHost.Player.() -> Unit) {
         signIn()
         StubBackend().use { AppHost.Player().apply { start(); block() } }
@@ -57,10 +61,6 @@ class ZoneJobsTest {
         step("tap Start")
         see("Mall Example")
     }
-
-    /** The flags of the onboarding test are static: the next test's application sets its own. */
-    @After
-    fun forgetTheFlags() = FeatureFlags.providers.clear()
 
     @Test
     fun theFirstStartsOnboardingEndsAtTheLoginAndIsNotShownAgain() {

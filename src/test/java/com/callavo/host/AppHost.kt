@@ -1,6 +1,7 @@
 package com.callavo.host
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -28,6 +29,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.login2.AuthStorage
 import app.session3.PreferencesSessionStorage
+import app.session3.SessionMemory
+import com.callavo.CallavoApp
 import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
 import component.registry.ComponentRegistry
@@ -49,7 +52,7 @@ import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
- * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
+ * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri> (or the copied link when no uri follows), shot <name>, sms (types the code of the
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
@@ -120,16 +123,14 @@ class AppHost {
             return done()
         }
 
-        /**
-         * Runs the main looper in frames of 16 ms while the network threads answer. Each frame first lays out the
-         * composables as a drawn frame would (Robolectric draws none), so that lazy lists compose their new items.
-         */
+        /** Runs the main looper in frames of 16 ms while the network threads answer. */
         @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
-                composeRoots().forEach { it.measureAndLayoutForTest() }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // The host's windows get no layout passes of their own: lazy lists compose their items in one.
+                composeRoots().forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             }
             seen.addAll(ComponentRegistry.components)
@@ -143,7 +144,7 @@ class AppHost {
                 "type" -> type(rest)
                 "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(rest.toLong())
-                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
+                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest.ifEmpty { copied() })))
                 "shot" -> shot(rest)
                 "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
                 "deny" -> deny()
@@ -155,8 +156,10 @@ class AppHost {
                 }
                 "icon" -> icon(rest.substringBefore(' ').toInt(), rest.substringAfter(' '))
                 "session" -> {
-                    PreferencesSessionStorage(AuthStorage(controller.get().application))
-                        .saveSession(Session(rest.substringBefore(' '), rest.substringAfter(' ')))
+                    val session = Session(rest.substringBefore(' '), rest.substringAfter(' '))
+                    PreferencesSessionStorage(AuthStorage(controller.get().application)).saveSession(session)
+                    // The login keeps the session in memory too, where the app's calls read it first.
+                    ((controller.get().application as CallavoApp).appComponent.getNetworkConfig() as SessionMemory).session = session
                     controller.pause().stop().destroy()
                     start()
                 }
@@ -286,13 +289,13 @@ class AppHost {
                 .apply { isAccessible = true }.invoke(controller.get(), request.requestCode, answer)
         }
 
-        /** Taps the n-th clickable that shows no text, nor its content, after the node that shows the text (a row's icons). */
+        /** Taps the n-th clickable that shows no text after the node that shows the text (a row's icons). */
         fun icon(n: Int, text: String) {
             val all = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
             val at = all.indexOfFirst { nodeText(it).contains(text) }
             check(at >= 0) { "no text: $text" }
             val icons = all.drop(at + 1)
-                .filter { nodes(it).all { node -> nodeText(node).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .filter { nodes(it).all { n -> nodeText(n).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
             (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
         }
 
@@ -311,6 +314,9 @@ class AppHost {
             (fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: error("no field to type in"))
                 .setText(text)
         }
+
+        /** The text on the clipboard, as the user pastes it. */
+        private fun copied() = controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
 
         /** Types the code of the last SMS that the stub sent, a digit at a time, as into separate fields. */
         fun sms() {
