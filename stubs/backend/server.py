@@ -4,7 +4,7 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, json, os, random, re, sys, threading
+import argparse, datetime, json, os, random, re, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -16,9 +16,19 @@ class State:
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
         self.codes = {}  # phone -> the SMS code last sent to it
+        self.accounts = {a['phone']: a for a in seed.get('accounts', [])}  # phone -> account
+        self.tokens = dict(seed.get('tokens', {}))  # API token -> phone
+        self.new_phones = {}  # account phone -> (the new phone asked for, the code sent to it)
 
 
 ROUTES = []
+
+
+def account_for(state, request):
+    """The account whose API token the request bears (Authorization: Bearer TOKEN), or None."""
+    auth = request.headers.get('Authorization') or ''
+    phone = state.tokens.get(auth[len('Bearer '):]) if auth.startswith('Bearer ') else None
+    return state.accounts.get(phone)
 
 
 def route(method, pattern):
@@ -48,6 +58,85 @@ def verify(state, request, match):
     state.codes[phone] = code
     print('SMS to +%s: %s' % (phone, code), flush=True)
     return 200, {'result': 'sent'}
+
+
+UNAUTHENTICATED = 401, {'message': 'Unauthenticated.'}
+
+
+def invalid(field, message):
+    return 422, {'message': message, 'errors': {field: [message]}}
+
+
+@route('GET', '/api/me')
+def me(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    profile = {k: account.get(k) for k in ('phone', 'first_name', 'email', 'birthday')}
+    return 200, {'data': dict(profile, cars=account.get('cars', []))}
+
+
+@route('POST', '/api/me/profile')
+def save_profile(state, request, match):
+    """Checks and stores the given fields (a null one stays); a new phone gets a code to confirm it."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    body = request.body()
+    name, email, birthday, phone = (body.get(k) for k in ('first_name', 'email', 'birthday', 'phone'))
+    if name is not None and len(name) > 30:
+        return invalid('first_name', 'The name is longer than 30 letters.')
+    if email and not re.fullmatch(r'[^@\s]+@[^@\s]+\.[^@\s]+', email):
+        return invalid('email', 'Enter a valid e-mail.')
+    if birthday:
+        try:
+            valid = datetime.date.fromisoformat(birthday) < datetime.date.today()
+        except ValueError:
+            valid = False
+        if not valid:
+            return invalid('birthday', 'Enter a valid date of birth.')
+    if phone and phone != account['phone']:
+        if not re.fullmatch(r'79\d{9}', phone):
+            return invalid('phone', 'Enter a mobile number: +7 9XX XXX XX XX.')
+        if phone in state.accounts:
+            return invalid('phone', 'This number belongs to another account.')
+        code = '%05d' % random.randrange(100000)
+        state.new_phones[account['phone']] = (phone, code)
+        print('SMS to +%s: %s' % (phone, code), flush=True)
+    for key, value in (('first_name', name), ('email', email), ('birthday', birthday)):
+        if value is not None:
+            account[key] = value
+    return 200, {'data': {k: account.get(k) for k in ('phone', 'first_name', 'email', 'birthday')}}
+
+
+@route('POST', '/api/me/profile-verify')
+def verify_profile_phone(state, request, match):
+    """The code sent to the new phone: right, and the account moves to that phone."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    old = account['phone']
+    new_phone, code = state.new_phones.get(old, (None, None))
+    if code is None:
+        return invalid('verification_code', 'No new phone is waiting for its code.')
+    if str(request.body().get('verification_code', '')) != code:
+        return invalid('verification_code', 'The code is wrong.')
+    del state.new_phones[old], state.accounts[old]
+    account['phone'] = new_phone
+    state.accounts[new_phone] = account
+    for token, phone in list(state.tokens.items()):
+        if phone == old:
+            state.tokens[token] = new_phone
+    return 200, {'result': 'verified'}
+
+
+@route('DELETE', '/api/me/fcm-token')
+def delete_fcm_token(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    account.pop('fcm_token', None)
+    return 200, {'result': 'deleted'}
 
 
 class Handler(BaseHTTPRequestHandler):

@@ -12,4 +12,9 @@ public final class f_2 {
     public static String p(StringBuilder builder, String value, String end) {
         return HashCodeHelper.finish(builder, value, end);
     }
+
+    /** A hash step: (hash + value.hashCode()) * factor. */
+    public static int b(String value, int hash, int factor) {
+        return app.util.HashCodeHelper.combineHash(value, hash, factor);
+    }
 }

@@ -1,7 +1,12 @@
 package kh;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Static helpers that the compiled code calls under this name; each hands on to the library
@@ -13,5 +18,10 @@ public final class z_2 {
 
     public static LiveData U(LiveData source) {
         return Transformations.distinctUntilChanged(source);
+    }
+
+    /** collectAsState of a StateFlow, with the caller's composer. */
+    public static State H(StateFlow flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
     }
 }

@@ -2,7 +2,7 @@ package screens;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationScreen;
+import navigation.NavigationScreen;
 
 import com.callavo.R;
 
@@ -17,7 +17,7 @@ public final class MyCarsScreen implements NavigationScreen {
     public static final Bundle emptyArguments = new Bundle(0);
 
     @Override
-    public String getRoute() {
+    public String getScreenName() {
         return "MyCarsScreen";
     }
 
@@ -27,12 +27,12 @@ public final class MyCarsScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean isTopLevel() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
-    public void clear() {
+    public void onEntered() {
     }
 
     @Override

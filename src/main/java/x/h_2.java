@@ -2,6 +2,9 @@ package x;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -36,5 +39,10 @@ public final class h_2 {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
+    }
+
+    /** composableLambda: the block as the content of a composable, remembered under key. */
+    public static ComposableLambda p0(Composer composer, int key, Object block) {
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
 }

@@ -1,9 +1,12 @@
 package app.account;
 
-import be.b0_2;
-import be.l_2;
+import app.models.UserAccount;
 import com.callavo.account.data.CodeErrorField;
 import com.callavo.utils.ServerError;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the account API together with an error adapter for ServerError and CodeErrorField, built
@@ -11,12 +14,28 @@ import com.callavo.utils.ServerError;
  */
 public final class AccountApiHolder {
     public final AccountApi accountApi;
-    public final l_2 errorAdapter;
+    public final JsonAdapter<ServerError<CodeErrorField>> errorAdapter;
 
     public AccountApiHolder(AccountApi accountApi) {
         jd.a_2.S(accountApi, "accountApi");
         this.accountApi = accountApi;
-        tc.a_2 builder = new tc.a_2();
-        this.errorAdapter = new b0_2(builder).b(jd.a_2.I0(ServerError.class, CodeErrorField.class));
+        Moshi.Builder builder = new Moshi.Builder();
+        this.errorAdapter = builder.build().adapter(jd.a_2.I0(ServerError.class, CodeErrorField.class));
+    }
+
+    /** The account with its cars (GET /api/me). */
+    public final Flow<UserAccount> loadAccount() {
+        return FlowKt.flow((collector, continuation) -> new LoadAccountFlowCollector(this).collect(collector, continuation));
+    }
+
+    /** Saves the given profile fields; a changed phone makes the server send it a code. */
+    public final Flow<UserAccount> saveAccountData(String firstName, String birthday, String email, String phone) {
+        return FlowKt.flow((collector, continuation) ->
+                new SaveProfileFlowCollector(this, firstName, birthday, email, phone).collect(collector, continuation));
+    }
+
+    /** Checks the code sent to a new phone: null when it is right, else the server's message. */
+    public final Flow<String> verifyPhone(String code) {
+        return FlowKt.flow((collector, continuation) -> new VerifyPhoneFlowCollector(this, code).collect(collector, continuation));
     }
 }

@@ -14,19 +14,19 @@ class LoadAccountFlowCollector(
         // A missing car list becomes an empty list. A car is default only when its licences list
         // is present and contains CarFlags.DEFAULT.
         val accountData = UserAccount(
-            phone = account.phone,
-            firstName = account.firstName,
-            email = account.email,
-            birthday = account.birthday,
-            cars = account.carList?.map { car ->
+            account.phone,
+            account.firstName,
+            account.email,
+            account.birthday,
+            account.carList?.map { car ->
                 Car(
-                    carId = car.id,
-                    carNumber = car.number,
-                    isDefault = car.licences?.contains(CarFlags.DEFAULT) ?: false,
-                    canBeDeleted = car.canBeDeleted,
-                    canBeEdited = car.canBeEdited
+                    car.id,
+                    car.number,
+                    car.licences?.contains(CarFlags.DEFAULT) ?: false,
+                    car.canBeDeleted,
+                    car.canBeEdited
                 )
-            } ?: emptyList()
+            } ?: emptyList<Car>()
         )
         collector.emit(accountData)
     }

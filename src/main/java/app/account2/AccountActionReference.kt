@@ -1,7 +1,5 @@
 package app.account2
 
-import app.account2.AccountUiState
-import app.account.AccountViewModel
 import app.familygroup.screens.FamilyGroupScreen
 import screens.MyCarsScreen
 import app.payment.options.PaymentOptionsScreen
@@ -16,7 +14,7 @@ class AccountActionReference(private val viewModel: AccountViewModel, private va
 
     override fun invoke() {
         when (action) {
-            0 -> viewModel.navigator.navigate(MyCarsScreen)
+            0 -> viewModel.navigator.navigate(MyCarsScreen.instance)
             1 -> viewModel.navigator.navigate(ProfileScreen(false))
             2 -> viewModel.navigator.navigate(PaymentOptionsScreen)
             3 -> {
@@ -26,7 +24,7 @@ class AccountActionReference(private val viewModel: AccountViewModel, private va
                 val copy = AccountUiState.copy((value as Done<AccountUiState>).data, 7)
                 mutableStateFlow.value = Done(AccountUiState.copy(copy, 3))
             }
-            else -> viewModel.navigator.navigate(FamilyGroupScreen)
+            else -> viewModel.navigator.navigate(FamilyGroupScreen.INSTANCE)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.theme2.AppTheme
 import app.ui.components.AccountScreen
 
 @Composable
-fun AccountScreenContent(accountFragment: AccountFragment) {
+internal fun AccountScreenContent(accountFragment: AccountFragment) {
     AppTheme {
         // collectAsState recomposes this content on each new uiState value.
         val uiState = accountFragment.viewModel.uiState.collectAsState().value

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.common.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import app.models.UserAccount;
 
@@ -15,9 +15,9 @@ public final class AccountUiState {
     public final boolean showErrorDialog;
 
     static {
-        // Builds one instance from UserAccount.SAMPLE when the class loads and discards it; a
+        // Builds one instance from UserAccount.sampleAccount when the class loads and discards it; a
         // throw from the constructor here would fail class loading.
-        new AccountUiState(UserAccount.SAMPLE, true, false);
+        new AccountUiState(UserAccount.sampleAccount, true, false);
     }
 
     public AccountUiState(UserAccount userAccount, boolean isEnabledFamilyGroup, boolean showErrorDialog) {
@@ -28,7 +28,7 @@ public final class AccountUiState {
     }
 
     // Bits of mask select which values are taken from state; the others become null or false.
-    public static AccountUiState copy$default(AccountUiState state, int mask) {
+    public static AccountUiState copy(AccountUiState state, int mask) {
         UserAccount userAccount;
         if ((mask & 1) != 0) {
             userAccount = state.account;
@@ -53,7 +53,7 @@ public final class AccountUiState {
             return false;
         }
         AccountUiState other = (AccountUiState) obj;
-        if (!Checks.checkEqual(this.account, other.account)) {
+        if (!Checks.areEqual(this.account, other.account)) {
             return false;
         }
         if (this.isEnabledFamilyGroup != other.isEnabledFamilyGroup) {
@@ -67,7 +67,7 @@ public final class AccountUiState {
         // account is never null here because the constructor rejects null; fields fold with
         // multiplier 31 in the same order equals compares them.
         int hashCode = this.account.hashCode() * 31;
-        int combined = HashCodeHelper.addBoolean(this.isEnabledFamilyGroup, hashCode, 31);
+        int combined = HashCodeHelper.combineHash(this.isEnabledFamilyGroup, hashCode, 31);
         return Boolean.hashCode(this.showErrorDialog) + combined;
     }
 

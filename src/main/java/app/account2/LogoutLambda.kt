@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 ) : suspend (CoroutineScope) -> Unit {
 
      override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.logoutUseCase.execute()
+        viewModel.logoutUseCase.clearSession()
         // Navigation waits until logout finishes, then switches to Main because this is launched
         // on IO.
         withContext(Dispatchers.Main) {

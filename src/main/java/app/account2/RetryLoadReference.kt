@@ -2,25 +2,14 @@ package app.account2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.account.AccountViewModel
 import app.account.editor.AccountEditorViewModel
-import app.account.editor.LoadAccountDataCoroutine
-import app.mycars.MyCarsViewModel
-import app.parking.ui.ChooseCarInitCoroutine
-import app.parking.ui.ChooseCarViewModel
-import app.payment.PaymentViewModel
-import payment.options.PaymentOptionsViewModel
-import questionnaire.LoadQuestionnaireCoroutine
-import questionnaire.QuestionnaireViewModel
-import subscription.BuySubscriptionsViewModel
-import app.subscription.SubscriptionsViewModel
+import app.account.editor.loadAccountData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The action code decides both the ViewModel type the receiver must be and which reload runs. A
- * mismatched pair throws ClassCastException, and any code above 7 is treated as
- * SubscriptionsViewModel.
+ * mismatched pair throws ClassCastException.
  */
 class RetryLoadReference(private val receiver: ViewModel, private val action: Int) : () -> Unit {
 
@@ -30,22 +19,9 @@ class RetryLoadReference(private val receiver: ViewModel, private val action: In
             1 -> {
                 val accountEditorViewModel = receiver as AccountEditorViewModel
                 // This runs on Dispatchers.Default in viewModelScope, so clearing the ViewModel
-                // cancels it. Codes 5 and 6 work the same way.
-                accountEditorViewModel.viewModelScope.launch(Dispatchers.Default, block = LoadAccountDataCoroutine(accountEditorViewModel, null))
+                // cancels it.
+                accountEditorViewModel.viewModelScope.launch(Dispatchers.Default) { accountEditorViewModel.loadAccountData() }
             }
-            2 -> (receiver as MyCarsViewModel).refreshData()
-            3 -> (receiver as PaymentOptionsViewModel).loadCards()
-            4 -> (receiver as PaymentViewModel).loadData()
-            5 -> {
-                val chooseCarViewModel = receiver as ChooseCarViewModel
-                chooseCarViewModel.viewModelScope.launch(Dispatchers.Default, block = ChooseCarInitCoroutine(chooseCarViewModel, null))
-            }
-            6 -> {
-                val questionnaireViewModel = receiver as QuestionnaireViewModel
-                questionnaireViewModel.viewModelScope.launch(Dispatchers.Default, block = LoadQuestionnaireCoroutine(questionnaireViewModel, null))
-            }
-            7 -> (receiver as BuySubscriptionsViewModel).loadData()
-            else -> (receiver as SubscriptionsViewModel).loadData()
         }
     }
 }

@@ -5,13 +5,11 @@ import app.ui.components.Checks;
 
 import session.Session;
 
-import network.ClickAction;
-import network.ExitTransitionSet;
-import network.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import chain.FeatureEntryViewHolder;
-
-public final class AuthInterceptor implements ClickAction {
+public final class AuthInterceptor implements Interceptor {
     public final SessionRepository sessionRepository;
 
     public AuthInterceptor(SessionRepository sessionRepository) {
@@ -20,15 +18,15 @@ public final class AuthInterceptor implements ClickAction {
     }
 
     @Override
-    public final ExitTransitionSet intercept(FeatureEntryViewHolder chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // The session is read again on each request, so a changed session applies to the next
         // call.
         Session session = this.sessionRepository.getSession();
         // Without a session the request goes on with no Authorization header.
         if (session == null) {
-            return chain.proceed(chain.request);
+            return chain.proceed(chain.request());
         }
-        RequestBuilder builder = new RequestBuilder(chain.request);
+        Request.Builder builder = chain.request().newBuilder();
         builder.header("Authorization", "Bearer " + session.apiToken);
         return chain.proceed(builder.build());
     }

@@ -1,15 +1,13 @@
 package app.auth;
 
-import network.ClickAction;
-import network.ExitTransitionSet;
-import network.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import chain.FeatureEntryViewHolder;
-
-public final class JsonAcceptInterceptor implements ClickAction {
+public final class JsonAcceptInterceptor implements Interceptor {
     @Override
-    public final ExitTransitionSet intercept(FeatureEntryViewHolder chain) {
-        RequestBuilder builder = new RequestBuilder(chain.request);
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder builder = chain.request().newBuilder();
         // Every request passing through here asks the server for a JSON response.
         builder.header("Accept", "application/json");
         return chain.proceed(builder.build());

@@ -1,16 +1,13 @@
 package app.models;
 
-import a1.HashCodeHelper;
-
-import app.range.c_2;
-import app.range.d_2;
-
-import h.ComposeHelpers;
+import app.util.HashCodeHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import je.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Immutable value type; equals and hashCode both cover all five fields, so any new field must be
@@ -27,11 +24,11 @@ public final class Car implements Serializable {
 
     static {
         // Sample cars with ids 1..5; odd ids can be deleted and edited, even ids are whitelisted
-        af.b_2 until = new d_2(1, 5);
-        ArrayList arrayList = new ArrayList(r_2.z1(until));
-        c_2 iterator = until.iterator();
-        while (iterator.c) {
-            int id = iterator.d();
+        IntRange until = new IntRange(1, 5);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
+        IntIterator iterator = until.iterator();
+        while (iterator.hasNext()) {
+            int id = iterator.nextInt();
             int rem = id % 2;
             // Every sample car gets the same number, so only carId tells them apart.
             arrayList.add(new Car(id, "AA333AA716", rem == 0, rem != 0, rem != 0));
@@ -77,8 +74,8 @@ public final class Car implements Serializable {
         // Fields fold with multiplier 31 in the order id, number, whitelisted, canBeDeleted, then
         // canBeEdited is added; keep in step with equals.
         return Boolean.hashCode(this.canBeEdited) +
-                ComposeHelpers.combineBoolean(this.canBeDeleted,
-                        ComposeHelpers.combineBoolean(this.whitelisted,
+                HashCodeHelper.combineHash(this.canBeDeleted,
+                        HashCodeHelper.combineHash(this.whitelisted,
                                 HashCodeHelper.combineHash(this.carNumber,
                                         Integer.hashCode(this.carId) * 31, 31), 31), 31);
     }

@@ -1,6 +1,6 @@
 package app.models;
 
-import a1.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public final class UserAccount {
         int hashCode3 = (hashCode2 + (s3 != null ? s3.hashCode() : 0)) * 31;
 
         return Boolean.hashCode(this.showErrorDialog) +
-                HashCodeHelper.combineList(this.carList, hashCode3, 31);
+                HashCodeHelper.combineHash(this.carList, hashCode3, 31);
     }
 
     @Override

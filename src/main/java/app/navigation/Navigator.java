@@ -14,6 +14,7 @@ import app.links.DeepLinkRegistry;
 import app.util.LoggerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import mainscreen.MainScreen;
 import navigation.NavEntry;
 import navigation.NavigationScreen;
 
@@ -61,6 +62,25 @@ public class Navigator {
             NavigationOptions options, boolean singleTop, int mask) {
         navigator.navigate(screen, (mask & 2) == 0 && clearBackStack,
                 (mask & 4) != 0 ? NavigationOptions.None : options, (mask & 8) == 0 && singleTop);
+    }
+
+    /** Opens the screen on top of the current one. */
+    public void navigate(NavigationScreen screen) {
+        navigate(screen, false, NavigationOptions.None, false);
+    }
+
+    /** Goes back in the newest zone that has a screen to go back from. */
+    public void navigateBack() {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            if (entries.get(i).getNavController().popBackStack()) {
+                return;
+            }
+        }
+    }
+
+    /** After logout: the login screen alone, nothing to go back to. */
+    public void toLogin() {
+        navigate(new MainScreen(true), true, NavigationOptions.None, false);
     }
 
     public void remove(String tag) {

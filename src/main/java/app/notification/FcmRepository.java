@@ -1,5 +1,8 @@
 package app.notification;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class FcmRepository {
     public final FcmApi api;
     public final TokenSource tokenSource;
@@ -10,5 +13,10 @@ public final class FcmRepository {
         // Both dependencies are fixed at construction; no setters exist.
         this.api = fcmApiService;
         this.tokenSource = tokenSource;
+    }
+
+    /** Asks the backend to forget this device's token (a suspending call). */
+    public final Object deleteToken(Continuation<? super Unit> continuation) {
+        return api.deleteToken(continuation);
     }
 }

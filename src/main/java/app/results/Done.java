@@ -5,11 +5,11 @@ import app.ui.components.Checks;
 /**
  * Successful UiState holding any result, null included.
  */
-public final class Done extends UiState {
+public final class Done<T> extends UiState<T> {
 
-    public final Object data;
+    public final T data;
 
-    public Done(Object data) {
+    public Done(T data) {
         this.data = data;
     }
 

@@ -5,7 +5,7 @@ import app.ui.components.Checks;
 /**
  * UiState for a failed operation, holding the cause.
  */
-public final class Failure extends UiState {
+public final class Failure<T> extends UiState<T> {
 
     public final Throwable err;
 

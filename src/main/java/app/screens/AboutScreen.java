@@ -29,17 +29,17 @@ public final class AboutScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean isModal() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
-    public Bundle getArgs() {
+    public Bundle getArguments() {
         return emptyArgs;
     }
 
     @Override
-    public void onEnter() {
+    public void onEntered() {
         return;
     }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.ui.components.Checks;
 
-import bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import com.callavo.R;
 
 import navigation.NavigationScreen;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Carries the old and new phone numbers. Two screens are equal when both numbers match.
@@ -34,7 +34,7 @@ public final class VerifyPhoneScreen implements NavigationScreen {
         this.newPhoneNumber = newPhoneNumber;
         this.screenName = "VerifyPhoneScreen";
         // Built once here from final fields, so the bundle always matches them.
-        this.args = BundleFactory.bundleOf(new Pair[]{new Pair("arg_old_phone_number", this.oldPhoneNumber), new Pair("arg_new_phone_number", this.newPhoneNumber)});
+        this.args = BundleKt.bundleOf(new Pair[]{new Pair("arg_old_phone_number", this.oldPhoneNumber), new Pair("arg_new_phone_number", this.newPhoneNumber)});
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class VerifyPhoneScreen implements NavigationScreen {
     }
 
     @Override
-    public Bundle getArgs() {
+    public Bundle getArguments() {
         return this.args;
     }
 
     @Override
-    public boolean isModal() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
-    public void onEnter() {
+    public void onEntered() {
         return;
     }
 

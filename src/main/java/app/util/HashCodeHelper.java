@@ -24,4 +24,8 @@ public final class HashCodeHelper {
     public static int combineHash(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    public static int combineHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

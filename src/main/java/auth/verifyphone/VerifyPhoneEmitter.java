@@ -3,8 +3,6 @@ package auth.verifyphone;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import coroutines.CoroutineBuilders;
-import support.BundleFactory;
 
 /**
  * Flow collector for the phone-verification view model. Its behaviour depends on classId.
@@ -29,7 +27,7 @@ public final class VerifyPhoneEmitter implements FlowCollector {
                 verifyPhoneViewModel.getClass();
                 // Case 0 ignores the emitted value and starts a new ResendTimerCoroutine in
                 // viewModelScope on every emission.
-                CoroutineBuilders.launch(BundleFactory.viewModelScope(verifyPhoneViewModel), null, null, new ResendTimerCoroutine(verifyPhoneViewModel, null, null), 3);
+                w.r_2.v3(x.h_2.d1(verifyPhoneViewModel), null, null, new ResendTimerCoroutine(verifyPhoneViewModel, null), 3);
                 return unit;
             default:
                 String message = (String) obj;
@@ -37,9 +35,9 @@ public final class VerifyPhoneEmitter implements FlowCollector {
                 // sets it to true. A non-null message replaces only errorMessage (mask 59), and
                 // the dialog flags are left as they are.
                 if (message == null) {
-                    verifyPhoneViewModel.state.setValue(VerifyPhoneSceneUiState.copy$default((VerifyPhoneSceneUiState) verifyPhoneViewModel.state.getValue(), null, null, null, null, true, false, 47));
+                    verifyPhoneViewModel.get_state().setValue(VerifyPhoneSceneUiState.copy$default(verifyPhoneViewModel.getState().getValue(), null, null, null, null, true, false, 47));
                 } else {
-                    verifyPhoneViewModel.state.setValue(VerifyPhoneSceneUiState.copy$default((VerifyPhoneSceneUiState) verifyPhoneViewModel.state.getValue(), null, null, message, null, false, false, 59));
+                    verifyPhoneViewModel.get_state().setValue(VerifyPhoneSceneUiState.copy$default(verifyPhoneViewModel.getState().getValue(), null, null, message, null, false, false, 59));
                 }
                 return unit;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine body that logs a caught error and updates the view model state. Its reaction depends
  * on classId.
  */
-public final class VerifyPhoneErrorHandler extends SuspendLambda implements Function3 {
+public final class VerifyPhoneErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     /** Selects which of the two error reactions this instance runs. */
     public final int classId;
@@ -27,7 +27,7 @@ public final class VerifyPhoneErrorHandler extends SuspendLambda implements Func
      * Builds a new handler for each error and runs it at once. It always returns Unit, so the
      * caller never sees a suspension.
      */
-    public final Object create(Throwable error, Continuation continuation) {
+    public final Object create(Throwable error, Continuation<?> continuation) {
         Unit unit = Unit.INSTANCE;
         int classId = this.classId;
         VerifyPhoneViewModel verifyPhoneViewModel = this.viewModel;
@@ -56,18 +56,18 @@ public final class VerifyPhoneErrorHandler extends SuspendLambda implements Func
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Checks.throwOnFailure(obj);
-                Checks.logger(null).log(this.error);
+                Checks.logger(null).error(this.error);
                 // Mask 59 replaces only errorMessage, clearing it to an empty string; both dialog
                 // flags keep their current values.
-                verifyPhoneViewModel.state.setValue(VerifyPhoneSceneUiState.copy$default((VerifyPhoneSceneUiState) verifyPhoneViewModel.state.getValue(), null, null, "", null, false, false, 59));
+                verifyPhoneViewModel.get_state().setValue(VerifyPhoneSceneUiState.copy$default(verifyPhoneViewModel.getState().getValue(), null, null, "", null, false, false, 59));
                 return unit;
             default:
                 CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Checks.throwOnFailure(obj);
-                Checks.logger(null).log(this.error);
+                Checks.logger(null).error(this.error);
                 // Mask 31 replaces only showErrorDialog, setting it to true; the error message
                 // stays unchanged.
-                verifyPhoneViewModel.state.setValue(VerifyPhoneSceneUiState.copy$default((VerifyPhoneSceneUiState) verifyPhoneViewModel.state.getValue(), null, null, null, null, false, true, 31));
+                verifyPhoneViewModel.get_state().setValue(VerifyPhoneSceneUiState.copy$default(verifyPhoneViewModel.getState().getValue(), null, null, null, null, false, true, 31));
                 return unit;
         }
     }

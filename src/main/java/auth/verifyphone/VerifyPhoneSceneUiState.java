@@ -1,9 +1,8 @@
 package auth.verifyphone;
 
-import hashing.HashCodeHelper;
+import app.util.HashCodeHelper;
 import app.ui.components.Checks;
-import helpers.ComposeHelpers;
-import support.BundleFactory;
+import uistate.ResendSmsState;
 
 /**
  * Immutable screen state. The four reference fields are never null, because the constructor checks
@@ -13,11 +12,11 @@ public final class VerifyPhoneSceneUiState {
     public final String errorMessage;
     public final String newPhoneNumber;
     public final String oldPhoneNumber;
-    public final BundleFactory resendSmsState;
+    public final ResendSmsState resendSmsState;
     public final boolean showErrorDialog;
     public final boolean showSuccessDialog;
 
-    public VerifyPhoneSceneUiState(String oldPhoneNumber, String newPhoneNumber, String errorMessage, BundleFactory resendSmsState, boolean showSuccessDialog, boolean showErrorDialog) {
+    public VerifyPhoneSceneUiState(String oldPhoneNumber, String newPhoneNumber, String errorMessage, ResendSmsState resendSmsState, boolean showSuccessDialog, boolean showErrorDialog) {
         Checks.checkNotNullParameter(oldPhoneNumber, "oldPhoneNumber");
         Checks.checkNotNullParameter(newPhoneNumber, "newPhoneNumber");
         Checks.checkNotNullParameter(errorMessage, "errorMessage");
@@ -31,9 +30,9 @@ public final class VerifyPhoneSceneUiState {
     }
 
     /** Each set bit of {@code mask} keeps the current value of the matching field instead of the argument. */
-    public static VerifyPhoneSceneUiState copy$default(VerifyPhoneSceneUiState state, String oldPhoneNumber, String newPhoneNumber, String errorMessage, BundleFactory resendSmsState, boolean showSuccessDialog, boolean showErrorDialog, int mask) {
+    public static VerifyPhoneSceneUiState copy$default(VerifyPhoneSceneUiState state, String oldPhoneNumber, String newPhoneNumber, String errorMessage, ResendSmsState resendSmsState, boolean showSuccessDialog, boolean showErrorDialog, int mask) {
         String copiedErrorMessage;
-        BundleFactory copiedResendSmsState;
+        ResendSmsState copiedResendSmsState;
         boolean copiedShowSuccessDialog;
         String copiedOldPhoneNumber = oldPhoneNumber;
         if ((mask & 1) != 0) {
@@ -92,8 +91,8 @@ public final class VerifyPhoneSceneUiState {
         // Every field that equals compares also goes into the hash, so equal states hash alike.
         // resendSmsState.hashCode() is called directly; the constructor's null check makes that
         // call valid.
-        int result = (this.resendSmsState.hashCode() + HashCodeHelper.hashString(this.errorMessage, HashCodeHelper.hashString(this.newPhoneNumber, this.oldPhoneNumber.hashCode() * 31, 31), 31)) * 31;
-        return Boolean.hashCode(this.showErrorDialog) + ComposeHelpers.hashBoolean(this.showSuccessDialog, result, 31);
+        int result = (this.resendSmsState.hashCode() + HashCodeHelper.combineHash(this.errorMessage, HashCodeHelper.combineHash(this.newPhoneNumber, this.oldPhoneNumber.hashCode() * 31, 31), 31)) * 31;
+        return Boolean.hashCode(this.showErrorDialog) + HashCodeHelper.combineHash(this.showSuccessDialog, result, 31);
     }
 
     @Override

@@ -17,9 +17,9 @@ class SessionClearer(val repo: SessionRepository, val fcm: FcmRepository) : Sess
             .onEach { }
             .collect()
         // An exception from deleteToken propagates out of collect, leaving both stores untouched.
-        Checks.tag("SessionRepository").e("Clearing session")
+        Checks.logger("SessionRepository").e("Clearing session")
         val storage = repo.storage as PreferencesSessionStorage
-        Checks.tag("SessionStorageSource").e("Clearing session")
+        Checks.logger("SessionStorageSource").e("Clearing session")
         // If saveSession throws, the in-memory session stays set.
         storage.saveSession(null)
         (repo.memory as SessionMemory).session = null

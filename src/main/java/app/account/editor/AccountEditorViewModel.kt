@@ -1,8 +1,10 @@
 package app.account.editor
 
 import androidx.lifecycle.ViewModel
+import app.navigation.Navigator
 import app.results.JoinUiStateInitial
 import app.results.UiState
+import app.util.logger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -11,11 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import usecase.LoadAccountDataUseCase
+import usecase.SaveAccountDataUseCase
 
 @HiltViewModel
 internal class AccountEditorViewModel @Inject constructor(
     val loadAccountDataUseCase: LoadAccountDataUseCase,
-    val saveAccountDataUseCase: PreferenceStore,
+    val saveAccountDataUseCase: SaveAccountDataUseCase,
     val navigator: Navigator
 ) : ViewModel() {
 
@@ -53,4 +57,17 @@ internal class AccountEditorViewModel @Inject constructor(
      * receiveAsFlow delivers each event to only one collector.
      */
     val uiEvents: Flow<Unit> = eventFlow.receiveAsFlow()
+
+    /**
+     * Whether the form may be saved: a name, an e-mail and a birthday (ddMMyyyy, or none) that
+     * the validators take.
+     */
+    fun isValid(name: String, email: String, birthday: String, phone: String): Boolean =
+        nameValidator.matches(name) && emailValidator.matches(email) && dateValidator.matches(birthday) &&
+            (birthday.isEmpty() || birthday.length == 8)
+
+    /** The save was refused or failed: logged here, and the editor shows its error. */
+    fun updateMessage(accountData: DataEditorUiState, error: Throwable) {
+        logger(null).error(error)
+    }
 }

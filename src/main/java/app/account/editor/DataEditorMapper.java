@@ -4,16 +4,15 @@ import app.mask.MaskFormatter;
 import app.results.Done;
 import app.results.UiState;
 
-import c3.i0_2;
-import c3.k0_2;
-
-import app.compose.f_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * kind selects how payload is read. With 0 it takes the date mask of a Done UiState, with 1 the
  * phone mask, and with any other value payload itself is the MaskFormatter.
  */
-public final class DataEditorMapper implements k0_2 {
+public final class DataEditorMapper implements VisualTransformation {
     public final int kind;
     public final Object payload;
 
@@ -23,7 +22,7 @@ public final class DataEditorMapper implements k0_2 {
     }
 
     @Override
-    public final i0_2 a(f_2 text) {
+    public final TransformedText filter(AnnotatedString text) {
         int mode = kind;
         Object obj = payload;
         switch (mode) {
@@ -37,7 +36,7 @@ public final class DataEditorMapper implements k0_2 {
 
                 MaskFormatter maskFormatter = dataEditorUiState.dateMask;
                 maskFormatter.getClass();
-                return maskFormatter.a(text);
+                return maskFormatter.filter(text);
             case 1:
                 UiState uiState2=(UiState) obj;
 
@@ -51,12 +50,12 @@ public final class DataEditorMapper implements k0_2 {
 
                 maskFormatter2.getClass();
 
-                return maskFormatter2.a(text);
+                return maskFormatter2.filter(text);
             default:
                 MaskFormatter maskFormatter3 = (MaskFormatter) obj;
                 jd.a_2.S(maskFormatter3, "$transformation");
                 jd.a_2.S(text, "it");
-                return maskFormatter3.a(text);
+                return maskFormatter3.filter(text);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account.editor
 
 import androidx.compose.runtime.MutableState
-import c3.y_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** Lambda, сохраняющая введённый текст и обновляющая результат проверки полей ввода. */
 class FieldValidationUpdater(
@@ -13,18 +13,18 @@ class FieldValidationUpdater(
     private val fourthInput: MutableState<String>,
     private val resultState: MutableState<Boolean>,
     private val label: Int
-) : (y_2) -> Unit {
+) : (TextFieldValue) -> Unit {
 
     /**
      * Both label branches store the transformed value's text and then rerun the validator on the
      * four inputs.
      */
-    override fun invoke(transformedValue: y_2) {
+    override fun invoke(transformedValue: TextFieldValue) {
         when (label) {
             0 -> {
                 // Set before validating, so if validState is one of the four inputs the validator
                 // sees the new text.
-                validState.value = transformedValue.a.a
+                validState.value = transformedValue.text
                 resultState.value = validator(
                     firstInput.value,
                     secondInput.value,
@@ -34,7 +34,7 @@ class FieldValidationUpdater(
             }
 
             else -> {
-                validState.value = transformedValue.a.a
+                validState.value = transformedValue.text
                 resultState.value = validator(
                     firstInput.value,
                     secondInput.value,

@@ -11,11 +11,11 @@ internal suspend fun AccountEditorViewModel.navigateAfterSave(
     // The event is sent before navigating and suspends until a collector receives it.
     eventFlow.send(Unit)
     // The screen receives the number as formatted by phoneTransformation, not the raw digits.
-    val phone = accountData.phoneTransformation.filter(AnnotatedString(accountData.phoneNumber)).text.text
+    val phone = accountData.phoneMask.filter(AnnotatedString(accountData.phoneNumber)).text.text
     navigator.navigate(
         VerifyPhoneScreen(
-            phoneNumber = phone,
-            snackbarMessage = snackbarMessage.orEmpty()
+            phone,
+            snackbarMessage.orEmpty()
         )
     )
 }

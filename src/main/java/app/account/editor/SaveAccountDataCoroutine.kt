@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.catch
 internal suspend fun AccountEditorViewModel.saveAccountData(
     rawPhone: String,
     firstName: String,
-    lastName: String,
+    email: String,
     birthDate: String
 ) {
     // Throws ClassCastException unless the data has already loaded as Done.
     val currentData = (dataState.value as Done).data
-    val accountData = currentData.copy()
+    val accountData = currentData
     // Fewer than 10 digits means no phone. Otherwise 7 is prefixed, so "9001234567" becomes
     // "79001234567".
     val parsedPhone = if (rawPhone.length < 10) null else "7$rawPhone"
@@ -29,21 +29,22 @@ internal suspend fun AccountEditorViewModel.saveAccountData(
     }
     saveAccountDataUseCase.update(
         firstName = firstName,
-        lastName = lastName,
+        email = email,
         birthday = formattedBirth,
         verifyPhone = phoneToVerify
     )
         .catch {
             updateMessage(accountData, it)
-            // On failure, restores the copy taken before loading.
-            dataState.value = Done(accountData)
+            // On failure, restores the data taken before loading, with the error shown (mask 59
+            // keeps all but error).
+            dataState.value = Done(DataEditorUiState.copy(accountData, null, true, null, false, 59))
         }
         .collect {
             Log.d("verify", parsedPhone.toString())
-            // Any valid phone opens verification, even when the number is unchanged.
-            if (parsedPhone != null) {
+            // A changed phone opens its verification; otherwise the editor closes.
+            if (phoneToVerify != null) {
                 navigateAfterSave(
-                    accountData = accountData.copy(isOnboard = true),
+                    accountData = DataEditorUiState(true, accountData.account, accountData.error, accountData.phoneNumber, accountData.phoneLength, accountData.showSuccessDialog),
                     snackbarMessage = it
                 )
             } else {

@@ -2,7 +2,7 @@ package app.familygroup.screens;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationScreen;
+import navigation.NavigationScreen;
 
 import com.callavo.R;
 
@@ -16,11 +16,11 @@ public final class FamilyGroupScreen implements NavigationScreen {
     }
 
     @Override
-    public final void onNavigated() {
+    public final void onEntered() {
     }
 
     @Override
-    public final boolean shouldAddToBackStack() {
+    public final boolean isAddToBackStack() {
         // This screen is never added to the back stack.
         return false;
     }
@@ -31,7 +31,7 @@ public final class FamilyGroupScreen implements NavigationScreen {
     }
 
     @Override
-    public final String getName() {
+    public final String getScreenName() {
         return "FamilyGroupScreen";
     }
 

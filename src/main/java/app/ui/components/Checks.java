@@ -1,7 +1,20 @@
 package app.ui.components;
 
+import android.view.View;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
 import app.util.Logger;
 import app.util.LoggerKt;
+import com.squareup.moshi.Types;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,5 +51,20 @@ public final class Checks {
 
     public static Logger logger(String tag) {
         return LoggerKt.logger(tag);
+    }
+
+    public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
+        return Types.newParameterizedType(rawType, typeArguments);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** A ComposeView of the fragment's context whose content is the block, a (Composer, Int) -> Unit. */
+    public static View createComposeView(Fragment fragment, Object block) {
+        ComposeView view = new ComposeView(fragment.requireContext(), null, 0);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985531212, true, block));
+        return view;
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.callavo.main.presentation.StartActivity
+import component.registry.ComponentRegistry
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -31,8 +32,9 @@ import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
- * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>. After each step it prints
- * the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
+ * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
+ * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
+ * anew in the same process). After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +44,7 @@ class AppHost {
     fun run() {
         val steps = File(System.getProperty("steps") ?: error("-Dsteps=FILE is missing")).readLines()
         StubBackend(System.getProperty("seed")?.let { File(it) } ?: File("stubs/backend/seed.json")).use {
-            val player = Player()
+            val player = Player(it)
             player.start()
             player.print("start")
             for (step in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
@@ -52,8 +54,13 @@ class AppHost {
         }
     }
 
-    class Player {
+    class Player(private val backend: StubBackend? = null) {
         lateinit var controller: ActivityController<StartActivity>
+
+        init {
+            // Robolectric makes a new application for each test in one process: what earlier tests registered goes.
+            ComponentRegistry.components.removeAll(seen)
+        }
 
         fun start() {
             SoftwareKeyStore.install()
@@ -76,6 +83,7 @@ class AppHost {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 Thread.sleep(10)
             }
+            seen.addAll(ComponentRegistry.components)
         }
 
         fun step(step: String) {
@@ -88,6 +96,12 @@ class AppHost {
                 "wait" -> settle(rest.toLong())
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
+                "sms" -> sms()
+                "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
+                "restart" -> {
+                    controller.pause().stop().destroy()
+                    start()
+                }
                 else -> error("unknown step: $step")
             }
             settle()
@@ -162,6 +176,16 @@ class AppHost {
             val fields = roots().flatMap { views(it) }.filterIsInstance<EditText>().filter { it.isShown }
             (fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: error("no field to type in"))
                 .setText(text)
+        }
+
+        /** Types the code of the last SMS that the stub sent, a digit at a time, as into separate fields. */
+        fun sms() {
+            val code = backend!!.lines.last { it.startsWith("SMS to ") }.substringAfterLast(' ')
+            code.forEach { type(it.toString()); settle(50) }
+        }
+
+        companion object {
+            private val seen: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
         }
 
         fun shot(name: String): File {

@@ -1,9 +1,16 @@
 package com.callavo.main.di
 
 import androidx.lifecycle.ViewModel
+import app.about.AboutViewModel
+import app.account.AccountApi
+import app.account.AccountApiHolder
+import app.account.editor.AccountEditorViewModel
+import app.account2.AccountViewModel
 import app.auth.AuthApi
 import app.braririo.MainViewModel
 import app.auth.AuthErrorParsers
+import app.auth.AuthInterceptor
+import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
@@ -23,8 +30,10 @@ import app.startup2.UpdateViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.usecase.CardInteractor
 import app.version.ApiHolder
+import app.support.SupportViewModel
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
+import auth.verifyphone.VerifyPhoneViewModel
 import component.registry.ComponentRegistry
 import di.ConfigService
 import javax.inject.Provider
@@ -32,6 +41,10 @@ import prefs.DefaultOnboardingStorage
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import session.ui.AppBarController
+import session.ui.SessionClearer
+import usecase.LoadAccountDataUseCase
+import usecase.SaveAccountDataUseCase
+import usecase.VerifyPhoneUseCase
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -42,19 +55,21 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     private val navigator = Navigator()
     val navigatorProvider = Provider { navigator }
 
+    private val sessions = SessionRepository(dependencies.networkConfig, dependencies.accountStore)
     private val retrofit = Retrofit.Builder()
         .baseUrl(dependencies.logger.baseUrl)
-        .client(dependencies.clock)
+        .client(dependencies.clock.newBuilder().addInterceptor(JsonAcceptInterceptor()).addInterceptor(AuthInterceptor(sessions)).build())
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
     private val versions = ApiHolder(retrofit.create(VersionsApi::class.java))
     private val auth = AuthUseCase(AuthErrorParsers(retrofit.create(AuthApi::class.java)))
     private val router = StartupRouter(
         navigator,
-        SessionHolder(SessionRepository(dependencies.networkConfig, dependencies.accountStore)),
+        SessionHolder(sessions),
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
+    private val account = AccountApiHolder(retrofit.create(AccountApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -72,6 +87,25 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
                 val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 MainViewModel(navigator, CardInteractor(fcm), AppBarController())
             },
+            // The account's view models, built as NetworkModuleGraph's providers build them (DependencyProvider
+            // 0 and 1, AboutViewModelFactory, VerifyPhoneViewModelFactory on ProviderFactory 1 and 2), and
+            // SupportViewModel as app/injection2/AppComponent's ServiceFactory 17.
+            AccountViewModel::class.java to Provider {
+                val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
+                AccountViewModel(
+                    navigator,
+                    LoadAccountDataUseCase(account),
+                    SessionClearer(sessions, fcm),
+                )
+            },
+            AccountEditorViewModel::class.java to Provider {
+                AccountEditorViewModel(LoadAccountDataUseCase(account), SaveAccountDataUseCase(account), navigator)
+            },
+            VerifyPhoneViewModel::class.java to Provider {
+                VerifyPhoneViewModel(navigator, dependencies.resources, VerifyPhoneUseCase(account), SaveAccountDataUseCase(account))
+            },
+            AboutViewModel::class.java to Provider { AboutViewModel(navigator, dependencies.resources) },
+            SupportViewModel::class.java to Provider { SupportViewModel(navigator) },
         )
     )
 

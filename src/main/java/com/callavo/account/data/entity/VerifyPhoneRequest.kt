@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi generates the adapter; the JSON key is verification_code.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyPhoneRequest(
+data class VerifyPhoneRequest(
     @Json(name = "verification_code") val verificationCode: String,
 )

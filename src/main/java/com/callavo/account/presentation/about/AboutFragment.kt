@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import app.about.AboutContent
+import app.about.AboutViewModel
 import app.about.FragmentStateLambda
 import com.callavo.R
 import common.ComposeDefaults
 import toolbar.ToolbarState
+import viewmodel.getLambda
 
 internal class AboutFragment : Fragment() {
 
@@ -25,7 +26,7 @@ internal class AboutFragment : Fragment() {
      * The view model is resolved on first use, which happens when the content composes, and it is
      * scoped to this fragment.
      */
-    private val viewModel by lazy { viewModels<AboutViewModel>().value }
+    private val viewModel by lazy { getLambda<AboutViewModel>() }
     private val toolbarState by lazy { ComposeDefaults.aboutToolbar }
 
     public override fun onCreateView(

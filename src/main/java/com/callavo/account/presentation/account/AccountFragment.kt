@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.navigation.fragment.findNavController
 import app.about.FragmentStateLambda
@@ -15,6 +14,7 @@ import app.account2.AccountScreenContent
 import com.callavo.R
 import common.ComposeDefaults
 import toolbar.ToolbarState
+import viewmodel.getLambda
 
 internal class AccountFragment : Fragment() {
 
@@ -24,7 +24,7 @@ internal class AccountFragment : Fragment() {
             pendingIntentProvider = ComposeDefaults.accountState,
         )
     }
-    private val viewModel by lazy { viewModels<AccountViewModel>().value }
+    val viewModel by lazy { getLambda<AccountViewModel>() }
     private val toolbarState by lazy { ComposeDefaults.accountToolbar }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ internal class AccountFragment : Fragment() {
     ): View {
 
         return content {
-            AccountScreenContent(viewModel)
+            AccountScreenContent(this)
         }
     }
 

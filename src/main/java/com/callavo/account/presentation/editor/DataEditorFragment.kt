@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.about.FragmentStateLambda
 import app.account.editor.EditorContent
 import app.account.editor.EditorStateCollector
-import app.account.editor.LoadAccountDataCoroutine
+import app.account.editor.AccountEditorViewModel
+import app.account.editor.loadAccountData
 import common.ComposeDefaults
 import app.account.editor.DataEditorUiState
-import editorui.DataEditorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.results.Done
 import toolbar.ToolbarState
+import viewmodel.getLambda
 
 internal class DataEditorFragment : Fragment() {
 
@@ -29,7 +29,7 @@ internal class DataEditorFragment : Fragment() {
             pendingIntentProvider = ComposeDefaults.editorState,
         )
     }
-    private val viewModel by lazy { viewModels<DataEditorViewModel>().value }
+    val viewModel by lazy { getLambda<AccountEditorViewModel>() }
     private val toolbarState by lazy { ComposeDefaults.editorToolbar }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,13 +45,13 @@ internal class DataEditorFragment : Fragment() {
         // During onboarding the state is filled at once with null data, so no load is attempted.
         if (isOnboard) {
             viewModel.dataState.value = Done(
-                DataEditorUiState(isOnboard, null)
+                DataEditorUiState(isOnboard, null, "", 24)
             )
         } else {
             // The load runs on viewModelScope on the Default dispatcher, so it outlives view
             // recreation but is cancelled when the view model is cleared.
             viewModel.viewModelScope.launch(context = Dispatchers.Default) {
-                LoadAccountDataCoroutine(viewModel = viewModel)
+                viewModel.loadAccountData()
             }
         }
 

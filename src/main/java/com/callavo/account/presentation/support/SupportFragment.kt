@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import app.about.FragmentStateLambda
+import app.support.SupportViewModel
 import com.callavo.R
 import common.ComposeDefaults
 import supportui.SupportContent
 import toolbar.ToolbarState
+import viewmodel.getLambda
 
 internal class SupportFragment : Fragment() {
 
@@ -25,7 +26,7 @@ internal class SupportFragment : Fragment() {
      * The view model is resolved on first use, during composition, and it is scoped to this
      * fragment.
      */
-    private val viewModel by lazy { viewModels<SupportViewModel>().value }
+    private val viewModel by lazy { getLambda<SupportViewModel>() }
     private val toolbarState by lazy { ComposeDefaults.supportToolbar }
 
     public override fun onCreateView(

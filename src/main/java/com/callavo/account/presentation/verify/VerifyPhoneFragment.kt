@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import app.ui.components.Checks
 import auth.verifyphone.VerifyPhoneContent
 import auth.verifyphone.VerifyPhoneViewModel
-import component.registry.ComponentRegistry
-import network.di.NetworkModuleGraph
+import viewmodel.getLambda
 
 /**
  * Hosts the phone verification screen as a Compose view backed by a view model scoped to this
@@ -22,17 +20,12 @@ class VerifyPhoneFragment: Fragment() {
      * Lazy, so the lookup waits until first use; because it is scoped to this fragment, the
      * instance survives configuration changes.
      */
-    private val viewModel: VerifyPhoneViewModel by lazy {
-        ViewModelProvider(this)[VerifyPhoneViewModel::class.java]
+    val viewModel: VerifyPhoneViewModel by lazy {
+        getLambda<VerifyPhoneViewModel>()
     }
 
-    private val service: NetworkModuleGraph =
-        ComponentRegistry.getComponent(NetworkModuleGraph::class.java)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return Checks.createComposeView(this) {
-            VerifyPhoneContent(viewModel)
-        }
+        return Checks.createComposeView(this, VerifyPhoneContent(this, 1))
     }
 
 }

@@ -15,44 +15,44 @@ class FocusOrder(
     fun applyFocusProperties(focusProperties: FocusProperties) {
         when (kind) {
             0 -> {
-                focusProperties.b(previous)
-                focusProperties.d(next)
+                focusProperties.previous = previous
+                focusProperties.next = next
             }
             1 -> {
-                focusProperties.b(previous)
-                focusProperties.d(next)
+                focusProperties.previous = previous
+                focusProperties.next = next
             }
             2 -> {
-                focusProperties.b(previous)
-                focusProperties.d(next)
+                focusProperties.previous = previous
+                focusProperties.next = next
             }
             3 -> {
-                focusProperties.d(previous)
-                focusProperties.b(next)
+                focusProperties.next = previous
+                focusProperties.previous = next
             }
             4 -> {
-                focusProperties.d(previous)
-                focusProperties.b(next)
+                focusProperties.next = previous
+                focusProperties.previous = next
             }
             5 -> {
-                focusProperties.d(previous)
-                focusProperties.b(next)
+                focusProperties.next = previous
+                focusProperties.previous = next
             }
             6 -> {
-                focusProperties.b(previous)
-                focusProperties.d(next)
+                focusProperties.previous = previous
+                focusProperties.next = next
             }
             7 -> {
-                focusProperties.b(previous)
-                focusProperties.d(next)
+                focusProperties.previous = previous
+                focusProperties.next = next
             }
             8 -> {
-                focusProperties.b(previous)
-                focusProperties.d(next)
+                focusProperties.previous = previous
+                focusProperties.next = next
             }
             else -> {
-                focusProperties.d(previous)
-                focusProperties.b(next)
+                focusProperties.next = previous
+                focusProperties.previous = next
             }
         }
     }

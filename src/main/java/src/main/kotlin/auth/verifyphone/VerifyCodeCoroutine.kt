@@ -1,6 +1,8 @@
 package auth.verifyphone
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class VerifyCodeCoroutine(
     private val viewModel: VerifyPhoneViewModel,
@@ -11,7 +13,8 @@ class VerifyCodeCoroutine(
         // phone holds the string given to VerifyCodeRef. The result is handled by the kind 1
         // action and collector.
         val result = viewModel.verifyPhoneUseCase.repository.verifyPhone(phone)
-        nh.w_2(result, ViewModelFlowAction(viewModel, null, 1))
-            .collect(ViewModelFlowCollector(viewModel, 1))
+        @Suppress("UNCHECKED_CAST")
+        result.catch(VerifyPhoneErrorHandler(viewModel, null, 1) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+            .collect(VerifyPhoneEmitter(viewModel, 1))
     }
 }

@@ -2,7 +2,7 @@ package auth.verifyphone
 
 import androidx.lifecycle.viewModelScope
 import com.callavo.R
-import dataeditor.OpenDataEditor
+import app.profile.ProfileScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uistate.MessageState
@@ -20,7 +20,7 @@ class VerifyPhoneAction(
 
     fun execute() {
         when (kind) {
-            0 -> viewModel.navigator.navigate(OpenDataEditor(false))
+            0 -> viewModel.navigator.navigate(ProfileScreen(false))
             else -> {
                 val stateFlow = viewModel._state
                 val state = stateFlow.value

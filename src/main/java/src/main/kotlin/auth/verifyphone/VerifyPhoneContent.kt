@@ -1,5 +1,6 @@
 package auth.verifyphone
 
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
 import com.callavo.account.presentation.verify.VerifyPhoneFragment
 import kotlinx.coroutines.launch
@@ -12,22 +13,22 @@ import theme.AppTheme
 class VerifyPhoneContent(
     private val fragment: VerifyPhoneFragment,
     private val kind: Int
-) : (i1.j_2, Int) -> Unit {
-    override fun invoke(composer: i1.j_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                // With (changed and 0xb) == 2 and H() true, nothing this block reads has changed.
-                // V() then skips the whole body.
+                // With (changed and 0xb) == 2 and skipping true, nothing this block reads has changed.
+                // skipToGroupEnd() then skips the whole body.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as i1.n_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val verifyPhoneScreenState =
                     kh.z_2.H(fragment.viewModel.state, composer).value as VerifyPhoneSceneUiState
-                kotlin.jvm.internal.j_2.y(
+                ComposeCalls.verifyPhoneScreen(
                     verifyPhoneScreenState,
                     VerifyPhoneAction(fragment.viewModel, 0),
                     VerifyCodeRef(fragment.viewModel),
@@ -39,9 +40,9 @@ class VerifyPhoneContent(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as i1.n_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }

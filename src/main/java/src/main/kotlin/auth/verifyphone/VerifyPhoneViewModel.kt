@@ -2,7 +2,7 @@ package auth.verifyphone
 
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
-import app.textnavigation.Navigator
+import app.navigation.Navigator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

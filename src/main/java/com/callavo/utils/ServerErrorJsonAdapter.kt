@@ -1,0 +1,58 @@
+package com.callavo.utils
+
+import app.results.JsonSerializable
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Type
+
+/**
+ * Reads and writes ServerError<E>; the one type argument is the model of its `errors`.
+ */
+class ServerErrorJsonAdapter<E : JsonSerializable>(
+    moshi: Moshi,
+    types: Array<out Type>,
+) : JsonAdapter<ServerError<E>>() {
+    init {
+        require(types.size == 1) { "TypeVariable mismatch: Expecting 1 type for generic type variables [E], but received ${types.size}" }
+    }
+
+    private val options: JsonReader.Options = JsonReader.Options.of("message", "errors")
+
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
+
+    private val errorsAdapter: JsonAdapter<E?> = moshi.adapter(types[0], emptySet(), "errors")
+
+    override fun fromJson(reader: JsonReader): ServerError<E> {
+        var message: String? = null
+        var errors: E? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> message = stringAdapter.fromJson(reader)
+                1 -> errors = errorsAdapter.fromJson(reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return ServerError(message, errors)
+    }
+
+    override fun toJson(writer: JsonWriter, value: ServerError<E>?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("message")
+        stringAdapter.toJson(writer, value.message)
+        writer.name("errors")
+        errorsAdapter.toJson(writer, value.errors)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(ServerError)"
+}

@@ -1,0 +1,13 @@
+package theme
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
+/**
+ * The app's theme around content composed with an explicit composer (decompiled callers):
+ * colors and typography null take the app's own (app.ui.theme.AppTheme). changed carries the
+ * content's flags in its third slot.
+ */
+fun AppTheme(colors: Any?, typography: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
+    content.invoke(composer, (changed shr 6) and 14)
+}
