@@ -1,34 +1,19 @@
 package com.callavo.account
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModel
-import androidx.navigation.findNavController
-import app.about.AboutViewModel
 import app.login2.AuthStorage
-import app.navigation.NavigationOptions
 import app.navigation.Navigator
-import app.pdf.PdfViewerScreen
 import app.screens.AboutScreen
-import app.screens2.OpenLinkScreen
 import app.session3.PreferencesSessionStorage
 import app.session3.SessionMemory
 import app.session3.SessionRepository
 import app.support.SupportScreen
-import app.viewmodel.ViewModelFactory
 import com.callavo.R
-import com.callavo.authorized_zone.presentation.BrariRioFragment
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import com.callavo.main.di.MainComponentImpl
 import component.registry.ComponentRegistry
-import javax.inject.Provider
-import navigation.NavigationScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,16 +34,13 @@ class AccountTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private fun storage() = PreferencesSessionStorage(AuthStorage(app))
 
-    /**
-     * Starts with Ivan's session stored as the app stores it, on the account screen. The zone's own start, the home
-     * page, comes with another issue, so the zone's nav host gets its graph with the account screen as the start.
-     */
+    /** Starts with Ivan's session stored as the app stores it, and opens the account from the bottom bar. */
     private fun onAccount(block: AppHost.Player.(StubBackend) -> Unit) = StubBackend().use { backend ->
         SoftwareKeyStore.install()
         storage().saveSession(Session("79990001122", "token-of-ivan"))
-        app.registerActivityLifecycleCallbacks(ZoneOnAccount)
         with(AppHost.Player(backend)) {
             start()
+            step("tap Account")
             assertTrue(texts().toString(), until { "A123BC77" in texts() })
             block(backend)
         }
@@ -68,15 +50,18 @@ class AccountTest {
         get() = (ComponentRegistry.findComponent(MainComponentImpl::class.java) as MainComponentImpl).navigatorProvider.get()
 
     @Test
-    fun theOverviewShowsTheProfileAndCarsAndRetriesAfterAFailedLoad() {
-        onAccount { backend ->
-            assertTrue(texts().containsAll(listOf("Ivan", "+79990001122", "ivan@example.com", "A123BC77", "X777XX99")))
+    fun theOverviewShowsTheProfileAndCarsAndRetriesAfterAFailedLoad() = StubBackend().use { backend ->
+        SoftwareKeyStore.install()
+        storage().saveSession(Session("79990001122", "token-of-ivan"))
+        with(AppHost.Player(backend)) {
+            start()
             backend.close()
             step("tap Account")
             assertTrue(texts().toString(), until { "Could not load your account." in texts() })
             StubBackend().use {
                 step("tap Try again")
                 assertTrue(texts().toString(), until { "X777XX99" in texts() })
+                assertTrue(texts().containsAll(listOf("Ivan", "+79990001122", "ivan@example.com", "A123BC77")))
             }
         }
     }
@@ -118,58 +103,31 @@ class AccountTest {
 
     @Test
     fun aboutOpensEachDocumentAndSupportItsContacts() = onAccount {
-        // The PDF viewer and the link screen come with the subscriptions' issue: their navigations are kept here.
-        val opened = mutableListOf<NavigationScreen>()
-        val recording = object : Navigator() {
-            override fun navigate(screen: NavigationScreen, clear: Boolean, options: NavigationOptions, singleTop: Boolean) {
-                if (screen is PdfViewerScreen || screen is OpenLinkScreen) opened += screen else navigator.navigate(screen)
-            }
+        // The PDF viewer and the link screen come with the subscriptions' issue: the zone gets their destinations, with
+        // the document in the arguments, and shows them empty until then.
+        val zone = navigator.entries.last { it.tag == "Authorized_zone" }.navController
+        val opened = listOf("Security policy", "User agreement", "Privacy policy", "Add your parking").map {
+            navigator.navigate(AboutScreen.instance)
+            assertTrue(texts().toString(), until { "About the company" in texts() })
+            step("tap $it")
+            val entry = zone.currentBackStackEntry!!
+            listOf(entry.destination.id, entry.arguments?.getString("param_title"), entry.arguments?.getString("param_url") ?: entry.arguments?.getString("arg_url"))
         }
-        ComponentRegistry.components.add(0, ViewModelFactory(mapOf<Class<*>, Provider<ViewModel>>(
-            AboutViewModel::class.java to Provider { AboutViewModel(recording, app.resources) },
-        )))
-        navigator.navigate(AboutScreen.instance)
-        assertTrue(texts().toString(), until { "About the company" in texts() })
-        listOf("Security policy", "User agreement", "Privacy policy", "Add your parking").forEach { step("tap $it") }
+        val pdf = R.id.pdfViewerFragment
         assertEquals(
             listOf(
-                PdfViewerScreen("Security policy", "https://app.vendor.example/docs/security_policy.pdf"),
-                PdfViewerScreen("User agreement", "https://app.vendor.example/docs/user_agreement.pdf"),
-                PdfViewerScreen("Privacy policy", "https://app.vendor.example/docs/conf_agreement.pdf"),
+                listOf(pdf, "Security policy", "https://app.vendor.example/docs/security_policy.pdf"),
+                listOf(pdf, "User agreement", "https://app.vendor.example/docs/user_agreement.pdf"),
+                listOf(pdf, "Privacy policy", "https://app.vendor.example/docs/conf_agreement.pdf"),
             ),
             opened.take(3),
         )
-        assertTrue((opened[3] as OpenLinkScreen).url.startsWith("https://mrqz.me/"))
+        assertEquals(R.id.openLinkFragment, opened[3][0])
+        assertTrue((opened[3][2] as String).startsWith("https://mrqz.me/"))
         navigator.navigate(SupportScreen)
         assertTrue(texts().toString(), until { "support@callavo.example" in texts() })
         step("tap +7 800 000-00-00")
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:+78000000000", dial.action to dial.dataString)
-    }
-
-    /** Gives the zone's nav host, before the zone sets its own, the zone's graph with the account screen first. */
-    private object ZoneOnAccount : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, state: Bundle?) {
-            (activity as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(
-                object : FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
-                        if (f !is BrariRioFragment) return
-                        val nav = f.requireActivity().findNavController(R.id.navHostContainer)
-                        if (runCatching { nav.graph }.isSuccess) return
-                        nav.setGraph(nav.navInflater.inflate(R.xml.nav_authorized_zone_internal).apply {
-                            setStartDestination(R.id.accountFragment)
-                        }, null)
-                    }
-                },
-                true,
-            )
-        }
-
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
     }
 }

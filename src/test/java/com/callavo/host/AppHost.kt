@@ -16,9 +16,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.login2.AuthStorage
+import app.session3.PreferencesSessionStorage
+import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
 import component.registry.ComponentRegistry
 import java.io.File
+import navigation.NavigationScreen
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +34,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import session.Session
 import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
  * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
- * anew in the same process). After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
+ * anew in the same process), session <phone> <token> (stores a session as the login does and starts StartActivity
+ * anew), open <screen class> (hands the screen's shared instance to the app's navigator, for screens that no built
+ * screen links to yet). After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +63,12 @@ class AppHost {
         }
     }
 
+    /** A page whose class the build does not hold yet (a later issue's) opens empty instead of failing. */
+    object LaterPages : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+            if (runCatching { loadFragmentClass(classLoader, className) }.isSuccess) super.instantiate(classLoader, className) else Fragment()
+    }
+
     class Player(private val backend: StubBackend? = null) {
         lateinit var controller: ActivityController<StartActivity>
 
@@ -64,7 +79,9 @@ class AppHost {
 
         fun start() {
             SoftwareKeyStore.install()
-            controller = Robolectric.buildActivity(StartActivity::class.java).setup()
+            controller = Robolectric.buildActivity(StartActivity::class.java)
+            controller.get().supportFragmentManager.fragmentFactory = LaterPages
+            controller.setup()
             settle(1500)
             until { texts().isNotEmpty() }
         }
@@ -98,6 +115,15 @@ class AppHost {
                 "shot" -> shot(rest)
                 "sms" -> sms()
                 "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
+                "session" -> {
+                    PreferencesSessionStorage(AuthStorage(controller.get().application))
+                        .saveSession(Session(rest.substringBefore(' '), rest.substringAfter(' ')))
+                    controller.pause().stop().destroy()
+                    start()
+                }
+                "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
+                    .navigate(Class.forName(rest).let { runCatching { it.getField("instance") }.getOrElse { _ -> it.getField("INSTANCE") } }
+                        .get(null) as NavigationScreen)
                 "restart" -> {
                     controller.pause().stop().destroy()
                     start()
