@@ -4,7 +4,7 @@ with state seeded from a JSON file (seed.json beside this file unless --seed nam
 
 usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, datetime, json, os, random, re, sys, threading
+import argparse, datetime, json, os, random, re, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -16,8 +16,8 @@ class State:
         self.versions = dict(seed['versions'])
         self.onboarding = list(seed.get('onboarding', []))
         self.codes = {}  # phone -> the SMS code last sent to it
-        self.accounts = {a['phone']: a for a in seed.get('accounts', [])}  # phone -> account
-        self.tokens = dict(seed.get('tokens', {}))  # API token -> phone
+        self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
+        self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
         self.new_phones = {}  # account phone -> (the new phone asked for, the code sent to it)
 
 
@@ -54,13 +54,29 @@ def verify(state, request, match):
     if not re.fullmatch(r'79\d{9}', phone):
         return 422, {'message': 'The given data was invalid.',
                      'errors': {'phone': ['Enter a mobile number: +7 9XX XXX XX XX.']}}
-    code = '%04d' % random.randrange(10000)
+    code = '%05d' % random.randrange(100000)
     state.codes[phone] = code
     print('SMS to +%s: %s' % (phone, code), flush=True)
     return 200, {'result': 'sent'}
 
 
+@route('POST', '/api/auth/login')
+def login(state, request, match):
+    body = request.body()
+    phone, code = str(body.get('phone', '')), str(body.get('verification_code', ''))
+    if not code or state.codes.get(phone) != code:
+        return 422, {'message': 'The given data was invalid.',
+                     'errors': {'verification_code': ['Wrong code. Check the SMS and try again.']}}
+    del state.codes[phone]
+    registered = phone in state.accounts
+    state.accounts.setdefault(phone, {'phone': phone, 'cars': []})
+    token = secrets.token_hex(20)
+    state.tokens[token] = phone
+    return 200, {'data': {'phone': phone, 'api_token': token}, 'registered': registered}
+
+
 UNAUTHENTICATED = 401, {'message': 'Unauthenticated.'}
+PLATE = re.compile(r'[ABEKMHOPCTYX]\d{3}[ABEKMHOPCTYX]{2}\d{2,3}')
 
 
 def invalid(field, message):
@@ -72,8 +88,68 @@ def me(state, request, match):
     account = account_for(state, request)
     if account is None:
         return UNAUTHENTICATED
-    profile = {k: account.get(k) for k in ('phone', 'first_name', 'email', 'birthday')}
-    return 200, {'data': dict(profile, cars=account.get('cars', []))}
+    return 200, {'data': account}
+
+
+def number_refused(account, number, car=None):
+    """The server's answer to a number that it refuses, or None."""
+    if not PLATE.fullmatch(number):
+        message = 'Enter the number as on the plate, e.g. A123BC77.'
+    elif any(c['number'] == number and c is not car for c in account['cars']):
+        message = 'This car is already on the list.'
+    else:
+        return None
+    return 422, {'message': 'The given data was invalid.', 'errors': {'number': [message]}}
+
+
+@route('POST', '/api/me/cars')
+def add_car(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    number = str(request.body().get('number', ''))
+    refused = number_refused(account, number)
+    if refused:
+        return refused
+    car = {'id': max([c['id'] for a in state.accounts.values() for c in a['cars']] + [0]) + 1, 'number': number,
+           'licences': [], 'can_be_edited': True, 'can_be_deleted': True}
+    account['cars'].append(car)
+    return 201, {'data': car}
+
+
+def car_of(account, match, allowed):
+    car = next((c for c in account['cars'] if c['id'] == int(match.group(1))), None)
+    if car is None:
+        return None, (404, {'message': 'No such car.'})
+    if not car[allowed]:
+        return None, (403, {'message': 'This car cannot be changed.'})
+    return car, None
+
+
+@route('POST', r'/api/me/cars/(\d+)')
+def edit_car(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    car, refused = car_of(account, match, 'can_be_edited')
+    number = str(request.body().get('number', ''))
+    refused = refused or number_refused(account, number, car)
+    if refused:
+        return refused
+    car['number'] = number
+    return 200, {'data': car}
+
+
+@route('DELETE', r'/api/me/cars/(\d+)')
+def delete_car(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    car, refused = car_of(account, match, 'can_be_deleted')
+    if refused:
+        return refused
+    account['cars'].remove(car)
+    return 200, {}
 
 
 @route('POST', '/api/me/profile')
@@ -148,6 +224,10 @@ class Handler(BaseHTTPRequestHandler):
 
     def handle_method(self, method):
         path = self.path.split('?', 1)[0]
+        self.account = account_for(self.state, self)
+        # The account's calls (/api/me…, /api/vX/me…) need a valid token.
+        if re.match(r'^/api/(v[\d.]+/)?me(/|$)', path) and self.account is None:
+            return self.answer(401, {'message': 'Unauthenticated.'})
         for m, pattern, fn in ROUTES:
             match = pattern.match(path)
             if m == method and match:
@@ -156,6 +236,9 @@ class Handler(BaseHTTPRequestHandler):
                 break
         else:
             status, body = 404, {'message': 'Not found: %s %s' % (method, path)}
+        self.answer(status, body)
+
+    def answer(self, status, body):
         data = json.dumps(body).encode()
         self.send_response(status)
         self.send_header('Content-Type', 'application/json')
@@ -173,7 +256,9 @@ class Handler(BaseHTTPRequestHandler):
         self.handle_method('DELETE')
 
     def log_message(self, fmt, *args):
-        print('stub: ' + fmt % args, flush=True)
+        # A call that bears a valid token is marked with its account's phone.
+        who = '+%s ' % self.account['phone'] if getattr(self, 'account', None) else ''
+        print('stub: ' + who + fmt % args, flush=True)
 
 
 def main():

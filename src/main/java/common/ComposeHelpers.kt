@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object ComposeHelpers {
     /** The load failed: the screen shows the error and its retry. */
     @JvmStatic
-    fun <T> emitError(throwable: Throwable, state: MutableStateFlow<UiState<T>>) {
+    fun emitError(throwable: Throwable, state: MutableStateFlow<UiState>) {
         state.value = Failure(throwable)
     }
 }

@@ -1,10 +1,11 @@
 package app.account;
 
-import app.models.UserAccount;
-import com.callavo.account.data.CodeErrorField;
-import com.callavo.utils.ServerError;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.callavo.account.data.CodeErrorField;
+import com.callavo.utils.ServerError;
+
+import app.models.UserAccount;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -21,11 +22,6 @@ public final class AccountApiHolder {
         this.accountApi = accountApi;
         Moshi.Builder builder = new Moshi.Builder();
         this.errorAdapter = builder.build().adapter(jd.a_2.I0(ServerError.class, CodeErrorField.class));
-    }
-
-    /** The account with its cars (GET /api/me). */
-    public final Flow<UserAccount> loadAccount() {
-        return FlowKt.flow((collector, continuation) -> new LoadAccountFlowCollector(this).collect(collector, continuation));
     }
 
     /** Saves the given profile fields; a changed phone makes the server send it a code. */

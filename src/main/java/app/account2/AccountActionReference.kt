@@ -21,7 +21,7 @@ class AccountActionReference(private val viewModel: AccountViewModel, private va
                 val mutableStateFlow = viewModel.state
                 val value = mutableStateFlow.value
                 // This assumes state holds Done; any other value makes the cast throw.
-                val copy = AccountUiState.copy((value as Done<AccountUiState>).data, 7)
+                val copy = AccountUiState.copy((value as Done).data as AccountUiState, 7)
                 mutableStateFlow.value = Done(AccountUiState.copy(copy, 3))
             }
             else -> viewModel.navigator.navigate(FamilyGroupScreen.INSTANCE)

@@ -1,5 +1,6 @@
 package app.account2
 
+import account.ApiD
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -11,12 +12,11 @@ import kotlinx.coroutines.launch
 import app.navigation.Navigator
 import app.results.JoinUiStateInitial
 import app.results.UiState
-import usecase.LoadAccountDataUseCase
 import session.ui.SessionClearer
 
 class AccountViewModel(
     val navigator: Navigator,
-    val loadAccountDataUseCase: LoadAccountDataUseCase,
+    val loadAccountDataUseCase: ApiD,
     val logoutUseCase: SessionClearer,
 ) : ViewModel() {
 
@@ -24,8 +24,8 @@ class AccountViewModel(
      * Mutable because LoadAccountLambda and ErrorHandler write to it. uiState is a read-only view
      * of the same flow.
      */
-    val state: MutableStateFlow<UiState<AccountUiState>> = MutableStateFlow(JoinUiStateInitial)
-    val uiState: StateFlow<UiState<AccountUiState>> = state.asStateFlow()
+    val state: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
+    val uiState: StateFlow<UiState> = state.asStateFlow()
 
     init {
         loadAccountData()

@@ -2,9 +2,8 @@ package app.flow
 
 import com.callavo.account.data.entity.CarLicenseApiModel
 
-/**
- * Licences that mark a car. DEFAULT is an active licence without an end: the car is whitelisted.
- */
+/** The licences that a car of the account may hold. */
 object CarFlags {
+    /** An active licence with no end: the car is on the white list. */
     val DEFAULT = CarLicenseApiModel(isActive = true)
 }

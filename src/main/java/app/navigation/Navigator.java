@@ -64,18 +64,23 @@ public class Navigator {
                 (mask & 4) != 0 ? NavigationOptions.None : options, (mask & 8) == 0 && singleTop);
     }
 
+    /**
+     * Goes back one screen in the newest zone.
+     */
+    public void navigateBack() {
+        if (!entries.isEmpty()) {
+            entries.get(entries.size() - 1).getNavController().popBackStack();
+        }
+    }
+
     /** Opens the screen on top of the current one. */
     public void navigate(NavigationScreen screen) {
         navigate(screen, false, NavigationOptions.None, false);
     }
 
-    /** Goes back in the newest zone that has a screen to go back from. */
-    public void navigateBack() {
-        for (int i = entries.size() - 1; i >= 0; i--) {
-            if (entries.get(i).getNavController().popBackStack()) {
-                return;
-            }
-        }
+    /** The same as {@link #navigateBack()}, under the name other callers use. */
+    public void back() {
+        navigateBack();
     }
 
     /** After logout: the login screen alone, nothing to go back to. */

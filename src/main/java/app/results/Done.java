@@ -5,11 +5,11 @@ import app.ui.components.Checks;
 /**
  * Successful UiState holding any result, null included.
  */
-public final class Done<T> extends UiState<T> {
+public final class Done extends UiState {
 
-    public final T data;
+    public final Object data;
 
-    public Done(T data) {
+    public Done(Object data) {
         this.data = data;
     }
 

@@ -1,6 +1,4 @@
 package app.results
 
-/**
- * A model that the server sends as the `errors` part of a ServerError.
- */
+/** A model that the server's error bodies carry under "errors". */
 interface JsonSerializable

@@ -1,10 +1,6 @@
 package app.results
 
 /**
- * The state of a screen's loaded data: JoinUiStateInitial while it loads, then Done with the data
- * or Failure with the cause.
+ * The state of a screen's data: [JoinUiStateInitial] while it loads, then [Done] or [Failure].
  */
-abstract class UiState<out T>
-
-/** Nothing loaded yet: the screen shows its progress. */
-object JoinUiStateInitial : UiState<Nothing>()
+abstract class UiState

@@ -25,7 +25,7 @@ public final class HashCodeHelper {
         return (hash + value) * factor;
     }
 
-    public static int combineHash(Object value, int hash, int factor) {
+    public static int combineList(java.util.List value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
 }

@@ -42,7 +42,7 @@ import com.callavo.R
  */
 @Composable
 fun accountEditor(
-    state: UiState<DataEditorUiState>,
+    state: UiState,
     onSave: (String, String, String, String) -> Unit,
     nameState: () -> Unit,
     emailState: () -> Unit,
@@ -72,7 +72,7 @@ fun accountEditor(
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun EditorForm(
-    state: Done<DataEditorUiState>,
+    state: Done,
     onSave: (String, String, String, String) -> Unit,
     onBack: () -> Unit,
     onValidate: (String, String, String, String) -> Boolean,
@@ -82,7 +82,7 @@ private fun EditorForm(
     nameSetter: () -> Unit,
     dateSetter: () -> Unit,
 ) {
-    val data = state.data
+    val data = state.data as DataEditorUiState
     val name = remember { AccountFieldProvider(state, 3)() as MutableState<String> }
     val email = remember { AccountFieldProvider(state, 2)() as MutableState<String> }
     // The server keeps the birthday as yyyy-MM-dd; the field takes its digits as ddMMyyyy.

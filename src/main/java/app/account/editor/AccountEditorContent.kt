@@ -5,7 +5,7 @@ import app.results.UiState
 
 @Composable
 fun AccountEditorContent(
-    state: UiState<DataEditorUiState>,
+    state: UiState,
     onSave: (String, String, String, String) -> Unit,
     nameState: () -> Unit,
     emailState: () -> Unit,

@@ -1,5 +1,6 @@
 package app.account.editor
 
+import account.ApiD
 import androidx.lifecycle.ViewModel
 import app.navigation.Navigator
 import app.results.JoinUiStateInitial
@@ -13,12 +14,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import usecase.LoadAccountDataUseCase
 import usecase.SaveAccountDataUseCase
 
 @HiltViewModel
 internal class AccountEditorViewModel @Inject constructor(
-    val loadAccountDataUseCase: LoadAccountDataUseCase,
+    val loadAccountDataUseCase: ApiD,
     val saveAccountDataUseCase: SaveAccountDataUseCase,
     val navigator: Navigator
 ) : ViewModel() {
@@ -39,7 +39,7 @@ internal class AccountEditorViewModel @Inject constructor(
         "[0-9]{0,8}"
     )
 
-    val dataState: MutableStateFlow<UiState<DataEditorUiState>> =
+    val dataState: MutableStateFlow<UiState> =
         MutableStateFlow(
             value = JoinUiStateInitial
         )
@@ -50,7 +50,7 @@ internal class AccountEditorViewModel @Inject constructor(
     val eventFlow: Channel<Unit> =
         Channel()
 
-    val uiState: StateFlow<UiState<DataEditorUiState>> =
+    val uiState: StateFlow<UiState> =
         dataState.asStateFlow()
 
     /**

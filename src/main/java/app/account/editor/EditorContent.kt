@@ -20,8 +20,8 @@ internal fun EditorContent(viewModel: AccountEditorViewModel) {
         val state = viewModel.uiState.collectAsState().value
         // Mask 59 keeps all but error; mask 31 all but showSuccessDialog.
         val update = { error: Boolean, mask: Int ->
-            (viewModel.dataState.value as? Done<DataEditorUiState>)?.let {
-                viewModel.dataState.value = Done(DataEditorUiState.copy(it.data, null, error, null, false, mask))
+            (viewModel.dataState.value as? Done)?.let {
+                viewModel.dataState.value = Done(DataEditorUiState.copy(it.data as DataEditorUiState, null, error, null, false, mask))
             }
         }
         AccountEditorContent(

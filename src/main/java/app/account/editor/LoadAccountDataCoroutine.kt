@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 internal suspend fun AccountEditorViewModel.loadAccountData() {
     // Replaces the current data with the initial state until the account or the error arrives.
     dataState.value = JoinUiStateInitial
-    loadAccountDataUseCase.execute()
+    loadAccountDataUseCase.load()
         .catch(ErrorHandler(1, this))
         .collect(ResultEmitter(this, 7))
 }

@@ -13,7 +13,7 @@ internal suspend fun AccountEditorViewModel.saveAccountData(
     birthDate: String
 ) {
     // Throws ClassCastException unless the data has already loaded as Done.
-    val currentData = (dataState.value as Done).data
+    val currentData = (dataState.value as Done).data as DataEditorUiState
     val accountData = currentData
     // Fewer than 10 digits means no phone. Otherwise 7 is prefixed, so "9001234567" becomes
     // "79001234567".

@@ -34,7 +34,7 @@ import com.callavo.R
  */
 @Composable
 fun AccountScreen(
-    uiState: UiState<AccountUiState>,
+    uiState: UiState,
     onRetry: () -> Unit,
     onProfile: () -> Unit,
     onMyCars: () -> Unit,
@@ -46,7 +46,7 @@ fun AccountScreen(
     Box(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         when (uiState) {
             is Done -> AccountContent(
-                uiState.data, onProfile, onMyCars, onFamilyGroup, onPaymentOptions, onLogout, onDismissError
+                uiState.data as AccountUiState, onProfile, onMyCars, onFamilyGroup, onPaymentOptions, onLogout, onDismissError
             )
             is Failure -> Column(
                 Modifier.align(Alignment.Center).padding(16.dp),

@@ -34,10 +34,10 @@ class AccountTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private fun storage() = PreferencesSessionStorage(AuthStorage(app))
 
-    /** Starts with Ivan's session stored as the app stores it, and opens the account from the bottom bar. */
+    /** Starts with Anna's session stored as the app stores it, and opens the account from the bottom bar. */
     private fun onAccount(block: AppHost.Player.(StubBackend) -> Unit) = StubBackend().use { backend ->
         SoftwareKeyStore.install()
-        storage().saveSession(Session("79990001122", "token-of-ivan"))
+        storage().saveSession(Session("79990001122", "seed-token-79990001122"))
         with(AppHost.Player(backend)) {
             start()
             step("tap Account")
@@ -52,7 +52,7 @@ class AccountTest {
     @Test
     fun theOverviewShowsTheProfileAndCarsAndRetriesAfterAFailedLoad() = StubBackend().use { backend ->
         SoftwareKeyStore.install()
-        storage().saveSession(Session("79990001122", "token-of-ivan"))
+        storage().saveSession(Session("79990001122", "seed-token-79990001122"))
         with(AppHost.Player(backend)) {
             start()
             backend.close()
@@ -60,8 +60,8 @@ class AccountTest {
             assertTrue(texts().toString(), until { "Could not load your account." in texts() })
             StubBackend().use {
                 step("tap Try again")
-                assertTrue(texts().toString(), until { "X777XX99" in texts() })
-                assertTrue(texts().containsAll(listOf("Ivan", "+79990001122", "ivan@example.com", "A123BC77")))
+                assertTrue(texts().toString(), until { "E456KX199" in texts() })
+                assertTrue(texts().containsAll(listOf("Anna", "+79990001122", "anna@example.com", "A123BC77")))
             }
         }
     }
@@ -79,11 +79,11 @@ class AccountTest {
     @Test
     fun theEditorSavesAValidProfileAndRefusesAnInvalidEmail() = onAccount { backend ->
         step("tap Edit profile")
-        listOf("tap Ivan", "type Petr", "tap 17.05.1990", "type 01021991", "tap Save").forEach(::step)
+        listOf("tap Anna", "type Petr", "tap 17.05.1990", "type 01021991", "tap Save").forEach(::step)
         assertTrue(texts().toString(), until { "Log out" in texts() })
         step("tap Edit profile")
         assertTrue(texts().toString(), until { "Petr" in texts() && "01.02.1991" in texts() })
-        listOf("tap ivan@example.com", "type ivan@example", "tap Save").forEach(::step)
+        listOf("tap anna@example.com", "type anna@example", "tap Save").forEach(::step)
         assertTrue(texts().toString(), "Check the name, the e-mail and the birthday." in texts())
         assertEquals(1, backend.lines.count { "POST /api/me/profile " in it })
     }

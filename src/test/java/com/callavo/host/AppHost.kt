@@ -41,9 +41,11 @@ import stubs.keystore.SoftwareKeyStore
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
  * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
- * anew in the same process), session <phone> <token> (stores a session as the login does and starts StartActivity
- * anew), open <screen class> (hands the screen's shared instance to the app's navigator, for screens that no built
- * screen links to yet). After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded from -Dseed=FILE if given).
+ * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
+ * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
+ * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet).
+ * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
+ * from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,11 @@ class AppHost {
                 "shot" -> shot(rest)
                 "sms" -> sms()
                 "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
+                "restart" -> {
+                    controller.pause().stop().destroy()
+                    start()
+                }
+                "icon" -> icon(rest.substringBefore(' ').toInt(), rest.substringAfter(' '))
                 "session" -> {
                     PreferencesSessionStorage(AuthStorage(controller.get().application))
                         .saveSession(Session(rest.substringBefore(' '), rest.substringAfter(' ')))
@@ -124,10 +131,6 @@ class AppHost {
                 "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
                     .navigate(Class.forName(rest).let { runCatching { it.getField("instance") }.getOrElse { _ -> it.getField("INSTANCE") } }
                         .get(null) as NavigationScreen)
-                "restart" -> {
-                    controller.pause().stop().destroy()
-                    start()
-                }
                 else -> error("unknown step: $step")
             }
             settle()
@@ -186,6 +189,16 @@ class AppHost {
             var clickable: View? = view
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             (clickable ?: view).performClick()
+        }
+
+        /** Taps the n-th clickable that shows no text after the node that shows the text (a row's icons). */
+        fun icon(n: Int, text: String) {
+            val all = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
+            val at = all.indexOfFirst { nodeText(it).contains(text) }
+            check(at >= 0) { "no text: $text" }
+            val icons = all.drop(at + 1)
+                .filter { nodeText(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
         }
 
         fun type(text: String) {

@@ -1,5 +1,6 @@
 package com.callavo.main.di
 
+import account.ApiD
 import androidx.lifecycle.ViewModel
 import app.about.AboutViewModel
 import app.account.AccountApi
@@ -8,14 +9,20 @@ import app.account.editor.AccountEditorViewModel
 import app.account2.AccountViewModel
 import app.auth.AuthApi
 import app.braririo.MainViewModel
+import app.car.AddCarNumberViewModel
 import app.auth.AuthErrorParsers
 import app.auth.AuthInterceptor
 import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
+import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
+import app.login2.LoginUseCase
 import app.login2.SessionHolder
+import app.mycars.MyCarsViewModel
+import app.mycars.api.AccountRepository
+import app.mycars.api.CarsApi
 import app.navigation.Navigator
 import app.notification.FcmApi
 import app.notification.FcmRepository
@@ -29,6 +36,10 @@ import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.usecase.CardInteractor
+import app.usecase3.CyrillicLatinMap
+import app.usecase3.ParkingAreaUseCase
+import app.usecase3.ParkingTariffUseCase
+import app.usecase3.ParkingZoneUseCase
 import app.version.ApiHolder
 import app.support.SupportViewModel
 import app.version.VersionsApi
@@ -42,14 +53,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import session.ui.AppBarController
 import session.ui.SessionClearer
-import usecase.LoadAccountDataUseCase
 import usecase.SaveAccountDataUseCase
 import usecase.VerifyPhoneUseCase
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
- * view models of the start activity, the update screens and the login screen. Its view model factory is registered
- * beside it.
+ * view models of the start activity, the update screens and the login and code screens. Its view model factory is
+ * registered beside it. Every call carries the Accept header and, with a session, its token.
  */
 class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService {
     private val navigator = Navigator()
@@ -62,7 +72,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
     private val versions = ApiHolder(retrofit.create(VersionsApi::class.java))
-    private val auth = AuthUseCase(AuthErrorParsers(retrofit.create(AuthApi::class.java)))
+    private val authParsers = AuthErrorParsers(retrofit.create(AuthApi::class.java))
+    private val auth = AuthUseCase(authParsers)
     private val router = StartupRouter(
         navigator,
         SessionHolder(sessions),
@@ -70,6 +81,7 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     )
     private val messages = EventChannelHolder()
     private val account = AccountApiHolder(retrofit.create(AccountApi::class.java))
+    private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -94,22 +106,36 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
                 val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 AccountViewModel(
                     navigator,
-                    LoadAccountDataUseCase(account),
+                    ApiD(account),
                     SessionClearer(sessions, fcm),
                 )
             },
             AccountEditorViewModel::class.java to Provider {
-                AccountEditorViewModel(LoadAccountDataUseCase(account), SaveAccountDataUseCase(account), navigator)
+                AccountEditorViewModel(ApiD(account), SaveAccountDataUseCase(account), navigator)
             },
             VerifyPhoneViewModel::class.java to Provider {
                 VerifyPhoneViewModel(navigator, dependencies.resources, VerifyPhoneUseCase(account), SaveAccountDataUseCase(account))
             },
             AboutViewModel::class.java to Provider { AboutViewModel(navigator, dependencies.resources) },
             SupportViewModel::class.java to Provider { SupportViewModel(navigator) },
+            // As auth/verifyphone/ServiceProvider's case 6 (not built yet).
+            OtpViewModel::class.java to Provider {
+                OtpViewModel(navigator, LoginUseCase(sessions, authParsers), dependencies.resources, auth)
+            },
+            // As DependencyProvider case 6 (di/DependencyGraph.java) builds it.
+            MyCarsViewModel::class.java to Provider {
+                MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(account))
+            },
+            // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
+            AddCarNumberViewModel::class.java to Provider {
+                AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
+            },
         )
     )
 
     init {
         ComponentRegistry.components.add(viewModelFactory)
+        // The authorized zone's toolbar and greeting, which its screens set.
+        ComponentRegistry.components.add(session.ui.SessionHolder())
     }
 }
