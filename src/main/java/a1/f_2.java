@@ -9,12 +9,11 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static String p(StringBuilder builder, String value, String end) {
-        return HashCodeHelper.finish(builder, value, end);
+    public static int b(String value, int hash, int factor) {
+        return HashCodeHelper.combineHash(value, hash, factor);
     }
 
-    /** A hash step: (hash + value.hashCode()) * factor. */
-    public static int b(String value, int hash, int factor) {
-        return app.util.HashCodeHelper.combineHash(value, hash, factor);
+    public static String p(StringBuilder builder, String value, String end) {
+        return HashCodeHelper.finish(builder, value, end);
     }
 }

@@ -1,5 +1,7 @@
 package h;
 
+import app.util.HashCodeHelper;
+
 /**
  * Outlined string helpers that the compiled code calls under this name.
  */
@@ -7,12 +9,11 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static String j(String first, String second, String third) {
-        return first + second + third;
+    public static int d(boolean value, int hash, int factor) {
+        return HashCodeHelper.combineHash(value, hash, factor);
     }
 
-    /** A hash step: (hash + Boolean.hashCode(value)) * factor. */
-    public static int d(boolean value, int hash, int factor) {
-        return app.util.HashCodeHelper.combineHash(value, hash, factor);
+    public static String j(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import session.ui.SessionHolder;
+
 /**
  * Static registry shared across the process. Lookups walk components in insertion order.
  */
@@ -44,6 +46,13 @@ public abstract class ComponentRegistry {
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    /**
+     * The holder of the zone's screen settings, which the main component registers.
+     */
+    public static SessionHolder sessionHolder() {
+        return (SessionHolder) requireComponent(SessionHolder.class);
     }
 
     public static Object findComponent(Class<?> cls) {

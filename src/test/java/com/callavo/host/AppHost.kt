@@ -1,10 +1,13 @@
 package com.callavo.host
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -43,7 +46,8 @@ import stubs.keystore.SoftwareKeyStore
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
- * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet).
+ * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet),
+ * tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for).
  * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
@@ -115,6 +119,8 @@ class AppHost {
                 "wait" -> settle(rest.toLong())
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
+                "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
+                "deny" -> deny()
                 "sms" -> sms()
                 "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
                 "restart" -> {
@@ -189,6 +195,24 @@ class AppHost {
             var clickable: View? = view
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
             (clickable ?: view).performClick()
+        }
+
+        /** A touch at (x, y) dp of the window, as a finger's down and up. */
+        fun tapAt(x: Float, y: Float) {
+            val density = controller.get().resources.displayMetrics.density
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                controller.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * density, y * density, 0))
+            }
+        }
+
+        /** Answers the last permission dialog the way the system does: every permission refused. */
+        fun deny() {
+            val request = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission was asked for")
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(controller.get(), request.requestCode, answer)
         }
 
         /** Taps the n-th clickable that shows no text after the node that shows the text (a row's icons). */

@@ -14,16 +14,22 @@ import app.auth.AuthErrorParsers
 import app.auth.AuthInterceptor
 import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
+import app.domain.GetParkingAreaSubscriptionsApi
 import app.featureflags.DevSettings
 import app.login.LoginViewModel
 import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
+import app.location.LocationSources
+import app.location.ParkingApi
 import app.login2.LoginUseCase
 import app.login2.SessionHolder
 import app.mycars.MyCarsViewModel
 import app.mycars.api.AccountRepository
 import app.mycars.api.CarsApi
 import app.navigation.Navigator
+import app.parking.find.FindParkingViewModel
+import app.parking.find.RequestLocationUseCase
+import app.parkingarea.LoadParkingAreaUseCase
 import app.notification.FcmApi
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
@@ -34,6 +40,9 @@ import app.startup.StartupRouter
 import app.startup.VersionChecker
 import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
+import app.subscription.SubscriptionApi
+import app.subscription.SubscriptionRepository
+import app.ui.events.ParkingTariffViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.usecase.CardInteractor
 import app.usecase3.CyrillicLatinMap
@@ -45,12 +54,15 @@ import app.support.SupportViewModel
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
 import auth.verifyphone.VerifyPhoneViewModel
+import com.google.android.gms.location.LocationServices
 import component.registry.ComponentRegistry
 import di.ConfigService
 import javax.inject.Provider
 import prefs.DefaultOnboardingStorage
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import sources.AndroidLocationSource
+import sources.DefaultLocationSource
 import session.ui.AppBarController
 import session.ui.SessionClearer
 import usecase.SaveAccountDataUseCase
@@ -81,6 +93,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     )
     private val messages = EventChannelHolder()
     private val account = AccountApiHolder(retrofit.create(AccountApi::class.java))
+    private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
+    private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
@@ -93,6 +107,17 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             UpdateVersionViewModel::class.java to Provider { UpdateVersionViewModel(navigator, versions, router, versionName) },
             LoginViewModel::class.java to Provider {
                 LoginViewModel(navigator, auth, DevSettings.DEV_SETTINGS_AVAILABLE, dependencies.resources)
+            },
+            // No case of the first commit builds it; its location sources as app/about/ProviderFactory case 11.
+            FindParkingViewModel::class.java to Provider {
+                FindParkingViewModel(navigator, parkingAreas, RequestLocationUseCase(LocationSources(
+                    AndroidLocationSource(LocationServices.getFusedLocationProviderClient(dependencies.context)),
+                    DefaultLocationSource(),
+                )))
+            },
+            // As auth/verifyphone/ServiceProvider case 10.
+            ParkingTariffViewModel::class.java to Provider {
+                ParkingTariffViewModel(navigator, areaSubscriptions, parkingAreas, messages)
             },
             // No provider case builds the zone's view model; it is built here.
             MainViewModel::class.java to Provider {
