@@ -89,6 +89,15 @@ class AccountTest {
     }
 
     @Test
+    fun aProfileThatTheServerRefusesShowsTheErrorAndTheEditorKeepsTheStoredProfile() = onAccount { backend ->
+        listOf("tap Edit profile", "tap 17.05.1990", "type 01012099", "tap Save").forEach(::step)
+        assertTrue(texts().toString(), until { "Technical error. Please try again later." in texts() })
+        assertTrue(backend.lines.any { "POST /api/me/profile HTTP/1.1\" 422" in it })
+        step("tap OK")
+        assertTrue(texts().toString(), "17.05.1990" in texts() && "Save" in texts())
+    }
+
+    @Test
     fun aChangedPhoneGetsACodeAWrongOneShowsTheServersErrorAndTheRightOneConfirmsIt() = onAccount { backend ->
         listOf("tap Edit profile", "tap 000-11-22", "type 9990003344", "tap Save").forEach(::step)
         assertTrue(texts().toString(), until { "Confirm your new phone" in texts() })
