@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.ui.components.MessageDialog
 import app.ui.theme.AppTheme
 import com.callavo.R
 import uistate.CountdownState
@@ -65,21 +65,9 @@ fun VerifyPhoneScreen(
         }
         TextButton(onClick = onEditPhone, Modifier.padding(top = 8.dp)) { Text(stringResource(R.string.verify_change_number)) }
     }
-    if (state.showSuccessDialog) {
-        AlertDialog(
-            onDismissRequest = onEditPhone,
-            confirmButton = { TextButton(onClick = onEditPhone) { Text(stringResource(android.R.string.ok)) } },
-            text = { Text(stringResource(R.string.verify_done)) },
-        )
-    }
+    if (state.showSuccessDialog) MessageDialog(stringResource(R.string.verify_done), onEditPhone)
     val errorShown = remember(state.showErrorDialog) { mutableStateOf(state.showErrorDialog) }
-    if (errorShown.value) {
-        AlertDialog(
-            onDismissRequest = { errorShown.value = false },
-            confirmButton = { TextButton(onClick = { errorShown.value = false }) { Text(stringResource(android.R.string.ok)) } },
-            text = { Text(stringResource(R.string.technical_error_try_later)) },
-        )
-    }
+    if (errorShown.value) MessageDialog(stringResource(R.string.technical_error_try_later)) { errorShown.value = false }
 }
 
 /**

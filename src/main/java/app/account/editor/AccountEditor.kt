@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -32,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import app.results.Done
 import app.results.Failure
 import app.results.UiState
+import app.ui.components.LoadFailed
+import app.ui.components.MessageDialog
 import app.ui.components.PrimaryButton
 import app.ui.theme.AppTheme
 import com.callavo.R
@@ -56,14 +57,7 @@ fun accountEditor(
     Box(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         when (state) {
             is Done -> EditorForm(state, onSave, emailState, onValidate, nameValidation, emailValidation, dateValidation, nameSetter, dateSetter)
-            is Failure -> Column(
-                Modifier.align(Alignment.Center).padding(16.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                Text(stringResource(R.string.account_load_error), color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
-                PrimaryButton(Modifier, stringResource(R.string.update_retry_btn), onClick = nameState)
-            }
+            is Failure -> LoadFailed(Modifier.align(Alignment.Center), nameState)
             else -> CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
     }
@@ -115,20 +109,8 @@ private fun EditorForm(
             Text(stringResource(R.string.editor_invalid), Modifier.padding(top = 8.dp), color = Color(0xFFB3261E), style = AppTheme.typography.body)
         }
     }
-    if (data.showSuccessDialog) {
-        AlertDialog(
-            onDismissRequest = nameSetter,
-            confirmButton = { TextButton(onClick = nameSetter) { Text(stringResource(android.R.string.ok)) } },
-            text = { Text(stringResource(R.string.editor_saved)) },
-        )
-    }
-    if (data.error) {
-        AlertDialog(
-            onDismissRequest = dateSetter,
-            confirmButton = { TextButton(onClick = dateSetter) { Text(stringResource(android.R.string.ok)) } },
-            text = { Text(stringResource(R.string.technical_error_try_later)) },
-        )
-    }
+    if (data.showSuccessDialog) MessageDialog(stringResource(R.string.editor_saved), nameSetter)
+    if (data.error) MessageDialog(stringResource(R.string.technical_error_try_later), dateSetter)
 }
 
 @Composable

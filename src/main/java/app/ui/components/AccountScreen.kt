@@ -48,14 +48,7 @@ fun AccountScreen(
             is Done -> AccountContent(
                 uiState.data as AccountUiState, onProfile, onMyCars, onFamilyGroup, onPaymentOptions, onLogout, onDismissError
             )
-            is Failure -> Column(
-                Modifier.align(Alignment.Center).padding(16.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                Text(stringResource(R.string.account_load_error), color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
-                PrimaryButton(Modifier, stringResource(R.string.update_retry_btn), onClick = onRetry)
-            }
+            is Failure -> LoadFailed(Modifier.align(Alignment.Center), onRetry)
             else -> CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
     }
@@ -89,13 +82,7 @@ private fun AccountContent(
         AccountItem(stringResource(R.string.account_payment_options), onPaymentOptions)
         AccountItem(stringResource(R.string.account_logout), onLogout)
     }
-    if (state.showErrorDialog) {
-        AlertDialog(
-            onDismissRequest = onDismissError,
-            confirmButton = { TextButton(onClick = onDismissError) { Text(stringResource(android.R.string.ok)) } },
-            text = { Text(stringResource(R.string.technical_error_try_later)) },
-        )
-    }
+    if (state.showErrorDialog) MessageDialog(stringResource(R.string.technical_error_try_later), onDismissError)
 }
 
 @Composable
@@ -105,5 +92,28 @@ private fun AccountItem(text: String, onClick: () -> Unit) {
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp),
         color = AppTheme.colors.primary,
         style = AppTheme.typography.body,
+    )
+}
+
+/** A load that failed: its message and the retry. */
+@Composable
+fun LoadFailed(modifier: Modifier, onRetry: () -> Unit) {
+    Column(
+        modifier.padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text(stringResource(R.string.account_load_error), color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+        PrimaryButton(Modifier, stringResource(R.string.update_retry_btn), onClick = onRetry)
+    }
+}
+
+/** A message with its OK; both dismiss it. */
+@Composable
+fun MessageDialog(text: String, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
+        text = { Text(text) },
     )
 }
