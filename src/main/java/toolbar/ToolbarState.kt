@@ -1,6 +1,11 @@
 package toolbar
 
-import androidx.annotation.StringRes
-
-/** What a screen asks the toolbar to show: its title. */
-data class ToolbarState(@StringRes val titleRes: Int)
+/**
+ * What the zone's toolbar shows for the current screen.
+ */
+data class ToolbarState(
+    val title: Int = 0,
+    val showNavigationIcon: Boolean = false,
+    val isTransparent: Boolean = false,
+    val isVisible: Boolean = true,
+)

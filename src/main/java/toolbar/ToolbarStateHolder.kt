@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Holds the toolbar state that the shown screen set; one instance serves the app. */
 interface ToolbarStateHolder {
+    fun set(state: ToolbarState)
+
     companion object {
         val instance: ToolbarStateHolder = ToolbarStateHolderImpl()
     }
@@ -11,4 +13,8 @@ interface ToolbarStateHolder {
 
 class ToolbarStateHolderImpl : ToolbarStateHolder {
     val state = MutableStateFlow<ToolbarState?>(null)
+
+    override fun set(state: ToolbarState) {
+        this.state.value = state
+    }
 }

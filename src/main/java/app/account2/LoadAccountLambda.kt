@@ -13,7 +13,7 @@ import app.results.JoinUiStateInitial
         // Reset first so that a repeated load starts from the initial state, not the previous
         // result or error.
         viewModel.state.value = JoinUiStateInitial
-        val flow = viewModel.loadAccountDataUseCase.execute()
+        val flow = viewModel.loadAccountDataUseCase.load()
         val handler = ErrorHandler(kind = 0, target = viewModel)
         val collectable = flow.catch(handler)
         collectable.collect(ResultEmitter(viewModel, 5))

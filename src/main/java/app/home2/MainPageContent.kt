@@ -33,7 +33,7 @@ import app.screens3.SessionsScreen
 import app.session2.ParkingSession
 import app.ui.theme.AppTheme
 import com.callavo.R
-import payment.options.PaymentOptionsScreen
+import app.payment.options.PaymentOptionsScreen
 import screens.CarNumberScreen
 import screens.MyCarsScreen
 import subscription2.Subscription
@@ -59,7 +59,7 @@ fun MainPageContent(viewModel: HomeViewModel) {
         onFindParkingClick = { navigator.navigate(FindParkingScreen.INSTANCE) },
         onAddCarClick = { navigator.navigate(CarNumberScreen()) },
         onCarClick = { navigator.navigate(MyCarsScreen.instance) },
-        onAddPaymentMethodClick = { navigator.navigate(PaymentOptionsScreen.INSTANCE) },
+        onAddPaymentMethodClick = { navigator.navigate(PaymentOptionsScreen) },
         onAddSubscriptionClick = { navigator.navigate(SubscriptionsScreen(0)) },
         onPromotionAction = { _, url -> navigator.navigate(OpenPromotionLicenseScreen(url)) },
         onPromotionClick = { ParkingFunctionRef(viewModel, 2)(it) },

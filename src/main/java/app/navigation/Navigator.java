@@ -14,6 +14,7 @@ import app.links.DeepLinkRegistry;
 import app.util.LoggerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import mainscreen.MainScreen;
 import navigation.NavEntry;
 import navigation.NavigationScreen;
 
@@ -101,6 +102,11 @@ public class Navigator {
     /** The same as {@link #navigateBack()}, under the name other callers use. */
     public void back() {
         navigateBack();
+    }
+
+    /** After logout: the login screen alone, nothing to go back to. */
+    public void toLogin() {
+        navigate(new MainScreen(true), true, NavigationOptions.None, false);
     }
 
     public void remove(String tag) {

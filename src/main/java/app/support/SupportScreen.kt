@@ -4,15 +4,17 @@ import android.os.Bundle
 import com.callavo.R
 import navigation.NavigationScreen
 
-/** The support screen; it takes no arguments. */
+/**
+ * The support screen: the service's contacts.
+ */
 object SupportScreen : NavigationScreen {
     override fun getId() = R.id.supportFragment
 
-    override fun getArguments(): Bundle? = null
+    override fun getArguments() = Bundle()
 
     override fun getScreenName() = "SupportScreen"
 
-    override fun isAddToBackStack() = false
+    override fun isAddToBackStack() = true
 
     override fun onEntered() {}
 }

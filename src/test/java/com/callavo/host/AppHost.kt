@@ -135,7 +135,8 @@ class AppHost {
                     start()
                 }
                 "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
-                    .navigate(Class.forName(rest).getField("instance").get(null) as NavigationScreen)
+                    .navigate(Class.forName(rest).let { runCatching { it.getField("instance") }.getOrElse { _ -> it.getField("INSTANCE") } }
+                        .get(null) as NavigationScreen)
                 else -> error("unknown step: $step")
             }
             settle()

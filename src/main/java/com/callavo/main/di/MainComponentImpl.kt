@@ -2,8 +2,11 @@ package com.callavo.main.di
 
 import account.ApiD
 import androidx.lifecycle.ViewModel
+import app.about.AboutViewModel
 import app.account.AccountApi
 import app.account.AccountApiHolder
+import app.account.editor.AccountEditorViewModel
+import app.account2.AccountViewModel
 import app.auth.AuthApi
 import app.braririo.MainViewModel
 import app.car.AddCarNumberViewModel
@@ -57,8 +60,10 @@ import app.usecase3.ParkingAreaUseCase
 import app.usecase3.ParkingTariffUseCase
 import app.usecase3.ParkingZoneUseCase
 import app.version.ApiHolder
+import app.support.SupportViewModel
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
+import auth.verifyphone.VerifyPhoneViewModel
 import com.google.android.gms.location.LocationServices
 import component.registry.ComponentRegistry
 import di.ConfigService
@@ -78,6 +83,9 @@ import session.ui.AppBarController
 import usecase.GetOnboardingPreferenceUseCaseImpl
 import usecase.GetOnboardingUseCase
 import usecase.UpdateOnboardingPreferenceUseCaseImpl
+import session.ui.SessionClearer
+import usecase.SaveAccountDataUseCase
+import usecase.VerifyPhoneUseCase
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
@@ -103,6 +111,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
+    private val account = AccountApiHolder(retrofit.create(AccountApi::class.java))
+    private val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
     private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
     private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
@@ -131,16 +141,33 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             },
             // No provider case builds the zone's view model; it is built here.
             MainViewModel::class.java to Provider {
-                val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 MainViewModel(navigator, CardInteractor(fcm), AppBarController())
             },
+            // The account's view models, built as NetworkModuleGraph's providers build them (DependencyProvider
+            // 0 and 1, AboutViewModelFactory, VerifyPhoneViewModelFactory on ProviderFactory 1 and 2), and
+            // SupportViewModel as app/injection2/AppComponent's ServiceFactory 17.
+            AccountViewModel::class.java to Provider {
+                AccountViewModel(
+                    navigator,
+                    ApiD(account),
+                    SessionClearer(sessions, fcm),
+                )
+            },
+            AccountEditorViewModel::class.java to Provider {
+                AccountEditorViewModel(ApiD(account), SaveAccountDataUseCase(account), navigator)
+            },
+            VerifyPhoneViewModel::class.java to Provider {
+                VerifyPhoneViewModel(navigator, dependencies.resources, VerifyPhoneUseCase(account), SaveAccountDataUseCase(account))
+            },
+            AboutViewModel::class.java to Provider { AboutViewModel(navigator, dependencies.resources) },
+            SupportViewModel::class.java to Provider { SupportViewModel(navigator) },
             // As auth/verifyphone/ServiceProvider's case 6 (not built yet).
             OtpViewModel::class.java to Provider {
                 OtpViewModel(navigator, LoginUseCase(sessions, authParsers), dependencies.resources, auth)
             },
             // As DependencyProvider case 6 (di/DependencyGraph.java) builds it.
             MyCarsViewModel::class.java to Provider {
-                MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(AccountApiHolder(retrofit.create(AccountApi::class.java))))
+                MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(account))
             },
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
@@ -162,7 +189,7 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             HomeViewModel::class.java to Provider {
                 HomeViewModel(
                     navigator,
-                    LoadAccountDataUseCase(AccountApiHolder(retrofit.create(AccountApi::class.java))),
+                    LoadAccountDataUseCase(account),
                     GetActiveParkingSessionsUseCase(ParkingSessionRepository(retrofit.create(SessionApi::class.java))),
                     GetMySubscriptionsUseCase(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))),
                     GetCardsFlow(BankCardApiHolder(retrofit.create(CardApi::class.java))),
