@@ -9,6 +9,7 @@ import feature.flags.FeatureFlags
 import feature.flags.FixedFeatureFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ZoneJobsTest {
+    /** The flags are static: the app's own come back at its next start. */
+    @After
+    fun forgetFlags() = FeatureFlags.providers.clear()
+
     private fun signedIn(block: AppHost.Player.() -> Unit) {
         signIn()
         StubBackend().use { AppHost.Player().apply { start(); standInForMissingScreens(); block() } }
@@ -31,8 +36,8 @@ class ZoneJobsTest {
     @Test
     fun theHomePageShowsTheAccountsDataAndEachBarItemOpensItsScreen() = signedIn {
         see("A123BC77", "Central Market", "120.00 ₽", "E456KX199", "My subscriptions")
-        for ((item, screen) in listOf("Sessions" to "SessionsFragment", "Find parking" to "FindParkingFragment",
-                "Subscriptions" to "SubscriptionsFragment", "Account" to "AccountFragment")) {
+        for ((item, screen) in listOf("Sessions" to "SessionsFragment", "Find parking" to "My location",
+                "Subscriptions" to "SubscriptionsFragment", "Account" to "Log out")) {
             step("tap $item")
             see(screen)
         }
@@ -45,7 +50,7 @@ class ZoneJobsTest {
         step("tap Help")
         see("Support", "About the app", "How the app works")
         step("tap Support")
-        see("SupportFragment")
+        see("support@callavo.example")
         step("back")
         step("tap How the app works")
         see("Park in the city")
@@ -59,7 +64,6 @@ class ZoneJobsTest {
 
     @Test
     fun theFirstStartsOnboardingEndsAtTheLoginAndIsNotShownAgain() {
-        forgetEarlierApps()
         FeatureFlags.providers.clear()
         FeatureFlags.providers.add(FixedFeatureFlags(listOf(object : FeatureStore() {}.apply { enable(FeatureEntry.Onboarding) })))
         StubBackend().use {

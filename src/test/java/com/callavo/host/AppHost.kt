@@ -79,8 +79,11 @@ class AppHost {
         lateinit var controller: ActivityController<StartActivity>
 
         init {
-            // Robolectric makes a new application for each test in one process: what earlier tests registered goes.
-            ComponentRegistry.components.removeAll(seen)
+            // Robolectric makes a new application for each test in one process: what earlier tests' applications
+            // registered goes (this one's registrations start with its view model factory).
+            ComponentRegistry.components.filterIsInstance<MainComponentImpl>().lastOrNull()?.let {
+                ComponentRegistry.components.subList(0, ComponentRegistry.components.indexOf(it.viewModelFactory)).clear()
+            }
         }
 
         fun start() {
@@ -106,7 +109,6 @@ class AppHost {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 Thread.sleep(10)
             }
-            seen.addAll(ComponentRegistry.components)
         }
 
         fun step(step: String) {
@@ -245,10 +247,6 @@ class AppHost {
         fun sms() {
             val code = backend!!.lines.last { it.startsWith("SMS to ") }.substringAfterLast(' ')
             code.forEach { type(it.toString()); settle(50) }
-        }
-
-        companion object {
-            private val seen: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
         }
 
         fun shot(name: String): File {

@@ -19,6 +19,7 @@ import navigation.screens.BrariRioScreen
 import navigation.screens.RedirectScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class StartupRouterTest {
 
     @Before
     fun setUp() = SoftwareKeyStore.install()
+
+    /** The flags are static: the next test's app brings its own. */
+    @After
+    fun forgetFlags() = FeatureFlags.providers.clear()
 
     private fun route() {
         val storage = PreferencesSessionStorage(AuthStorage(context))
