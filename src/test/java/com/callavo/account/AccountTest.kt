@@ -4,11 +4,9 @@ import android.app.Application
 import android.content.Intent
 import app.login2.AuthStorage
 import app.navigation.Navigator
-import app.screens.AboutScreen
 import app.session3.PreferencesSessionStorage
 import app.session3.SessionMemory
 import app.session3.SessionRepository
-import app.support.SupportScreen
 import com.callavo.R
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
@@ -115,11 +113,12 @@ class AccountTest {
         // The PDF viewer and the link screen come with the subscriptions' issue: the zone gets their destinations, with
         // the document in the arguments, and shows them empty until then.
         val zone = navigator.entries.last { it.tag == "Authorized_zone" }.navController
+        listOf("tap Help", "tap About the app").forEach(::step)
         val opened = listOf("Security policy", "User agreement", "Privacy policy", "Add your parking").map {
-            navigator.navigate(AboutScreen.instance)
             assertTrue(texts().toString(), until { "About the company" in texts() })
             step("tap $it")
             val entry = zone.currentBackStackEntry!!
+            step("back")
             listOf(entry.destination.id, entry.arguments?.getString("param_title"), entry.arguments?.getString("param_url") ?: entry.arguments?.getString("arg_url"))
         }
         val pdf = R.id.pdfViewerFragment
@@ -133,7 +132,7 @@ class AccountTest {
         )
         assertEquals(R.id.openLinkFragment, opened[3][0])
         assertTrue((opened[3][2] as String).startsWith("https://mrqz.me/"))
-        navigator.navigate(SupportScreen)
+        listOf("tap Help", "tap Support").forEach(::step)
         assertTrue(texts().toString(), until { "support@callavo.example" in texts() })
         step("tap +7 800 000-00-00")
         val dial = shadowOf(app).nextStartedActivity

@@ -21,13 +21,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.login2.AuthStorage
-import app.session3.PreferencesSessionStorage
 import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
 import component.registry.ComponentRegistry
 import java.io.File
-import navigation.NavigationScreen
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import session.Session
 import stubs.keystore.SoftwareKeyStore
 
 /**
@@ -45,9 +41,7 @@ import stubs.keystore.SoftwareKeyStore
  * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
- * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
- * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet),
- * tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for).
+ * icons), tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for).
  * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
@@ -130,15 +124,6 @@ class AppHost {
                     start()
                 }
                 "icon" -> icon(rest.substringBefore(' ').toInt(), rest.substringAfter(' '))
-                "session" -> {
-                    PreferencesSessionStorage(AuthStorage(controller.get().application))
-                        .saveSession(Session(rest.substringBefore(' '), rest.substringAfter(' ')))
-                    controller.pause().stop().destroy()
-                    start()
-                }
-                "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
-                    .navigate(Class.forName(rest).let { runCatching { it.getField("instance") }.getOrElse { _ -> it.getField("INSTANCE") } }
-                        .get(null) as NavigationScreen)
                 else -> error("unknown step: $step")
             }
             settle()

@@ -1,5 +1,6 @@
 package com.callavo.my_cars
 
+import com.callavo.authorized_zone.signIn
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import component.registry.ComponentRegistry
@@ -19,11 +20,13 @@ import org.robolectric.annotation.GraphicsMode
 class MyCarsTest {
     private val player = AppHost.Player()
 
-    /** Starts the app with the seed account's session and opens My cars through the navigator. */
+    /** Starts the app with the seed account's session and opens My cars from the bottom bar's account. */
     private fun openMyCars() {
+        signIn()
         player.start()
-        player.step("session 79990001122 seed-token-79990001122")
-        player.step("open screens.MyCarsScreen")
+        player.step("tap Account")
+        assertTrue(player.texts().toString(), player.until { "My cars" in player.texts() })
+        player.step("tap My cars")
         assertTrue(player.texts().toString(), player.until { "E456KX199" in player.texts() })
     }
 
