@@ -42,6 +42,7 @@ fun LoginScreen(presenter: LoginViewModel) {
         onAgreedChange = presenter::onAgreedChanged,
         onContinue = presenter::requestCode,
         onPolicy = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.policyUrl))) },
+        onDeveloperSettings = presenter::openDeveloperSettings,
     )
 }
 
@@ -56,6 +57,7 @@ fun LoginScreen(
     onAgreedChange: (Boolean) -> Unit = {},
     onContinue: () -> Unit = {},
     onPolicy: () -> Unit = {},
+    onDeveloperSettings: () -> Unit = {},
 ) {
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp)) {
         Text(stringResource(R.string.login_title), color = AppTheme.colors.textPrimary, style = AppTheme.typography.title)
@@ -92,6 +94,15 @@ fun LoginScreen(
             style = AppTheme.typography.body
         )
         Spacer(Modifier.weight(1f))
+        // A build with developer settings offers the feature flags here, before the login.
+        if (state.developerOptionsEnabled) {
+            Text(
+                stringResource(R.string.login_developer_settings),
+                Modifier.padding(bottom = 8.dp).clickable(onClick = onDeveloperSettings),
+                color = AppTheme.colors.primary,
+                style = AppTheme.typography.body
+            )
+        }
         PrimaryButton(Modifier.fillMaxWidth().height(52.dp), stringResource(R.string.login_get_code), onClick = onContinue)
     }
 }

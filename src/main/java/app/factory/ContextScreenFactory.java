@@ -2,6 +2,8 @@ package app.factory;
 
 import android.content.Context;
 
+import navigation.ScreenFactory;
+
 /**
  * Holds the Context it was constructed with. No null check is applied.
  */

@@ -1,14 +1,14 @@
 package app.featureflags2;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Common base for both row holders; the binding's root view becomes the item view.
  */
-public abstract class BaseFeatureViewHolder extends w1_2 {
-  public BaseFeatureViewHolder(ViewBindingHolder viewBindingHolder) {
+public abstract class BaseFeatureViewHolder extends RecyclerView.ViewHolder {
+  public BaseFeatureViewHolder(ViewBinding viewBindingHolder) {
     super(viewBindingHolder.getRoot());
   }
 }

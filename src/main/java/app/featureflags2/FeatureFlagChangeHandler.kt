@@ -38,7 +38,7 @@ class FeatureFlagChangeHandler(private val receiver: FeatureFlagListViewModel,
                         when((feature as FeatureEntry).type) {
                             FeatureType.STRING_VALUE_FLAG, FeatureType.INTEGER_VALUE_FLAG -> {
                                 allFlags.put(feature, it.copy(
-                                    it.enabled,
+                                    it.isEnabled,
                                     FeatureData(feature.type, value)))
                             }
                             else -> {

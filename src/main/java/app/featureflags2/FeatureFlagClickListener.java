@@ -14,9 +14,6 @@ import feature.flags.FeatureFlagProvider;
 
 import java.util.Map;
 
-import navigation.Navigator;
-
-import reflection.StartActivityConfig;
 
 /**
  * One listener serves two views. Action 0 is back; any other value saves.
@@ -35,34 +32,32 @@ public final class FeatureFlagClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FeatureFlagListFragment featureFlagListFragment = this.fragment;
-                StartActivityConfig[] startActivityConfigArr = FeatureFlagListFragment.propertyDelegates;
                 Checks.checkNotNullParameter(featureFlagListFragment, "this$0");
                 FeatureFlagListViewModel viewModel = featureFlagListFragment.getViewModel();
                 // Back navigates only while hasChanges is not TRUE, and a null value counts as not
                 // TRUE. After a save, back stays on the screen.
-                if (!Checks.areEqual(viewModel.hasChanges.d(), Boolean.TRUE)) {
-                    Navigator.navigateBack(viewModel.navigator);
+                if (!Checks.areEqual(viewModel.hasChanges.getValue(), Boolean.TRUE)) {
+                    viewModel.navigator.navigateBack();
                 }
                 return;
             default:
                 FeatureFlagListFragment featureFlagListFragment2 = this.fragment;
-                StartActivityConfig[] startActivityConfigArr2 = FeatureFlagListFragment.propertyDelegates;
                 Checks.checkNotNullParameter(featureFlagListFragment2, "this$0");
                 FeatureFlagListViewModel viewModel2 = featureFlagListFragment2.getViewModel();
                 // Saving writes every feature, not only the edited ones. The enabled state is
                 // written first, then the data; null data skips setFeatureData.
                 for (Map.Entry<Feature, FeatureState> entry : viewModel2.allFeatures.entrySet()) {
-                    String name = ((FeatureEntry) entry.getKey()).getName();
+                    String name = ((FeatureEntry) entry.getKey()).getKey();
                     boolean isEnabled = entry.getValue().isEnabled;
                     FeatureFlagProvider featureProvider = viewModel2.featureProvider;
                     featureProvider.setFeatureEnabled(name, isEnabled);
                     FeatureData data = entry.getValue().data;
                     if (data != null) {
-                        featureProvider.setFeatureData(((FeatureEntry) entry.getKey()).getName(), data);
+                        featureProvider.setFeatureData(((FeatureEntry) entry.getKey()).getKey(), data);
                     }
                 }
                 // Marks the screen as changed, which from now on blocks the back action above.
-                viewModel2.hasChanges.k(Boolean.TRUE);
+                viewModel2.hasChanges.setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import app.ui.components.Checks;
 
 import com.callavo.feature_flags.core.entity.FeatureData;
 
-import helpers.ComposeHelpers;
+import app.util.HashCodeHelper;
 
 /**
  * One flag row. feature must be non-null, while featureData may be null. Equality compares all
@@ -44,7 +44,7 @@ public final class FeatureFlagEntryUiModel extends FeatureListItem {
   public final int hashCode() {
     // Fields are mixed in declaration order with multiplier 31; a null featureData contributes 0.
     int hashCode = this.feature.hashCode() * 31;
-    int combineBooleanHash = ComposeHelpers.combineBooleanHash(this.isEnabled, hashCode, 31);
+    int combineBooleanHash = HashCodeHelper.combineHash(this.isEnabled, hashCode, 31);
     FeatureData featureData = this.featureData;
     return Boolean.hashCode(this.editable) + ((combineBooleanHash + (featureData == null ? 0 : featureData.hashCode())) * 31);
   }

@@ -1,18 +1,14 @@
 package app.featureflags2;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.env.FeatureEntry;
 import app.flags.Feature;
 import app.layout2.NodeSet;
-import app.parking.ui.ParkingScreensKt;
 import app.ui.components.Checks;
 
-import collections.CollectionOps;
-import collections.CollectionUtils;
-import collections.MapOps;
-import collections.MutableCollections;
+import app.navigation.Navigator;
 
 import com.callavo.feature_flags.core.entity.FeatureState;
 
@@ -27,25 +23,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import maps.MapUtils;
-
-import navigation.Navigator;
-
-import text.StringUtils;
-
-import tuples.EntryPair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Backs the flag list: every feature from the provider, the search text and the flattened rows.
  * hasChanges starts FALSE and searchQuery starts empty.
  */
-public final class FeatureFlagListViewModel extends n1_2 {
+public final class FeatureFlagListViewModel extends ViewModel {
   public final LinkedHashMap<Feature, FeatureState> allFeatures;
   public final boolean editable;
-  public final m0_2 hasChanges;
-  public final m0_2 items;
+  public final MutableLiveData hasChanges;
+  public final MutableLiveData items;
   public final Navigator navigator;
-  public final m0_2 searchQuery;
+  public final MutableLiveData searchQuery;
   public final FeatureFlagProvider featureProvider;
 
   public FeatureFlagListViewModel(FeatureFlagProvider featureProvider, boolean z, Navigator navigator) {
@@ -54,11 +46,11 @@ public final class FeatureFlagListViewModel extends n1_2 {
     this.featureProvider = featureProvider;
     this.editable = z;
     this.navigator = navigator;
-    this.items = new m0_2();
-    this.hasChanges = new m0_2(Boolean.FALSE);
-    this.searchQuery = new m0_2("");
+    this.items = new MutableLiveData();
+    this.hasChanges = new MutableLiveData(Boolean.FALSE);
+    this.searchQuery = new MutableLiveData("");
     // Filtering and saving both read this map, which is built in the provider's order.
-    this.allFeatures = MapUtils.toLinkedHashMap(featureProvider.getAllFeatures());
+    this.allFeatures = new LinkedHashMap<>(featureProvider.getAllFeatures());
     updateItems(this.allFeatures);
   }
 
@@ -66,7 +58,7 @@ public final class FeatureFlagListViewModel extends n1_2 {
    * Filters, sorts and groups features into rows; a null query skips filtering.
    */
   public final void updateItems(LinkedHashMap<Feature, FeatureState> linkedHashMap) {
-    String str = (String) this.searchQuery.d();
+    String str = (String) this.searchQuery.getValue();
     if (str != null) {
       LinkedHashMap<Feature, FeatureState> linkedHashMap2 = new LinkedHashMap<>();
       Iterator<Map.Entry<Feature, FeatureState>> it = linkedHashMap.entrySet().iterator();
@@ -75,7 +67,7 @@ public final class FeatureFlagListViewModel extends n1_2 {
         FeatureEntry key = (FeatureEntry) next.getKey();
         // A feature matches if its name, group, key or type contains the query, ignoring case. An
         // empty query matches every feature.
-        Iterable listOfElements = (Iterable) ParkingScreensKt.listOfElements(new String[]{key.getName(), key.getGroup(), key.getKey(), key.getType().toString()});
+        Iterable listOfElements = (Iterable) CollectionsKt.listOf(new String[]{key.getName(), key.getGroup(), key.getKey(), key.getType().toString()});
         boolean matches = false;
         if (!(listOfElements instanceof Collection) || !((Collection) listOfElements).isEmpty()) {
           Iterator it2 = listOfElements.iterator();
@@ -86,7 +78,7 @@ public final class FeatureFlagListViewModel extends n1_2 {
               z2 = true;
             } else {
               // Locale.ROOT keeps case folding the same whatever the device locale.
-              z2 = StringUtils.contains(str2.toLowerCase(Locale.ROOT), str.toLowerCase(Locale.ROOT));
+              z2 = str2.toLowerCase(Locale.ROOT).contains(str.toLowerCase(Locale.ROOT));
             }
             if (z2) {
               matches = true;
@@ -101,10 +93,10 @@ public final class FeatureFlagListViewModel extends n1_2 {
       linkedHashMap = linkedHashMap2;
     }
     // Sorting happens before grouping, so groups appear in the order of their first sorted member.
-    Iterable listSortedWith = (Iterable) CollectionOps.sortedWith((Iterable) MapOps.toList(linkedHashMap), new NodeSet(6));
+    Iterable listSortedWith = (Iterable) CollectionsKt.sortedWith((Iterable) MapsKt.toList(linkedHashMap), new NodeSet(6));
     LinkedHashMap linkedHashMap3 = new LinkedHashMap();
     for (Object pair : listSortedWith) {
-      String group = ((FeatureEntry) ((EntryPair) pair).first).getGroup();
+      String group = ((FeatureEntry) ((Pair) pair).getFirst()).getGroup();
       Object arrayList = linkedHashMap3.get(group);
       if (arrayList == null) {
         arrayList = new ArrayList();
@@ -116,17 +108,17 @@ public final class FeatureFlagListViewModel extends n1_2 {
     for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
       String str4 = (String) entry.getKey();
       List list = (List) entry.getValue();
-      Collection collectionSingletonListOf = (Collection) ParkingScreensKt.singletonListOf(new FeatureGroupHeaderUiModel(str4));
-      Iterable<EntryPair> iterable = list;
-      ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOf(iterable));
-      for (EntryPair pair2 : iterable) {
-        FeatureState state = (FeatureState) pair2.second;
-        arrayList3.add(new FeatureFlagEntryUiModel((Feature) pair2.first, state.isEnabled, state.data, this.editable));
+      Collection collectionSingletonListOf = (Collection) CollectionsKt.listOf(new FeatureGroupHeaderUiModel(str4));
+      Iterable<Pair> iterable = list;
+      ArrayList arrayList3 = new ArrayList(list.size());
+      for (Pair pair2 : iterable) {
+        FeatureState state = (FeatureState) pair2.getSecond();
+        arrayList3.add(new FeatureFlagEntryUiModel((Feature) pair2.getFirst(), state.isEnabled, state.data, this.editable));
       }
-      // plus receives the group's entries before its header row.
-      MutableCollections.addAllTo(CollectionOps.plus(arrayList3, collectionSingletonListOf), arrayList2);
+      // Each group's header row comes first, then its entries.
+      CollectionsKt.addAll(arrayList2, CollectionsKt.plus(collectionSingletonListOf, (Iterable) arrayList3));
     }
     // Publishes a new list on each call; an empty map or no matches gives an empty list.
-    this.items.k(arrayList2);
+    this.items.setValue(arrayList2);
   }
 }

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.callavo.feature_flags.feature.presentation.FeatureFlagListFragment;
 
-import reflection.StartActivityConfig;
 
 public final class FeatureFlagSearchWatcher implements TextWatcher {
   public final FeatureFlagListFragment fragment;
@@ -16,10 +15,9 @@ public final class FeatureFlagSearchWatcher implements TextWatcher {
 
   @Override // android.text.TextWatcher
   public final void afterTextChanged(Editable editable) {
-    StartActivityConfig[] startActivityConfigArr = FeatureFlagListFragment.propertyDelegates;
     FeatureFlagListFragment featureFlagListFragment = this.fragment;
     FeatureFlagListViewModel viewModel = featureFlagListFragment.getViewModel();
-    viewModel.searchQuery.k(String.valueOf(editable));
+    viewModel.searchQuery.setValue(String.valueOf(editable));
     viewModel.updateItems(viewModel.allFeatures);
     featureFlagListFragment.getBinding().recyclerView.scrollToPosition(0);
   }

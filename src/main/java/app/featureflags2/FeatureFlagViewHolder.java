@@ -32,19 +32,19 @@ public final class FeatureFlagViewHolder extends BaseFeatureViewHolder {
     super(variantBinding);
     this.context = ((CardView) variantBinding.container).getContext();
     TextView textView = (TextView) variantBinding.image;
-    Checks.checkNotNullExpressionValue(textView, "featureName");
+    Checks.requireValueNotNull(textView, "featureName");
     this.featureName = textView;
     TextView textView2 = variantBinding.label;
-    Checks.checkNotNullExpressionValue(textView2, "featureDescription");
+    Checks.requireValueNotNull(textView2, "featureDescription");
     this.featureDescription = textView2;
     SwitchCompat switchCompat = (SwitchCompat) variantBinding.toggle;
-    Checks.checkNotNullExpressionValue(switchCompat, "enabledToggle");
+    Checks.requireValueNotNull(switchCompat, "enabledToggle");
     this.enabledToggle = switchCompat;
     EditText editText = (EditText) variantBinding.extra;
-    Checks.checkNotNullExpressionValue(editText, "featureValue");
+    Checks.requireValueNotNull(editText, "featureValue");
     this.featureValue = editText;
     Spinner spinner = (Spinner) variantBinding.progress;
-    Checks.checkNotNullExpressionValue(spinner, "variants");
+    Checks.requireValueNotNull(spinner, "variants");
     this.variants = spinner;
   }
 }

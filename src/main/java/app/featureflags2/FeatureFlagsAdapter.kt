@@ -12,7 +12,7 @@ import ui.binding.CellBinding
 import ui.binding.VariantBinding
 
 class FeatureFlagsAdapter(private val toggleListener: (Any?, Any?) -> Unit, private val valueListener: (Any?, Any?) -> Unit) :
-    ListAdapter<FeatureListItem, FeatureItemViewHolder>(FeatureDiffCallback()) {
+    ListAdapter<FeatureListItem, BaseFeatureViewHolder>(FeatureDiffCallback()) {
 
     // View types: 1 = group header, 2 = feature flag entry
     override fun getItemViewType(position: Int): Int {
@@ -27,7 +27,7 @@ class FeatureFlagsAdapter(private val toggleListener: (Any?, Any?) -> Unit, priv
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): FeatureItemViewHolder = when (viewType) {
+    ): BaseFeatureViewHolder = when (viewType) {
         1 -> {
             FeatureGroupHeaderViewHolder(CellBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
@@ -43,7 +43,7 @@ class FeatureFlagsAdapter(private val toggleListener: (Any?, Any?) -> Unit, priv
         }
     }
 
-    override fun onBindViewHolder(holder: FeatureItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseFeatureViewHolder, position: Int) {
         when (holder) {
             is FeatureGroupHeaderViewHolder -> {
                 with(holder) {
@@ -59,11 +59,11 @@ class FeatureFlagsAdapter(private val toggleListener: (Any?, Any?) -> Unit, priv
                         // The toggle depends only on editable. The value field and dropdown also
                         // need the flag to be enabled.
                         enabledToggle.isEnabled = editable
-                        featureValue.isEnabled = editable && enabled
-                        variants.isEnabled = editable && enabled
+                        featureValue.isEnabled = editable && isEnabled
+                        variants.isEnabled = editable && isEnabled
                         featureName.text = (originalFeature as FeatureEntry).name
                         featureDescription.text = originalFeature.description
-                        enabledToggle.isChecked = enabled
+                        enabledToggle.isChecked = isEnabled
                         enabledToggle.setOnClickListener(FeatureToggleClickListener(holder, this@with, toggleListener, originalFeature))
                         when (originalFeature.type) {
                             FeatureType.STRING_VALUE_FLAG,

@@ -26,7 +26,7 @@ class FeatureFlagsUpdateHandler(private val receiver: FeatureFlagListFragment,
                 // disabled while the spinner shows.
                 receiver.binding.progressBar.visibility = if (isShowSpinner) View.VISIBLE else View.GONE
                 receiver.binding.recyclerView.visibility = if (isShowSpinner) View.GONE else View.VISIBLE
-                receiver.binding.actionButton.isEnabled = !isShowSpinner
+                receiver.binding.applyButton.isEnabled = !isShowSpinner
                 // Runs only when the spinner is shown. The 3 in the message matches the 3000 ms
                 // delay.
                 isShowSpinner.takeIf { it }?.let {

@@ -2,7 +2,7 @@ package app.featureflags2;
 
 import app.ui.components.Checks;
 
-import builders.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * Header row for one group; groupName must be non-null. Equality and hash use only the name, so
@@ -37,6 +37,6 @@ public final class FeatureGroupHeaderUiModel extends FeatureListItem {
 
   @Override
   public final String toString() {
-    return HashCodeHelper.appendParts(new StringBuilder("FeatureGroupHeaderUiModel(groupName="), this.groupName, ")");
+    return HashCodeHelper.finish(new StringBuilder("FeatureGroupHeaderUiModel(groupName="), this.groupName, ")");
   }
 }

@@ -14,8 +14,8 @@ public final class FeatureGroupHeaderViewHolder extends BaseFeatureViewHolder {
 
   public FeatureGroupHeaderViewHolder(CellBinding cellBinding) {
     super(cellBinding);
-    TextView textView = cellBinding.text;
-    Checks.checkNotNullExpressionValue(textView, "groupName");
+    TextView textView = (TextView) cellBinding.text;
+    Checks.requireValueNotNull(textView, "groupName");
     this.groupName = textView;
   }
 }

@@ -6,13 +6,13 @@ import android.widget.AdapterView;
 import app.env.FeatureEntry;
 import app.flags.Feature;
 
-import functions.ContentFn;
+import kotlin.jvm.functions.Function2;
 
 public final class FeatureSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final Feature feature;
-    public final ContentFn listener;
+    public final Function2 listener;
 
-    public FeatureSpinnerListener(ContentFn contentFn, FeatureEntry feature) {
+    public FeatureSpinnerListener(Function2 contentFn, FeatureEntry feature) {
         this.listener = contentFn;
         this.feature = feature;
     }

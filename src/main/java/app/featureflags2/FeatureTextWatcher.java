@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.env.FeatureEntry;
 import app.flags.Feature;
 
-import functions.ContentFn;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports each completed edit of a flag's value as text; the before and on-change hooks do
@@ -14,16 +14,16 @@ import functions.ContentFn;
  */
 public final class FeatureTextWatcher implements TextWatcher {
     public final Feature feature;
-    public final ContentFn listener;
+    public final Function2 listener;
 
-    public FeatureTextWatcher(ContentFn contentFn, FeatureEntry feature) {
+    public FeatureTextWatcher(Function2 contentFn, FeatureEntry feature) {
         this.listener = contentFn;
         this.feature = feature;
     }
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        ContentFn contentFn = this.listener;
+        Function2 contentFn = this.listener;
         Feature feature = this.feature;
         // A null Editable is passed on as null, not as an empty string.
         contentFn.invoke(feature, editable != null ? editable.toString() : null);

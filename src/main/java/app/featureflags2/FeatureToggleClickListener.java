@@ -7,7 +7,7 @@ import app.env.FeatureEntry;
 import app.flags.Feature;
 import app.ui.components.Checks;
 
-import functions.ContentFn;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when the enabled switch is clicked. It reads the switch's new state, updates the value
@@ -15,11 +15,11 @@ import functions.ContentFn;
  */
 public final class FeatureToggleClickListener implements View.OnClickListener {
     public final Feature feature;
-    public final ContentFn toggleCheckChangedListener;
+    public final Function2 toggleCheckChangedListener;
     public final FeatureFlagViewHolder holder;
     public final FeatureFlagEntryUiModel featureModel;
 
-    public FeatureToggleClickListener(FeatureFlagViewHolder featureFlagViewHolder, FeatureFlagEntryUiModel featureFlagEntryUiModel, ContentFn contentFn, FeatureEntry feature) {
+    public FeatureToggleClickListener(FeatureFlagViewHolder featureFlagViewHolder, FeatureFlagEntryUiModel featureFlagEntryUiModel, Function2 contentFn, FeatureEntry feature) {
         this.holder = featureFlagViewHolder;
         this.featureModel = featureFlagEntryUiModel;
         this.toggleCheckChangedListener = contentFn;
@@ -30,7 +30,7 @@ public final class FeatureToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeatureFlagViewHolder featureFlagViewHolder = this.holder;
         FeatureFlagEntryUiModel featureFlagEntryUiModel = this.featureModel;
-        ContentFn contentFn = this.toggleCheckChangedListener;
+        Function2 contentFn = this.toggleCheckChangedListener;
         Feature feature = this.feature;
         Checks.checkNotNullParameter(featureFlagViewHolder, "this$0");
         Checks.checkNotNullParameter(featureFlagEntryUiModel, "$featureModel");

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.login2.AuthUseCase
 import app.login2.Failure
 import app.navigation.Navigator
+import app.debug.screens.FeatureFlagsScreen
 import app.util.logger
 import com.callavo.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,6 +39,11 @@ class LoginViewModel(
         uiState.value = LoginSceneUiState(
             state.phoneNumber, state.phoneLength, agreed, state.developerOptionsEnabled, state.showError, state.errorMessage, state.policyUrl
         )
+    }
+
+    /** The feature flags and the environment switch; the login screen offers them only with developer settings. */
+    fun openDeveloperSettings() {
+        navigator.navigate(FeatureFlagsScreen.instance)
     }
 
     /**

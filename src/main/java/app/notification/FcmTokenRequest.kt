@@ -11,8 +11,12 @@ import kotlinx.coroutines.tasks.await
  */
 val FcmRepository.appState: Flow<Unit>
     get() = flow {
-        val token = FirebaseMessaging.getInstance().token.await()
-        tokenSource.preferences.tokenStore.setValue(token)
-        api.register(mapOf("token" to token))
+        this@appState(FirebaseMessaging.getInstance().token.await())
         emit(Unit)
     }
+
+/** Keeps a token that Firebase handed to the app and registers it with the backend. */
+suspend operator fun FcmRepository.invoke(token: String) {
+    tokenSource.preferences.tokenStore.setValue(token)
+    api.register(mapOf("token" to token))
+}

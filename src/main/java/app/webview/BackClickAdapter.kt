@@ -8,7 +8,7 @@ class BackClickAdapter(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        viewModel.navigator.goBack()
+        viewModel.navigator.navigateBack()
     }
 
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-import ue.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class BackHandlingWebView extends WebView {
-    public final a_2 backPressedCallback;
+    public final Function0 backPressedCallback;
 
-    public BackHandlingWebView(Context context,  a_2 clickCallback) {
+    public BackHandlingWebView(Context context,  Function0 clickCallback) {
         super(context);
 
         this.backPressedCallback = clickCallback;
@@ -37,7 +37,7 @@ public final class BackHandlingWebView extends WebView {
                 goBack();
             } else {
 
-                a_2 callback = this.backPressedCallback;
+                Function0 callback = this.backPressedCallback;
 
                 if (callback != null) {
 

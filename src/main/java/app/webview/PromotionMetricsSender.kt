@@ -11,10 +11,8 @@ class PromotionMetricsSender(
         val info = request
         // Metrics go out before the link is published. If sending throws, the UI state stays
         // unchanged.
-        viewModel.sendPromotionMetricsUseCase.repository.sendPromotionMetrics(info.promotionSlug)
-        viewModel.uiStateFlow.value = TargetLinkSuccess(
-            targetLink = info.targetUrl
-        )
+        viewModel.sendPromotionMetricsUseCase.repository.sendPromotionMetrics(info.slug)
+        viewModel.uiStateFlow.value = TargetLinkSuccess(info.targetUrl)
     }
 
 }

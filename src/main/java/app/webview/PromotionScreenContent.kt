@@ -33,9 +33,9 @@ class PromotionScreenContent(
                     Fragment.arguments?.getString("arg_promotion_slug") ?: ""
 
                 val viewModel = Fragment.viewModel
+                // Only the link and the slug; the mask (1017) gives the other fields their defaults.
                 val promotionInfo = PromotionInfo(
-                    targetUrl = promotionUrl,
-                    promotionSlug = promotionSlug
+                    null, promotionUrl, promotionSlug, null, null, null, null, null, null, null, 1017
                 )
                 // Runs in viewModelScope, so the send is tied to the view model rather than this
                 // composition.

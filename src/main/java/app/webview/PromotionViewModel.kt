@@ -1,7 +1,7 @@
 package app.webview
 
 import androidx.lifecycle.ViewModel
-import app.textnavigation.Navigator
+import app.navigation.Navigator
 import app.promotion.SendPromotionMetricsUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +15,7 @@ class PromotionViewModel(
      * Starts at None. It stays writable so PromotionMetricsSender can set it, while the screen
      * reads uiState.
      */
-    val uiStateFlow = MutableStateFlow<FeatureEntryViewHolder>(FeatureEntryViewHolder.None)
+    val uiStateFlow = MutableStateFlow<TargetLinkResult>(TargetLinkResult.None)
     val uiState = uiStateFlow.asStateFlow()
 
 }

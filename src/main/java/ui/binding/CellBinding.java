@@ -1,16 +1,20 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.callavo.R;
 
 /**
  * kind must match the view passed in: 0 expects a TextView, and any other value a LinearLayout.
- * Otherwise a() throws ClassCastException.
+ * Otherwise getRoot() throws ClassCastException.
  */
-public final class CellBinding implements a_2 {
+public final class CellBinding implements ViewBinding {
     public final int kind;
     public final View text;
     public final TextView view;
@@ -22,7 +26,7 @@ public final class CellBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         int i = this.kind;
         View view = this.text;
         switch (i) {
@@ -31,5 +35,11 @@ public final class CellBinding implements a_2 {
             default:
                 return (LinearLayout) view;
         }
+    }
+
+    /** A group's header row of the flag list: the text view alone (kind 0). */
+    public static CellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        TextView root = (TextView) inflater.inflate(R.layout.item_feature_group_header, parent, attachToParent);
+        return new CellBinding(root, root, 0);
     }
 }

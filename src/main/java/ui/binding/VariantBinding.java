@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,13 +14,15 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.callavo.R;
 
 /**
  * One class covers two layouts, and the constructor used sets kind. The same field holds different
  * view types depending on kind.
  */
-public final class VariantBinding implements a_2 {
+public final class VariantBinding implements ViewBinding {
     public final ViewGroup container;
     public final View extra;
     public final View image;
@@ -53,7 +56,7 @@ public final class VariantBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         int i = this.kind;
         ViewGroup viewGroup = this.container;
         // Only the two constructors set kind, to 0 or 1. Any non-zero value casts to
@@ -64,5 +67,12 @@ public final class VariantBinding implements a_2 {
             default:
                 return (ConstraintLayout) viewGroup;
         }
+    }
+
+    /** A flag's row of the flag list (the card layout, kind 0). */
+    public static VariantBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        CardView root = (CardView) inflater.inflate(R.layout.item_feature_flag, parent, attachToParent);
+        return new VariantBinding(root, root.findViewById(R.id.enabledToggle), root.findViewById(R.id.featureDescription),
+                root.findViewById(R.id.featureName), root.findViewById(R.id.featureValue), root.findViewById(R.id.variants));
     }
 }

@@ -23,18 +23,18 @@ public final class FeatureFlagsScreen implements NavigationScreen {
     }
 
     @Override
-    public boolean isModal() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
-    public Bundle getArgs() {
+    public Bundle getArguments() {
         // Returns null rather than an empty Bundle, unlike AboutScreen.
         return null;
     }
 
     @Override
-    public void onEnter() {
+    public void onEntered() {
         return;
     }
 

@@ -25,6 +25,7 @@ import feature.flags.FeatureFlags
 import feature.flags.FixedFeatureFlags
 import feature.flags.PersistentFeatureFlags
 import javax.inject.Provider
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 
 /**
@@ -45,12 +46,19 @@ class AppDependencies(
     }
     private val memory = SessionMemory()
     private val storage = PreferencesSessionStorage(AuthStorage(app))
-    private val client = OkHttpClient()
+    // A flag change recreates the activity, while the components here live as long as the process: each
+    // call goes to the entry of res/raw/env_sets that the flag picks at that moment.
+    private val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val base = envUrlSet.baseUrl.toHttpUrl()
+        val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
+    }.build()
     // The flag EnvUrlSet picks the entry of res/raw/env_sets; without it the first one is used.
-    private val envUrlSet: EnvUrlSet by lazy {
-        val index = flags.getFeatureData(FeatureEntry.EnvUrlSet)?.value?.toInt() ?: 0
-        EnvUrlRegistry.entries[index] as EnvUrlSet
-    }
+    private val envUrlSet: EnvUrlSet
+        get() {
+            val index = flags.getFeatureData(FeatureEntry.EnvUrlSet)?.value?.toInt() ?: 0
+            return EnvUrlRegistry.entries[index] as EnvUrlSet
+        }
 
     val store = DeviceInfo(app)
     val cacheProvider = Provider { this }

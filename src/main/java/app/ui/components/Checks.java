@@ -50,4 +50,9 @@ public final class Checks {
     public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
         return Types.newParameterizedType(rawType, typeArguments);
     }
+
+    /** A component's binding must not be null (dagger's check). */
+    public static <T> T checkNotNullFromComponent(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(value);
+    }
 }

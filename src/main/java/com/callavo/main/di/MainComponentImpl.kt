@@ -1,6 +1,7 @@
 package com.callavo.main.di
 
 import account.ApiD
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.account.AccountApi
 import app.account.AccountApiHolder
@@ -17,7 +18,9 @@ import app.auth.AuthInterceptor
 import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
 import app.domain.GetParkingAreaSubscriptionsApi
+import app.factory.ContextScreenFactory
 import app.featureflags.DevSettings
+import app.featureflags2.FeatureFlagListViewModel
 import app.login.LoginViewModel
 import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
@@ -32,6 +35,7 @@ import app.navigation.Navigator
 import app.parking.find.FindParkingViewModel
 import app.parking.find.RequestLocationUseCase
 import app.parkingarea.LoadParkingAreaUseCase
+import app.promotion.SendPromotionMetricsUseCase
 import app.notification.FcmApi
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
@@ -59,13 +63,16 @@ import app.usecase3.ParkingZoneUseCase
 import app.version.ApiHolder
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
+import app.webview.PromotionViewModel
 import com.google.android.gms.location.LocationServices
+import component.DataComponent
 import component.registry.ComponentRegistry
 import di.ConfigService
 import domain.GetActiveParkingSessionsUseCase
 import domain.GetMySubscriptionsUseCase
 import domain.LoadAccountDataUseCase
 import javax.inject.Provider
+import navigation.ScreenFactory
 import prefs.DefaultOnboardingStorage
 import onboarding.OnboardingViewModel
 import promotions.GetPartnerPromotionsUseCase
@@ -84,7 +91,7 @@ import usecase.UpdateOnboardingPreferenceUseCaseImpl
  * view models of the start activity, the update screens and the login and code screens. Its view model factory is
  * registered beside it. Every call carries the Accept header and, with a session, its token.
  */
-class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService {
+class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService, DataComponent {
     private val navigator = Navigator()
     val navigatorProvider = Provider { navigator }
 
@@ -158,6 +165,15 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
                     UpdateOnboardingPreferenceUseCaseImpl(onboardingState),
                 )
             },
+            // No case of the first commit builds it; it edits the app's flag provider, which keeps changes in a
+            // build with developer settings.
+            FeatureFlagListViewModel::class.java to Provider {
+                FeatureFlagListViewModel(dependencies.preferences, DevSettings.DEV_SETTINGS_AVAILABLE, navigator)
+            },
+            // As app/about/ProviderFactory case 9 builds it.
+            PromotionViewModel::class.java to Provider {
+                PromotionViewModel(navigator, SendPromotionMetricsUseCase(retrofit.create(PromotionsApi::class.java)))
+            },
             // As app/startup2/ProviderFactory case 1 builds it.
             HomeViewModel::class.java to Provider {
                 HomeViewModel(
@@ -177,4 +193,13 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         // The authorized zone's toolbar and greeting, which its screens set.
         ComponentRegistry.components.add(session.ui.SessionHolder())
     }
+
+    // What the push service takes (HippoNotificationService).
+    private val appContext = dependencies.context
+
+    override fun retrofit(): Retrofit = retrofit
+
+    override fun context(): Context = appContext
+
+    override fun mainActivityIntentProvider(): ScreenFactory = ContextScreenFactory(appContext)
 }

@@ -17,10 +17,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.callavo.R
 import com.callavo.main.presentation.StartActivity
 import component.DataComponent
-import app.di.HttpComponent
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
 import app.notification.TokenSource
+import app.notification.invoke
 import injection.ComponentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,12 +43,12 @@ internal class HippoNotificationService : FirebaseMessagingService() {
 
     @Suppress("CyclomaticComplexMethod")
     private fun ensureInitialized() {
-        // Builds the dependencies once. If HttpComponent is not registered yet, this returns with
+        // Builds the dependencies once. If the app's DataComponent is not registered yet, this returns with
         // everything unset, and the next call tries again.
         if (tokenRegistrar != null) return
 
         val component =
-            ComponentRegistry.findComponent(HttpComponent::class.java) ?: return
+            ComponentRegistry.findComponent(DataComponent::class.java) ?: return
         val holder = ComponentHolder(component, 0)
         val retrofit = (holder.appComponent as DataComponent).retrofit()
         Checks.checkNotNullFromComponent(retrofit)
@@ -63,7 +63,7 @@ internal class HippoNotificationService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // The intent below needs mainActivityIntentProvider, which is set only once HttpComponent
+        // The intent below needs mainActivityIntentProvider, which is set only once the DataComponent
         // was found.
         ensureInitialized()
 

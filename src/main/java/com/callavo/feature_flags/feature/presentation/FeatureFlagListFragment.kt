@@ -4,30 +4,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.featureflags2.FeatureFlagChangeHandler
+import app.featureflags2.FeatureFlagClickListener
+import app.featureflags2.FeatureFlagListViewModel
+import app.featureflags2.FeatureFlagSearchWatcher
+import app.featureflags2.FeatureFlagsAdapter
+import app.featureflags2.FeatureFlagsUpdateHandler
 import com.callavo.R
 import com.callavo.feature_flags.feature.databinding.FragmentFeatureFlagsListBinding
 import delegates.viewBinding
 import di.ConfigService
 import di.service
-import featureflags.FeatureFlagAdapter
-import featureflags.FeatureFlagViewModel
 import viewmodel.getLambda
 
 /**
  * Screen listing feature flags with a search field and an apply button. The list shown always
- * comes from the view model's features flow.
+ * comes from the view model's items.
  */
 class FeatureFlagListFragment : Fragment() {
 
     private val config: ConfigService by service()
-    private val viewModel by lazy { getLambda<FeatureFlagViewModel>() }
-    private val binding by viewBinding { FragmentFeatureFlagsListBinding.inflate(layoutInflater) }
-    lateinit var adapter: FeatureFlagAdapter
+    val viewModel by lazy { getLambda<FeatureFlagListViewModel>() }
+    val binding by viewBinding { FragmentFeatureFlagsListBinding.inflate(layoutInflater) }
+    lateinit var adapter: FeatureFlagsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,13 +42,13 @@ class FeatureFlagListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener(FeatureFlagClickListener(this, 0))
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back)
-        binding.applyButton.setOnClickListener { viewModel.applyButtonClicked() }
+        binding.applyButton.setOnClickListener(FeatureFlagClickListener(this, 1))
 
-        // Built here because it captures view model method references. The property is lateinit,
+        // Built here because its handlers hold the view model. The property is lateinit,
         // so reading it before onViewCreated throws.
-        adapter = FeatureFlagAdapter(viewModel::toggleFeature, viewModel::clearFeatureFlags)
+        adapter = FeatureFlagsAdapter(FeatureFlagChangeHandler(viewModel, 0), FeatureFlagChangeHandler(viewModel, 1))
 
         with(binding.recyclerView) {
             adapter = this@FeatureFlagListFragment.adapter
@@ -55,24 +57,18 @@ class FeatureFlagListFragment : Fragment() {
 
         // Observed with viewLifecycleOwner so that observation ends with the view, while the
         // fragment itself may outlive it.
-        viewModel.features.asLiveData().observe(viewLifecycleOwner, Observer { items ->
-            adapter.submitList(items)
-        })
+        viewModel.items.observe(viewLifecycleOwner, Observer(FeatureFlagsUpdateHandler(this, 0)))
 
-        binding.applyButton.visibility = if (viewModel.showApplyArea) View.VISIBLE else View.GONE
+        binding.applyButton.visibility = if (viewModel.editable) View.VISIBLE else View.GONE
 
-        // Recreating the activity rebuilds it and its fragments whenever the view model reports
-        // true.
-        viewModel.isRestartRequired.asLiveData().observe(viewLifecycleOwner, Observer { restart ->
-            if (restart) {
-                requireActivity().recreate()
-            }
-        })
+        // Once the changes are saved, the activity is recreated (after a few seconds), which
+        // rebuilds it and its fragments.
+        viewModel.hasChanges.observe(viewLifecycleOwner, Observer(FeatureFlagsUpdateHandler(this, 1)))
 
         binding.searchBar.searchInput.run {
             // Every edit sends the whole current text as the query. A cleared field sends an empty
             // string.
-            addTextChangedListener { text -> viewModel.setQuery(text.toString()) }
+            addTextChangedListener(FeatureFlagSearchWatcher(this@FeatureFlagListFragment))
         }
     }
 }

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.webview.PromotionScreenContent
-import familygroup.ServiceProvider
+import app.webview.PromotionViewModel
 import component.registry.ComponentRegistry
 import ui.composeContent
+import viewmodel.getLambda
 
 class OpenPromotionFragment : Fragment() {
 
@@ -17,13 +18,7 @@ class OpenPromotionFragment : Fragment() {
         ComponentRegistry.components
     }
 
-    private val presenter: lorry.AboutPresenter by lazy {
-        ServiceProvider.get(this, lorry.AboutPresenter::class.java)
-    }
-
-    private val viewModel: BaseViewModel by lazy {
-        ServiceProvider.getViewModel(this, BaseViewModel::class.java)
-    }
+    val viewModel: PromotionViewModel by lazy { getLambda<PromotionViewModel>() }
 
     /**
      * Nothing is resolved when the view is created. The lazy viewModel is first touched, and so
@@ -34,6 +29,6 @@ class OpenPromotionFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeContent {
-        PromotionScreenContent(viewModel)
+        PromotionScreenContent(this, 1).Content()
     }
 }

@@ -7,13 +7,15 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import familygroup.ServiceProvider
 import component.registry.ComponentRegistry
 import app.results.BackPressCallbackBinder
+import app.webview.PromotionViewModel
+import kotlinx.coroutines.flow.update
 import session.SessionConfig
 import session.ui.SessionHolder
 import session.ToolbarController
 import ui.composeContent
+import viewmodel.getLambda
 
 class OpenPromotionLicenseFragment : Fragment() {
 
@@ -22,14 +24,9 @@ class OpenPromotionLicenseFragment : Fragment() {
         ComponentRegistry.components
     }
 
-    private val presenter: lorry.AboutPresenter by lazy {
-        ServiceProvider.get(this, lorry.AboutPresenter::class.java)
-    }
-    private val viewModel: BaseViewModel by lazy {
-        ServiceProvider.getViewModel(this, BaseViewModel::class.java)
-    }
+    val viewModel: PromotionViewModel by lazy { getLambda<PromotionViewModel>() }
     private val toolbarController: ToolbarController<*> by lazy {
-        ServiceProvider.get(ToolbarController::class.java)
+        ComponentRegistry.requireComponent(ToolbarController::class.java) as ToolbarController<*>
     }
 
     /**
@@ -57,11 +54,10 @@ class OpenPromotionLicenseFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarController as SessionHolder).configState.update(
+        (toolbarController as SessionHolder).configState.update {
             SessionConfig(
                 backButtonEnable = true,
-                toolbarEnable = true,
-            ),
-        )
+            )
+        }
     }
 }
