@@ -2,7 +2,8 @@
 """Stand-in for the app's backend: a small HTTP server on this machine that answers the app's API
 with state seeded from a JSON file (seed.json beside this file unless --seed names another).
 
-usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
+usage: server.py [--port 8765] [--second-port 8766] [--seed FILE] [--until-stdin-closes]
+With --second-port it answers there too, from the same state (the second URL set of res/raw/env_sets).
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
 import argparse, json, os, random, re, secrets, struct, sys, threading, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -22,6 +23,7 @@ class State:
         self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
         self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
         self.promotions = list(seed.get('promotions', []))
+        self.promotion_opens = {}  # slug -> how many times its page was opened
 
 
 ROUTES = []
@@ -250,6 +252,16 @@ def promotions(state, request, match):
     return 200, {'data': state.promotions}
 
 
+@route('POST', r'/api/promotions/([^/]+)/metrics')
+def promotion_metrics(state, request, match):
+    slug = match.group(1)
+    if not any(p.get('slug') == slug for p in state.promotions):
+        return 404, {'message': 'No promotion %s' % slug}
+    state.promotion_opens[slug] = state.promotion_opens.get(slug, 0) + 1
+    print('promotion %s: its page opened (%d in all)' % (slug, state.promotion_opens[slug]), flush=True)
+    return 200, {'data': {'slug': slug, 'opens': state.promotion_opens[slug]}}
+
+
 @route('POST', '/api/me/fcm-token')
 @signed_in
 def fcm_token(state, request, match, account):
@@ -259,6 +271,7 @@ def fcm_token(state, request, match, account):
 
 class Handler(BaseHTTPRequestHandler):
     state = None
+    prefix = 'stub: '
 
     def body(self):
         length = int(self.headers.get('Content-Length') or 0)
@@ -303,18 +316,24 @@ class Handler(BaseHTTPRequestHandler):
     def log_message(self, fmt, *args):
         # A call that bears a valid token is marked with its account's phone.
         who = '+%s ' % self.account['phone'] if getattr(self, 'account', None) else ''
-        print('stub: ' + who + fmt % args, flush=True)
+        print(self.prefix + who + fmt % args, flush=True)
 
 
 def main():
     parser = argparse.ArgumentParser()
     parser.add_argument('--port', type=int, default=8765)
+    parser.add_argument('--second-port', type=int)
     parser.add_argument('--seed', default=os.path.join(HERE, 'seed.json'))
     parser.add_argument('--until-stdin-closes', action='store_true')
     args = parser.parse_args()
     with open(args.seed, encoding='utf-8') as f:
         Handler.state = State(json.load(f))
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
+    if args.second_port:
+        # Its calls are logged with the port, so that a switch of the URL set shows.
+        second = type('SecondHandler', (Handler,), {'prefix': 'stub :%d: ' % args.second_port})
+        threading.Thread(target=ThreadingHTTPServer(('127.0.0.1', args.second_port), second).serve_forever,
+                         daemon=True).start()
     if args.until_stdin_closes:
         threading.Thread(target=lambda: (sys.stdin.read(), os._exit(0)), daemon=True).start()
     print('stub backend on port %d' % args.port, flush=True)

@@ -61,7 +61,7 @@ class FeatureFlagsAdapter(private val toggleListener: (Any?, Any?) -> Unit, priv
                         enabledToggle.isEnabled = editable
                         featureValue.isEnabled = editable && isEnabled
                         variants.isEnabled = editable && isEnabled
-                        featureName.text = (originalFeature as FeatureEntry).name
+                        featureName.text = (originalFeature as FeatureEntry).getName()
                         featureDescription.text = originalFeature.description
                         enabledToggle.isChecked = isEnabled
                         enabledToggle.setOnClickListener(FeatureToggleClickListener(holder, this@with, toggleListener, originalFeature))

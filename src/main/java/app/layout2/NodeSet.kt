@@ -7,5 +7,5 @@ import app.env.FeatureEntry
  */
 class NodeSet(kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int =
-        compareValues(((a as Pair<*, *>).first as FeatureEntry).name, ((b as Pair<*, *>).first as FeatureEntry).name)
+        compareValues(((a as Pair<*, *>).first as FeatureEntry).getName(), ((b as Pair<*, *>).first as FeatureEntry).getName())
 }

@@ -1,17 +1,24 @@
 package com.callavo.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,6 +32,8 @@ import app.login2.AuthStorage
 import app.session3.PreferencesSessionStorage
 import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import component.registry.ComponentRegistry
 import java.io.File
 import navigation.NavigationScreen
@@ -47,8 +56,12 @@ import stubs.keystore.SoftwareKeyStore
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
  * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet),
- * tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for).
- * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
+ * tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for),
+ * allow (the user grants them), switch <text> (flips the switch in the row that shows the text), select <option> (picks
+ * the option of the drop-down list that holds it), token <token> (Firebase hands the app a new push token), push
+ * <title>|<body> (a push message arrives, as Firebase delivers it to the app's messaging service), notification <text>
+ * (taps the posted notification that shows the text). After each step it prints the texts on screen, the posted
+ * notifications and the pages of the web views. When the app restarts itself, the host launches StartActivity anew. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +133,19 @@ class AppHost {
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
                 "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
-                "deny" -> deny()
+                "deny" -> answer(false)
+                "allow" -> answer(true)
+                "switch" -> row(rest).filterIsInstance<CompoundButton>().first().performClick()
+                "select" -> roots().flatMap { views(it) }.filterIsInstance<Spinner>().first { spinner ->
+                    (0 until spinner.count).any { spinner.getItemAtPosition(it).toString() == rest }
+                }.let { spinner -> spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == rest }) }
+                "token" -> messagingService().onNewToken(rest)
+                "push" -> messagingService().onMessageReceived(RemoteMessage(Bundle().apply {
+                    putString("gcm.n.e", "1")
+                    putString("gcm.n.title", rest.substringBefore('|'))
+                    putString("gcm.n.body", rest.substringAfter('|', ""))
+                }))
+                "notification" -> controller.newIntent(shadowOf(notifications().first { shown(it).contains(rest) }.contentIntent).savedIntent)
                 "sms" -> sms()
                 "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
                 "restart" -> {
@@ -139,11 +164,44 @@ class AppHost {
                 else -> error("unknown step: $step")
             }
             settle()
+            // The app restarted itself (its start activity in a new task): the system launches it anew.
+            val next = shadowOf(controller.get().application).peekNextStartedActivity()
+            if (next != null && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && next.component?.className == StartActivity::class.java.name) {
+                shadowOf(controller.get().application).nextStartedActivity
+                controller.pause().stop().destroy()
+                start()
+            }
         }
 
         fun print(step: String) {
             println("== $step")
             texts().forEach { println("  $it") }
+            notifications().forEach { println("  notification: ${shown(it)}") }
+            roots().flatMap { views(it) }.filterIsInstance<WebView>().forEach { println("  web page: ${shadowOf(it).lastLoadedUrl}") }
+        }
+
+        /** The notifications that the app posted. */
+        fun notifications(): List<Notification> =
+            shadowOf(controller.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+        private fun shown(n: Notification) =
+            "${n.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}"
+
+        /** The app's messaging service, made anew as Firebase makes it for each delivery: the one its manifest names. */
+        private fun messagingService(): FirebaseMessagingService {
+            val app = controller.get().application
+            val name = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                .first().serviceInfo.name
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get()
+        }
+
+        /** The views of the smallest shown layout that holds the text and more than it (a list's row). */
+        private fun row(text: String): List<View> {
+            var view: View = roots().flatMap { views(it) }.filterIsInstance<TextView>()
+                .first { it.isShown && it !is CompoundButton && it !is EditText && it.text.toString().contains(text) }
+            while (views(view).none { it is CompoundButton }) view = view.parent as View
+            return views(view).toList()
         }
 
         private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
@@ -204,12 +262,14 @@ class AppHost {
             }
         }
 
-        /** Answers the last permission dialog the way the system does: every permission refused. */
-        fun deny() {
+        /** Answers the last permission dialog the way the system does: every permission granted, or every one refused. */
+        fun answer(granted: Boolean) {
             val request = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission was asked for")
+            if (granted) shadowOf(controller.get().application).grantPermissions(*request.requestedPermissions)
             val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) {
+                    if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                })
             Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
                 .apply { isAccessible = true }.invoke(controller.get(), request.requestCode, answer)
         }

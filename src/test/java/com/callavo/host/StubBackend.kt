@@ -4,10 +4,10 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Runs stubs/backend/server.py on the port that res/raw/env_sets names, seeded from a file.
+ * Runs stubs/backend/server.py on the ports that res/raw/env_sets names, seeded from a file.
  */
 class StubBackend(seed: File = File("stubs/backend/seed.json")) : AutoCloseable {
-    private val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$PORT", "--seed", seed.path, "--until-stdin-closes")
+    private val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$PORT", "--second-port", "$SECOND_PORT", "--seed", seed.path, "--until-stdin-closes")
         .redirectErrorStream(true)
         .start()
 
@@ -29,6 +29,8 @@ class StubBackend(seed: File = File("stubs/backend/seed.json")) : AutoCloseable 
 
     companion object {
         const val PORT = 8765
+        /** The port of the other URL set that res/raw/env_sets names, for the environment switch. */
+        const val SECOND_PORT = 8766
 
         /** The seed with some of its top-level parts replaced by the given JSON texts. */
         fun seedWith(vararg parts: Pair<String, String>): File {
