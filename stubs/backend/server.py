@@ -266,6 +266,7 @@ def promotion_metrics(state, request, match):
 @signed_in
 def fcm_token(state, request, match, account):
     account['fcm_token'] = str(request.body().get('token', ''))
+    print('FCM token of +%s: %s' % (account['phone'], account['fcm_token']), flush=True)
     return 200, {'result': 'ok'}
 
 

@@ -61,8 +61,13 @@ fun MainPageContent(viewModel: HomeViewModel) {
         onCarClick = { navigator.navigate(MyCarsScreen.instance) },
         onAddPaymentMethodClick = { navigator.navigate(PaymentOptionsScreen.INSTANCE) },
         onAddSubscriptionClick = { navigator.navigate(SubscriptionsScreen(0)) },
-        onPromotionAction = { _, url -> navigator.navigate(OpenPromotionLicenseScreen(url)) },
-        onPromotionClick = { ParkingFunctionRef(viewModel, 2)(it) },
+        // A card opens its promotion's sheet, which the promotion's page would cover: the sheet's first action
+        // opens the page, the others the licence and the conditions.
+        onPromotionAction = { promotion, url ->
+            if (url == promotion.targetUrl.orEmpty()) ParkingFunctionRef(viewModel, 2)(promotion)
+            else navigator.navigate(OpenPromotionLicenseScreen(url))
+        },
+        onPromotionClick = {},
         onSessionClick = { navigator.navigate(SessionsScreen(false)) },
         onSessionAction = { ParkingFunctionRef(viewModel, 1)(it) },
         onSubscriptionClick = { ParkingFunctionRef(viewModel, 0)(it) },
@@ -154,12 +159,13 @@ fun PromotionBottomSheet(modifier: Modifier, onDismissRequest: () -> Unit, conte
     ModalBottomSheet(onDismissRequest = onDismissRequest, modifier = modifier) { content() }
 }
 
-/** The partner, its text, and its licence and conditions links, each handed to [onAction] with its URL. */
+/** The partner, its text, and its page, licence and conditions links, each handed to [onAction] with its URL. */
 @Composable
 fun PromotionDetails(promotion: PromotionInfo, onAction: (PromotionInfo, String) -> Unit) {
     Column(Modifier.padding(ScreenPadding)) {
         Text(promotion.partnerName, style = AppTheme.typography.title)
         Text(promotion.partnerAdditionalInfo, style = AppTheme.typography.body)
+        TextButton(onClick = { onAction(promotion, promotion.targetUrl.orEmpty()) }) { Text(stringResource(R.string.promotion_open)) }
         TextButton(onClick = { onAction(promotion, promotion.partnerLicenseUrl) }) { Text(promotion.partnerLicenseName) }
         TextButton(onClick = { onAction(promotion, promotion.partnerConditionsUrl) }) { Text(promotion.partnerConditionsName) }
     }

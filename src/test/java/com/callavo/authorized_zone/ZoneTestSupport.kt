@@ -21,7 +21,8 @@ import stubs.keystore.SoftwareKeyStore
  * that lookups find this test's main component.
  */
 fun forgetEarlierApps() {
-    val current = ComponentRegistry.components.indexOfLast { it is MainComponentImpl } - 1
+    // The main component registers its view model factory and the zone's SessionHolder before itself.
+    val current = ComponentRegistry.components.indexOfLast { it is MainComponentImpl } - 2
     if (current > 0) ComponentRegistry.components.subList(0, current).clear()
 }
 

@@ -113,10 +113,13 @@ class AppHost {
         }
 
         /** Runs the main looper in frames of 16 ms while the network threads answer. */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // The host's windows get no layout passes of their own: lazy lists compose their items in one.
+                composeRoots().forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             }
             seen.addAll(ComponentRegistry.components)
@@ -145,7 +148,7 @@ class AppHost {
                     putString("gcm.n.title", rest.substringBefore('|'))
                     putString("gcm.n.body", rest.substringAfter('|', ""))
                 }))
-                "notification" -> controller.newIntent(shadowOf(notifications().first { shown(it).contains(rest) }.contentIntent).savedIntent)
+                "notification" -> tapNotification(rest)
                 "sms" -> sms()
                 "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
                 "restart" -> {
@@ -177,12 +180,23 @@ class AppHost {
             println("== $step")
             texts().forEach { println("  $it") }
             notifications().forEach { println("  notification: ${shown(it)}") }
-            roots().flatMap { views(it) }.filterIsInstance<WebView>().forEach { println("  web page: ${shadowOf(it).lastLoadedUrl}") }
+            webPages().forEach { println("  web page: $it") }
         }
 
-        /** The notifications that the app posted. */
-        fun notifications(): List<Notification> =
-            shadowOf(controller.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        /** The pages that the shown web views load. */
+        fun webPages(): List<String?> = roots().flatMap { views(it) }.filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }
+
+        private val notificationManager get() = controller.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        /** The notifications that the app posted and that are still shown. */
+        fun notifications(): List<Notification> = notificationManager.activeNotifications.map { it.notification }
+
+        /** Opens what the notification that shows the text opens, as the system does; one that cancels itself goes. */
+        private fun tapNotification(text: String) {
+            val posted = notificationManager.activeNotifications.first { shown(it.notification).contains(text) }
+            if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(posted.tag, posted.id)
+            controller.newIntent(shadowOf(posted.notification.contentIntent).savedIntent)
+        }
 
         private fun shown(n: Notification) =
             "${n.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}"
