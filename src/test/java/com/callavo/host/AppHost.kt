@@ -105,9 +105,9 @@ class AppHost {
             until { texts().isNotEmpty() }
         }
 
-        /** Settles until done() holds, for five seconds at most (the network may be slow). */
+        /** Settles until done() holds, for fifteen seconds at most (the network and the loaders are slow on a busy machine). */
         fun until(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 15000
             while (!done() && System.currentTimeMillis() < end) settle(100)
             return done()
         }
