@@ -31,7 +31,7 @@ class ZoneJobsTest {
     @Test
     fun theHomePageShowsTheAccountsDataAndEachBarItemOpensItsScreen() = signedIn {
         see("A123BC77", "Central Market", "120.00 ₽", "E456KX199", "My subscriptions")
-        for ((item, screen) in listOf("Sessions" to "SessionsFragment", "Find parking" to "FindParkingFragment",
+        for ((item, screen) in listOf("Sessions" to "SessionsFragment", "Find parking" to "My location",
                 "Subscriptions" to "SubscriptionsFragment", "Account" to "AccountFragment")) {
             step("tap $item")
             see(screen)
@@ -71,9 +71,8 @@ class ZoneJobsTest {
                 see("Start")
                 step("tap Start")
                 see("Sign in")
-            }
-            AppHost.Player().apply {
-                start()
+                // The app started anew (a new player would forget this application's components).
+                step("restart")
                 see("Sign in")
                 assertTrue("Park in the city" !in texts())
             }

@@ -294,7 +294,7 @@ class AppHost {
             val at = all.indexOfFirst { nodeText(it).contains(text) }
             check(at >= 0) { "no text: $text" }
             val icons = all.drop(at + 1)
-                .filter { nodeText(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .filter { nodes(it).all { n -> nodeText(n).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
             (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
         }
 
