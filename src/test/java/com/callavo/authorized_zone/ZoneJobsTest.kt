@@ -75,9 +75,8 @@ class ZoneJobsTest {
                 see("Start")
                 step("tap Start")
                 see("Sign in")
-            }
-            AppHost.Player().apply {
-                start()
+                // The app started anew (a new player would forget this application's components).
+                step("restart")
                 see("Sign in")
                 assertTrue("Park in the city" !in texts())
             }

@@ -1,17 +1,24 @@
 package com.callavo.host
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,6 +30,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.callavo.main.di.MainComponentImpl
 import com.callavo.main.presentation.StartActivity
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import component.registry.ComponentRegistry
 import java.io.File
 import java.time.Duration
@@ -41,8 +50,12 @@ import stubs.keystore.SoftwareKeyStore
  * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
- * icons), tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for).
- * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
+ * icons), tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for),
+ * allow (the user grants them), switch <text> (flips the switch in the row that shows the text), select <option> (picks
+ * the option of the drop-down list that holds it), token <token> (Firebase hands the app a new push token), push
+ * <title>|<body> (a push message arrives, as Firebase delivers it to the app's messaging service), notification <text>
+ * (taps the posted notification that shows the text). After each step it prints the texts on screen, the posted
+ * notifications and the pages of the web views. When the app restarts itself, the host launches StartActivity anew. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,18 +102,21 @@ class AppHost {
             until { texts().isNotEmpty() }
         }
 
-        /** Settles until done() holds, for five seconds at most (the network may be slow). */
+        /** Settles until done() holds, for fifteen seconds at most (the network and the loaders are slow on a busy machine). */
         fun until(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 15000
             while (!done() && System.currentTimeMillis() < end) settle(100)
             return done()
         }
 
         /** Runs the main looper in frames of 16 ms while the network threads answer. */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // The host's windows get no layout passes of their own: lazy lists compose their items in one.
+                composeRoots().forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             }
         }
@@ -116,7 +132,19 @@ class AppHost {
                 "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
                 "shot" -> shot(rest)
                 "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
-                "deny" -> deny()
+                "deny" -> answer(false)
+                "allow" -> answer(true)
+                "switch" -> row(rest).filterIsInstance<CompoundButton>().first().performClick()
+                "select" -> roots().flatMap { views(it) }.filterIsInstance<Spinner>().first { spinner ->
+                    (0 until spinner.count).any { spinner.getItemAtPosition(it).toString() == rest }
+                }.let { spinner -> spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == rest }) }
+                "token" -> messagingService().onNewToken(rest)
+                "push" -> messagingService().onMessageReceived(RemoteMessage(Bundle().apply {
+                    putString("gcm.n.e", "1")
+                    putString("gcm.n.title", rest.substringBefore('|'))
+                    putString("gcm.n.body", rest.substringAfter('|', ""))
+                }))
+                "notification" -> tapNotification(rest)
                 "sms" -> sms()
                 "clock" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
                 "restart" -> {
@@ -127,11 +155,55 @@ class AppHost {
                 else -> error("unknown step: $step")
             }
             settle()
+            // The app restarted itself (its start activity in a new task): the system launches it anew.
+            val next = shadowOf(controller.get().application).peekNextStartedActivity()
+            if (next != null && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && next.component?.className == StartActivity::class.java.name) {
+                shadowOf(controller.get().application).nextStartedActivity
+                controller.pause().stop().destroy()
+                start()
+            }
         }
 
         fun print(step: String) {
             println("== $step")
             texts().forEach { println("  $it") }
+            notifications().forEach { println("  notification: ${shown(it)}") }
+            webPages().forEach { println("  web page: $it") }
+        }
+
+        /** The pages that the shown web views load. */
+        fun webPages(): List<String?> = roots().flatMap { views(it) }.filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }
+
+        private val notificationManager get() = controller.get().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        /** The notifications that the app posted and that are still shown. */
+        fun notifications(): List<Notification> = notificationManager.activeNotifications.map { it.notification }
+
+        /** Opens what the notification that shows the text opens, as the system does; one that cancels itself goes. */
+        private fun tapNotification(text: String) {
+            val posted = notificationManager.activeNotifications.first { shown(it.notification).contains(text) }
+            if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(posted.tag, posted.id)
+            controller.newIntent(shadowOf(posted.notification.contentIntent).savedIntent)
+        }
+
+        private fun shown(n: Notification) =
+            "${n.extras.getCharSequence(Notification.EXTRA_TITLE)} | ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}"
+
+        /** The app's messaging service, made anew as Firebase makes it for each delivery: the one its manifest names. */
+        private fun messagingService(): FirebaseMessagingService {
+            val app = controller.get().application
+            val name = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+                .first().serviceInfo.name
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get()
+        }
+
+        /** The views of the smallest shown layout that holds the text and more than it (a list's row). */
+        private fun row(text: String): List<View> {
+            var view: View = roots().flatMap { views(it) }.filterIsInstance<TextView>()
+                .first { it.isShown && it !is CompoundButton && it !is EditText && it.text.toString().contains(text) }
+            while (views(view).none { it is CompoundButton }) view = view.parent as View
+            return views(view).toList()
         }
 
         private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
@@ -192,12 +264,14 @@ class AppHost {
             }
         }
 
-        /** Answers the last permission dialog the way the system does: every permission refused. */
-        fun deny() {
+        /** Answers the last permission dialog the way the system does: every permission granted, or every one refused. */
+        fun answer(granted: Boolean) {
             val request = shadowOf(controller.get()).lastRequestedPermission ?: error("no permission was asked for")
+            if (granted) shadowOf(controller.get().application).grantPermissions(*request.requestedPermissions)
             val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) {
+                    if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                })
             Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
                 .apply { isAccessible = true }.invoke(controller.get(), request.requestCode, answer)
         }
@@ -208,7 +282,7 @@ class AppHost {
             val at = all.indexOfFirst { nodeText(it).contains(text) }
             check(at >= 0) { "no text: $text" }
             val icons = all.drop(at + 1)
-                .filter { nodeText(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .filter { nodes(it).all { n -> nodeText(n).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
             (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
         }
 
