@@ -70,6 +70,8 @@ public final class Checks {
         ComposeView view = new ComposeView(fragment.requireContext(), null, 0);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985531212, true, block));
         return view;
+    }
+
     /** A component's binding must not be null (dagger's check). */
     public static <T> T checkNotNullFromComponent(T value) {
         return dagger.internal.Preconditions.checkNotNullFromComponent(value);

@@ -14,16 +14,6 @@ import com.callavo.host.AppHost
 import session.Session
 import stubs.keystore.SoftwareKeyStore
 
-/**
- * Drops what the applications of earlier tests in this JVM registered (the registry is static), so
- * that lookups find this test's main component.
- */
-fun forgetEarlierApps() {
-    // The main component registers its view model factory and the zone's SessionHolder before itself.
-    val current = ComponentRegistry.components.indexOfLast { it is MainComponentImpl } - 2
-    if (current > 0) ComponentRegistry.components.subList(0, current).clear()
-}
-
 /** Stores the seed's first account's session the way the app does, as after a log-in. */
 fun signIn() {
     SoftwareKeyStore.install()

@@ -2,7 +2,6 @@ package com.callavo.feature_flags
 
 import androidx.test.core.app.ApplicationProvider
 import com.callavo.CallavoApp
-import com.callavo.authorized_zone.forgetEarlierApps
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import feature.flags.FeatureFlags
@@ -25,7 +24,6 @@ class FeatureFlagsTest {
     /** Flags saved on the login screen's developer settings rule the restarted app: the second URL set, five areas a page. */
     @Test
     fun savedFlagsRuleTheRestartedApp() {
-        forgetEarlierApps()
         // The flags that the app reads are its own application's (earlier tests' applications registered theirs).
         FeatureFlags.providers.clear()
         FeatureFlags.providers.add(ApplicationProvider.getApplicationContext<CallavoApp>().appComponent.preferences)
