@@ -76,4 +76,11 @@ public final class Checks {
     public static <T> T checkNotNullFromComponent(T value) {
         return dagger.internal.Preconditions.checkNotNullFromComponent(value);
     }
+
+    /** A ComposeView of the fragment's context whose content is the given composable lambda. */
+    public static View composeView(Fragment fragment, Object content) {
+        ComposeView view = new ComposeView(fragment.requireContext(), null, 0);
+        view.setContent((Function2) content);
+        return view;
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -47,7 +48,7 @@ import stubs.keystore.SoftwareKeyStore
 
 /**
  * The device that hosts the app: it starts StartActivity and plays a user from a steps file (-Dsteps=FILE),
- * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri>, shot <name>, sms (types the code of the
+ * one step a line: tap <text>, type <text>, back, wait <ms>, link <uri> (or the copied link when no uri follows), shot <name>, sms (types the code of the
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for),
@@ -129,7 +130,7 @@ class AppHost {
                 "type" -> type(rest)
                 "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(rest.toLong())
-                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest)))
+                "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest.ifEmpty { copied() })))
                 "shot" -> shot(rest)
                 "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
                 "deny" -> answer(false)
@@ -301,6 +302,9 @@ class AppHost {
             (fields.firstOrNull { it.hasFocus() } ?: fields.firstOrNull { it.text.isEmpty() } ?: error("no field to type in"))
                 .setText(text)
         }
+
+        /** The text on the clipboard, as the user pastes it. */
+        private fun copied() = controller.get().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
 
         /** Types the code of the last SMS that the stub sent, a digit at a time, as into separate fields. */
         fun sms() {

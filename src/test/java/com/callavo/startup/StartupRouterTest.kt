@@ -17,9 +17,9 @@ import mainscreen.MainScreen
 import navigation.NavigationScreen
 import navigation.screens.BrariRioScreen
 import navigation.screens.RedirectScreen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +39,12 @@ class StartupRouterTest {
     }
     private val prefs = context.getSharedPreferences("portal_prefs", 0)
 
+    /** The flags are static and outlive the test; the next test's app brings its own. */
+    @After
+    fun forgetTheFlags() = FeatureFlags.providers.clear()
+
     @Before
     fun setUp() = SoftwareKeyStore.install()
-
-    /** The flags are static: the next test's app brings its own. */
-    @After
-    fun forgetFlags() = FeatureFlags.providers.clear()
 
     private fun route() {
         val storage = PreferencesSessionStorage(AuthStorage(context))
