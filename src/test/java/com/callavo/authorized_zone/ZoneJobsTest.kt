@@ -7,6 +7,7 @@ import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import feature.flags.FeatureFlags
 import feature.flags.FixedFeatureFlags
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ZoneJobsTest {
+    /** The next test's application brings its own flags. */
+    @After
+    fun forgetFlags() = FeatureFlags.providers.clear()
+
     private fun signedIn(block: AppHost.Player.() -> Unit) {
         signIn()
         StubBackend().use { AppHost.Player().apply { start(); standInForMissingScreens(); block() } }
