@@ -7,9 +7,9 @@ import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import feature.flags.FeatureFlags
 import feature.flags.FixedFeatureFlags
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
