@@ -97,15 +97,15 @@ class AccountTest {
 
     @Test
     fun aChangedPhoneGetsACodeAWrongOneShowsTheServersErrorAndTheRightOneConfirmsIt() = onAccount { backend ->
-        listOf("tap Edit profile", "tap 000-11-22", "type 9990003344", "tap Save").forEach(::step)
+        listOf("tap Edit profile", "tap 000-11-22", "type 9990005566", "tap Save").forEach(::step)
         assertTrue(texts().toString(), until { "Confirm your new phone" in texts() })
-        val code = backend.lines.last { it.startsWith("SMS to +79990003344: ") }.substringAfterLast(' ')
+        val code = backend.lines.last { it.startsWith("SMS to +79990005566: ") }.substringAfterLast(' ')
         step("type " + code.map { (it - '0' + 1) % 10 }.joinToString(""))
         assertTrue(texts().toString(), until { "The code is wrong." in texts() })
         step("sms")
         assertTrue(texts().toString(), until { "Your new phone is confirmed." in texts() })
         step("tap OK")
-        assertTrue(texts().toString(), until { "+7 (999) 000-33-44" in texts() })
+        assertTrue(texts().toString(), until { "+7 (999) 000-55-66" in texts() })
     }
 
     @Test
