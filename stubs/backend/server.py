@@ -3,10 +3,10 @@
 with state seeded from a JSON file (seed.json beside this file unless --seed names another). It stands in for
 the bank too: payments are declined and cards not confirmed, unless the seed (a test's) says the bank pays.
 
-usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
+usage: server.py [--port 8765] [--second-port 8766] [--seed FILE] [--until-stdin-closes]
+With --second-port it answers there too, from the same state (the second URL set of res/raw/env_sets).
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, base64, json, os, random, re, secrets, struct, sys, threading, time, zlib
-from datetime import datetime
+import argparse, base64, datetime, json, os, random, re, secrets, struct, sys, threading, time, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, parse_qsl, quote, urlsplit
 
@@ -32,6 +32,8 @@ class State:
         self.groups = list(seed.get('groups', []))
         self.invitations = {}  # invitation token -> group id, until a join uses it
         self.promotions = list(seed.get('promotions', []))
+        self.new_phones = {}  # account phone -> (the new phone asked for, the code sent to it)
+        self.promotion_opens = {}  # slug -> how many times its page was opened
 
 
 ROUTES = []
@@ -104,6 +106,10 @@ def login(state, request, match):
 
 UNAUTHENTICATED = 401, {'message': 'Unauthenticated.'}
 PLATE = re.compile(r'[ABEKMHOPCTYX]\d{3}[ABEKMHOPCTYX]{2}\d{2,3}')
+
+
+def invalid(field, message):
+    return 422, {'message': message, 'errors': {field: [message]}}
 
 
 @route('GET', '/api/me')
@@ -229,11 +235,11 @@ def receipt_discount(state, request, match):
         return refused('This area gives no discount for receipts.')
     fields = dict(parse_qsl(str(request.body().get('receipt_data', ''))))
     try:
-        bought, total = datetime.strptime(fields['t'][:13], '%Y%m%dT%H%M'), float(fields['s'])
+        bought, total = datetime.datetime.strptime(fields['t'][:13], '%Y%m%dT%H%M'), float(fields['s'])
         receipt = (fields['fn'], fields['i'], fields['fp'])
     except (KeyError, ValueError):
         return refused('This QR code is not a receipt.')
-    if bought < datetime.strptime(found['passed_at'], '%Y-%m-%d %H:%M:%S'):
+    if bought < datetime.datetime.strptime(found['passed_at'], '%Y-%m-%d %H:%M:%S'):
         return refused('The purchase was made before the parking session began.')
     if receipt in state.used_receipts:
         return refused('This receipt has given its discount already.')
@@ -347,6 +353,69 @@ def pay_subscription(state, request, match):
     if subscription is None or not any(c['number'] == number for c in account['cars']):
         return 404, {'message': 'No such subscription or car.'}
     return charge(state, account, 'subscription %s for %s' % (subscription['id'], number), float(subscription['amount']))
+
+
+@route('POST', '/api/me/profile')
+def save_profile(state, request, match):
+    """Checks and stores the given fields (a null one stays); a new phone gets a code to confirm it."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    body = request.body()
+    name, email, birthday, phone = (body.get(k) for k in ('first_name', 'email', 'birthday', 'phone'))
+    if name is not None and len(name) > 30:
+        return invalid('first_name', 'The name is longer than 30 letters.')
+    if email and not re.fullmatch(r'[^@\s]+@[^@\s]+\.[^@\s]+', email):
+        return invalid('email', 'Enter a valid e-mail.')
+    if birthday:
+        try:
+            valid = datetime.date.fromisoformat(birthday) < datetime.date.today()
+        except ValueError:
+            valid = False
+        if not valid:
+            return invalid('birthday', 'Enter a valid date of birth.')
+    if phone and phone != account['phone']:
+        if not re.fullmatch(r'79\d{9}', phone):
+            return invalid('phone', 'Enter a mobile number: +7 9XX XXX XX XX.')
+        if phone in state.accounts:
+            return invalid('phone', 'This number belongs to another account.')
+        code = '%05d' % random.randrange(100000)
+        state.new_phones[account['phone']] = (phone, code)
+        print('SMS to +%s: %s' % (phone, code), flush=True)
+    for key, value in (('first_name', name), ('email', email), ('birthday', birthday)):
+        if value is not None:
+            account[key] = value
+    return 200, {'data': {k: account.get(k) for k in ('phone', 'first_name', 'email', 'birthday')}}
+
+
+@route('POST', '/api/me/profile-verify')
+def verify_profile_phone(state, request, match):
+    """The code sent to the new phone: right, and the account moves to that phone."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    old = account['phone']
+    new_phone, code = state.new_phones.get(old, (None, None))
+    if code is None:
+        return invalid('verification_code', 'No new phone is waiting for its code.')
+    if str(request.body().get('verification_code', '')) != code:
+        return invalid('verification_code', 'The code is wrong.')
+    del state.new_phones[old], state.accounts[old]
+    account['phone'] = new_phone
+    state.accounts[new_phone] = account
+    for token, phone in list(state.tokens.items()):
+        if phone == old:
+            state.tokens[token] = new_phone
+    return 200, {'result': 'verified'}
+
+
+@route('DELETE', '/api/me/fcm-token')
+def delete_fcm_token(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    account.pop('fcm_token', None)
+    return 200, {'result': 'deleted'}
 
 
 def area_page(state, query):
@@ -555,15 +624,27 @@ def promotions(state, request, match):
     return 200, {'data': state.promotions}
 
 
+@route('POST', r'/api/promotions/([^/]+)/metrics')
+def promotion_metrics(state, request, match):
+    slug = match.group(1)
+    if not any(p.get('slug') == slug for p in state.promotions):
+        return 404, {'message': 'No promotion %s' % slug}
+    state.promotion_opens[slug] = state.promotion_opens.get(slug, 0) + 1
+    print('promotion %s: its page opened (%d in all)' % (slug, state.promotion_opens[slug]), flush=True)
+    return 200, {'data': {'slug': slug, 'opens': state.promotion_opens[slug]}}
+
+
 @route('POST', '/api/me/fcm-token')
 @signed_in
 def fcm_token(state, request, match, account):
     account['fcm_token'] = str(request.body().get('token', ''))
+    print('FCM token of +%s: %s' % (account['phone'], account['fcm_token']), flush=True)
     return 200, {'result': 'ok'}
 
 
 class Handler(BaseHTTPRequestHandler):
     state = None
+    prefix = 'stub: '
 
     def body(self):
         length = int(self.headers.get('Content-Length') or 0)
@@ -612,18 +693,24 @@ class Handler(BaseHTTPRequestHandler):
     def log_message(self, fmt, *args):
         # A call that bears a valid token is marked with its account's phone.
         who = '+%s ' % self.account['phone'] if getattr(self, 'account', None) else ''
-        print('stub: ' + who + fmt % args, flush=True)
+        print(self.prefix + who + fmt % args, flush=True)
 
 
 def main():
     parser = argparse.ArgumentParser()
     parser.add_argument('--port', type=int, default=8765)
+    parser.add_argument('--second-port', type=int)
     parser.add_argument('--seed', default=os.path.join(HERE, 'seed.json'))
     parser.add_argument('--until-stdin-closes', action='store_true')
     args = parser.parse_args()
     with open(args.seed, encoding='utf-8') as f:
         Handler.state = State(json.load(f))
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
+    if args.second_port:
+        # Its calls are logged with the port, so that a switch of the URL set shows.
+        second = type('SecondHandler', (Handler,), {'prefix': 'stub :%d: ' % args.second_port})
+        threading.Thread(target=ThreadingHTTPServer(('127.0.0.1', args.second_port), second).serve_forever,
+                         daemon=True).start()
     if args.until_stdin_closes:
         threading.Thread(target=lambda: (sys.stdin.read(), os._exit(0)), daemon=True).start()
     print('stub backend on port %d' % args.port, flush=True)

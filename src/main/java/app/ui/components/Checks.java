@@ -1,13 +1,19 @@
 package app.ui.components;
 
 import android.view.View;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
+
 import app.util.Logger;
 import app.util.LoggerKt;
 import com.squareup.moshi.Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,16 +53,28 @@ public final class Checks {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     public static Logger logger(String tag) {
         return LoggerKt.logger(tag);
     }
 
     public static ParameterizedType newParameterizedType(Type rawType, Type... typeArguments) {
         return Types.newParameterizedType(rawType, typeArguments);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** A ComposeView of the fragment's context whose content is the block, a (Composer, Int) -> Unit. */
+    public static View createComposeView(Fragment fragment, Object block) {
+        ComposeView view = new ComposeView(fragment.requireContext(), null, 0);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985531212, true, block));
+        return view;
+    }
+
+    /** A component's binding must not be null (dagger's check). */
+    public static <T> T checkNotNullFromComponent(T value) {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(value);
     }
 
     /** A ComposeView of the fragment's context whose content is the given composable lambda. */

@@ -20,13 +20,13 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ZoneJobsTest {
-    /** The flags are static and outlive the test; the next test's app brings its own. */
+    /** The flags are static: the app's own come back at its next start. */
     @After
-    fun forgetTheFlags() = FeatureFlags.providers.clear()
+    fun forgetFlags() = FeatureFlags.providers.clear()
 
     private fun signedIn(block: AppHost.Player.() -> Unit) {
         signIn()
-        StubBackend().use { AppHost.Player().apply { start(); block() } }
+        StubBackend().use { AppHost.Player().apply { start(); standInForMissingScreens(); block() } }
     }
 
     /** Waits up to 15 s for the texts (the network and the loaders are slow on a busy machine). */
@@ -37,7 +37,7 @@ class ZoneJobsTest {
     fun theHomePageShowsTheAccountsDataAndEachBarItemOpensItsScreen() = signedIn {
         see("A123BC77", "Mall Example", "150.00 ₽", "E456KX199", "My subscriptions")
         for ((item, screen) in listOf("Sessions" to "Closed", "Find parking" to "My location",
-                "Subscriptions" to "SubscriptionsFragment", "Account" to "AccountFragment")) {
+                "Subscriptions" to "SubscriptionsFragment", "Account" to "Log out")) {
             step("tap $item")
             see(screen)
         }
@@ -50,7 +50,7 @@ class ZoneJobsTest {
         step("tap Help")
         see("Support", "About the app", "How the app works")
         step("tap Support")
-        see("SupportFragment")
+        see("support@callavo.example")
         step("back")
         step("tap How the app works")
         see("Park in the city")
@@ -64,7 +64,6 @@ class ZoneJobsTest {
 
     @Test
     fun theFirstStartsOnboardingEndsAtTheLoginAndIsNotShownAgain() {
-        forgetEarlierApps()
         FeatureFlags.providers.clear()
         FeatureFlags.providers.add(FixedFeatureFlags(listOf(object : FeatureStore() {}.apply { enable(FeatureEntry.Onboarding) })))
         StubBackend().use {
@@ -76,6 +75,7 @@ class ZoneJobsTest {
                 see("Start")
                 step("tap Start")
                 see("Sign in")
+                // The app started anew (a new player would forget this application's components).
                 step("restart")
                 see("Sign in")
                 assertTrue("Park in the city" !in texts())

@@ -28,7 +28,14 @@ class FamilyGroupTest {
     }
 
     private fun AppHost.Player.openFamilyGroup() {
-        step("open app.familygroup.screens.FamilyGroupScreen")
+        step("tap Account")
+        step("tap Family group")
+    }
+
+    /** Logs out from the account screen of a new start and logs in with another phone. */
+    private fun AppHost.Player.switchTo(phone: String) {
+        for (step in listOf("restart", "tap Account", "tap Log out")) step(step)
+        logIn(phone)
     }
 
     /** Anna creates the group Family with E456KX199; her invitation link is made. */
@@ -64,15 +71,15 @@ class FamilyGroupTest {
         StubBackend().use { backend ->
             with(AppHost.Player(backend)) {
                 start()
-                step("session 79990001122 seed-token-79990001122")
+                logIn("9990001122")
                 createFamily()
                 step("tap Copy the link")
                 step("tap OK")
-                step("session 79990003344 seed-token-79990003344")
+                switchTo("9990003344")
                 step("link")
                 step("tap Join the group")
                 sees("Anna", "Boris", "Member", "Leave the group")
-                step("session 79990001122 seed-token-79990001122")
+                switchTo("9990001122")
                 openFamilyGroup()
                 step("tap Family")
                 step("tap Remove")
@@ -87,7 +94,7 @@ class FamilyGroupTest {
         StubBackend().use { backend ->
             with(AppHost.Player(backend)) {
                 start()
-                step("session 79990003344 seed-token-79990003344")
+                logIn("9990003344")
                 step("link http://localhost:8765/team/invitation?token=$FORGED")
                 sees("Family", "E456KX199")
                 step("tap Join the group")

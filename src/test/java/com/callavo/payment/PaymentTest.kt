@@ -3,6 +3,7 @@ package com.callavo.payment
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import component.registry.ComponentRegistry
+import feature.flags.FeatureFlags
 import android.os.Looper
 import java.io.File
 import java.time.Duration
@@ -36,16 +37,17 @@ class PaymentTest {
         player.controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ComponentRegistry.components.clear()
+        FeatureFlags.providers.clear()
     }
 
     /**
-     * Logs in with the seed account's phone, then goes on by the steps: a screen that no built screen leads to yet
-     * (the account page and the subscriptions are later issues') is opened by the navigator.
+     * Logs in with the seed account's phone, then goes on by the steps: a subscription's payment, which no built
+     * screen leads to yet (the subscriptions are a later issue's), is opened by the navigator.
      */
     private fun openAs(seed: File, then: String, block: () -> Unit) = StubBackend(seed).use {
         player = AppHost.Player(it)
         player.start()
-        listOf("type 9990001122", "tap I agree", "tap Get code", "wait 500", "sms", "tap Next", "wait 500", then)
+        (listOf("type 9990001122", "tap I agree", "tap Get code", "wait 500", "sms", "tap Next", "wait 500") + then.lines())
             .forEach(player::step)
         block()
     }
@@ -63,7 +65,7 @@ class PaymentTest {
         deleteOnExit()
     }
 
-    private val cards = "open app.payment.options.PaymentOptionsScreen"
+    private val cards = "tap Account\ntap Payment options"
     private val fromHome = "tap Add a payment card"
 
     @Test

@@ -2,6 +2,7 @@ package com.callavo.sessions
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,6 +11,8 @@ import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import com.callavo.main.di.MainComponentImpl
 import component.registry.ComponentRegistry
+import java.time.Duration
+import feature.flags.FeatureFlags
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 class SessionsTest {
     /** Logs in with the SMS code and opens Sessions from the bottom bar. */
     private fun sessions(block: AppHost.Player.() -> Unit) = StubBackend().use { backend ->
-        with(AppHost.Player(backend)) {
+        with(AppHost.Player(backend).also { player = it }) {
             start()
             listOf("type 9990001122", "tap I agree", "tap Get code", "wait 500", "sms", "tap Next", "tap Sessions").forEach { step(it) }
             assertTrue(texts().toString(), until { "Pay 150.00 ₽" in texts() })
@@ -41,8 +44,16 @@ class SessionsTest {
 
     private fun AppHost.Player.show(text: String) = assertTrue(texts().toString(), until { text in texts() })
 
+    private lateinit var player: AppHost.Player
+
+    /** The app ends as on a device, so that no frame of its screens is left pending for later tests (as in PaymentTest). */
     @After
-    fun forgetTheComponents() = ComponentRegistry.components.clear()
+    fun endTheApp() {
+        player.controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ComponentRegistry.components.clear()
+        FeatureFlags.providers.clear()
+    }
 
     @Test
     fun theOpenAndClosedSessionsComeFromTheServerAndScrollingLoadsTheNextClosedPage() = sessions {

@@ -1,6 +1,7 @@
 package com.callavo.main.di
 
 import account.ApiD
+import android.content.Context
 import app.addcard.AddCardViewModel
 import app.cache.QuestionnaireCache
 import app.data.ArchiveUseCase
@@ -17,8 +18,11 @@ import bankcard.CardApi
 import bankcard.PaymentApi
 import bankcard.ProfileFieldMapper
 import androidx.lifecycle.ViewModel
+import app.about.AboutViewModel
 import app.account.AccountApi
 import app.account.AccountApiHolder
+import app.account.editor.AccountEditorViewModel
+import app.account2.AccountViewModel
 import app.auth.AuthApi
 import app.braririo.MainViewModel
 import app.car.AddCarNumberViewModel
@@ -36,7 +40,9 @@ import app.auth.AuthInterceptor
 import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
 import app.domain.GetParkingAreaSubscriptionsApi
+import app.factory.ContextScreenFactory
 import app.featureflags.DevSettings
+import app.featureflags2.FeatureFlagListViewModel
 import app.login.LoginViewModel
 import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
@@ -61,6 +67,7 @@ import app.navigation.Navigator
 import app.parking.find.FindParkingViewModel
 import app.parking.find.RequestLocationUseCase
 import app.parkingarea.LoadParkingAreaUseCase
+import app.promotion.SendPromotionMetricsUseCase
 import app.notification.FcmApi
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
@@ -92,14 +99,19 @@ import app.usecase3.ParkingAreaUseCase
 import app.usecase3.ParkingTariffUseCase
 import app.usecase3.ParkingZoneUseCase
 import app.version.ApiHolder
+import app.support.SupportViewModel
 import app.version.VersionsApi
 import app.viewmodel.ViewModelFactory
+import auth.verifyphone.VerifyPhoneViewModel
+import app.webview.PromotionViewModel
 import com.google.android.gms.location.LocationServices
+import component.DataComponent
 import component.registry.ComponentRegistry
 import di.ConfigService
 import domain.GetMySubscriptionsUseCase
 import domain.LoadAccountDataUseCase
 import javax.inject.Provider
+import navigation.ScreenFactory
 import payment.options.PaymentOptionsViewModel
 import prefs.DefaultOnboardingStorage
 import onboarding.OnboardingViewModel
@@ -113,13 +125,16 @@ import session.ui.AppBarController
 import usecase.GetOnboardingPreferenceUseCaseImpl
 import usecase.GetOnboardingUseCase
 import usecase.UpdateOnboardingPreferenceUseCaseImpl
+import session.ui.SessionClearer
+import usecase.SaveAccountDataUseCase
+import usecase.VerifyPhoneUseCase
 
 /**
  * Builds the start path: the navigator, the versions and auth APIs and the start router, and the
  * view models of the start activity, the update screens and the login and code screens. Its view model factory is
  * registered beside it. Every call carries the Accept header and, with a session, its token.
  */
-class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService {
+class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigService, DataComponent {
     private val navigator = Navigator()
     val navigatorProvider = Provider { navigator }
 
@@ -138,6 +153,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         DefaultOnboardingStorage(dependencies.context.getSharedPreferences("portal_prefs", 0)),
     )
     private val messages = EventChannelHolder()
+    private val account = AccountApiHolder(retrofit.create(AccountApi::class.java))
+    private val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
     private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
     private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
@@ -171,16 +188,33 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             },
             // No provider case builds the zone's view model; it is built here.
             MainViewModel::class.java to Provider {
-                val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
                 MainViewModel(navigator, CardInteractor(fcm), AppBarController())
             },
+            // The account's view models, built as NetworkModuleGraph's providers build them (DependencyProvider
+            // 0 and 1, AboutViewModelFactory, VerifyPhoneViewModelFactory on ProviderFactory 1 and 2), and
+            // SupportViewModel as app/injection2/AppComponent's ServiceFactory 17.
+            AccountViewModel::class.java to Provider {
+                AccountViewModel(
+                    navigator,
+                    ApiD(account),
+                    SessionClearer(sessions, fcm),
+                )
+            },
+            AccountEditorViewModel::class.java to Provider {
+                AccountEditorViewModel(ApiD(account), SaveAccountDataUseCase(account), navigator)
+            },
+            VerifyPhoneViewModel::class.java to Provider {
+                VerifyPhoneViewModel(navigator, dependencies.resources, VerifyPhoneUseCase(account), SaveAccountDataUseCase(account))
+            },
+            AboutViewModel::class.java to Provider { AboutViewModel(navigator, dependencies.resources) },
+            SupportViewModel::class.java to Provider { SupportViewModel(navigator) },
             // As auth/verifyphone/ServiceProvider's case 6 (not built yet).
             OtpViewModel::class.java to Provider {
                 OtpViewModel(navigator, LoginUseCase(sessions, authParsers), dependencies.resources, auth)
             },
             // As DependencyProvider case 6 (di/DependencyGraph.java) builds it.
             MyCarsViewModel::class.java to Provider {
-                MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(AccountApiHolder(retrofit.create(AccountApi::class.java))))
+                MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(account))
             },
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
@@ -241,11 +275,20 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
                     UpdateOnboardingPreferenceUseCaseImpl(onboardingState),
                 )
             },
+            // No case of the first commit builds it; it edits the app's flag provider, which keeps changes in a
+            // build with developer settings.
+            FeatureFlagListViewModel::class.java to Provider {
+                FeatureFlagListViewModel(dependencies.preferences, DevSettings.DEV_SETTINGS_AVAILABLE, navigator)
+            },
+            // As app/about/ProviderFactory case 9 builds it.
+            PromotionViewModel::class.java to Provider {
+                PromotionViewModel(navigator, SendPromotionMetricsUseCase(retrofit.create(PromotionsApi::class.java)))
+            },
             // As app/startup2/ProviderFactory case 1 builds it.
             HomeViewModel::class.java to Provider {
                 HomeViewModel(
                     navigator,
-                    LoadAccountDataUseCase(AccountApiHolder(retrofit.create(AccountApi::class.java))),
+                    LoadAccountDataUseCase(account),
                     GetOpenSessionsUseCase(parkingSessions),
                     GetMySubscriptionsUseCase(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))),
                     DataSourceUseCase(bankCards),
@@ -260,4 +303,13 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
         // The authorized zone's toolbar and greeting, which its screens set.
         ComponentRegistry.components.add(session.ui.SessionHolder())
     }
+
+    // What the push service takes (HippoNotificationService).
+    private val appContext = dependencies.context
+
+    override fun retrofit(): Retrofit = retrofit
+
+    override fun context(): Context = appContext
+
+    override fun mainActivityIntentProvider(): ScreenFactory = ContextScreenFactory(appContext)
 }
