@@ -187,12 +187,45 @@ def area_subscriptions(state, request, match):
     found = find_area(state, match.group(1))
     if found is None:
         return 404, {'message': 'No such area.'}
-    area = {'id': found['id'], 'name': found['name'], 'address': found.get('address'),
+    return 200, {'data': [offer_json(state, s) for s in state.area_subscriptions if s['area_id'] == found['id']]}
+
+
+def area_json(state, area_id):
+    """An area as a subscription or a pass names it: no position or zones, but its agreement links."""
+    found = find_area(state, str(area_id))
+    return {'id': found['id'], 'name': found['name'], 'address': found.get('address'),
             'link_processing_personal_data': found.get('link_processing_personal_data'),
             'link_parking_rules': found.get('link_parking_rules')}
-    offers = [dict({k: v for k, v in s.items() if k != 'area_id'}, area=area)
-              for s in state.area_subscriptions if s['area_id'] == found['id']]
-    return 200, {'data': offers}
+
+
+def offer_json(state, offer, **fields):
+    """A subscription offer of the seed as the API gives it, with its area."""
+    return dict({k: v for k, v in offer.items() if k not in ('area_id', 'additional_fields')},
+                area=area_json(state, offer['area_id']), **fields)
+
+
+def page_of(items, query, per_page=15):
+    page = max(1, int(query.get('page') or 1))
+    return items[(page - 1) * per_page:page * per_page]
+
+
+@route('GET', r'/api/v6\.0\.0/me/subscriptions')
+def my_subscriptions(state, request, match):
+    """The account's paid subscriptions (each an offer with the car's number and the date it is paid until), paged."""
+    query = request.query()
+    mine = [offer_json(state, next(o for o in state.area_subscriptions if o['id'] == paid['subscription_id']),
+                       paid_until=paid['paid_until'], number=paid['number'])
+            for paid in request.account.get('subscriptions', [])]
+    return 200, {'data': page_of(mine, query),
+                 'pagination': {'total': len(mine), 'last_page': max(1, -(-len(mine) // 15))}}
+
+
+@route('GET', '/api/me/passes')
+def passes(state, request, match):
+    """The account's passes, paged; a page past the last is empty."""
+    mine = [{'end_at': p['end_at'], 'number': p['number'], 'area': area_json(state, p['area_id'])}
+            for p in request.account.get('passes', [])]
+    return 200, {'data': page_of(mine, request.query())}
 
 
 class Handler(BaseHTTPRequestHandler):

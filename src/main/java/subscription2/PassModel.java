@@ -1,6 +1,7 @@
 package subscription2;
 
-import ii.j_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import parking.ParkingArea;
 
@@ -13,16 +14,16 @@ public final class PassModel {
     public static final int ZERO = 0;
 
 
-    public final j_2 endAt;
+    public final LocalDateTime endAt;
     public final ParkingArea area;
     public final String number;
 
 
     public final int secondsLeft() {
-        j_2 end = this.endAt;
+        LocalDateTime end = this.endAt;
         // A null endAt counts as 0 seconds. The long is cut to int, which holds spans only up to
         // 2^31 - 1 seconds, about 68 years.
-        long seconds = end == null ? 0L : j_2.r().c(end, mi.b_2.SECONDS);
+        long seconds = end == null ? 0L : LocalDateTime.now().until(end, ChronoUnit.SECONDS);
         return (int)seconds;
     }
 
@@ -45,7 +46,7 @@ public final class PassModel {
     }
 
     public int hashCode() {
-        j_2 end = this.endAt;
+        LocalDateTime end = this.endAt;
         int endHash = end == null ? 0 : end.hashCode();
         int result = endHash * 31;
         // Only area is hashed without a null guard; a null endAt or number hashes as 0.
@@ -59,7 +60,7 @@ public final class PassModel {
         return "PassModel(endAt=" + this.endAt + ", area=" + this.area + ", number=" + this.number + ")";
     }
 
-    public PassModel(j_2 endAt, ParkingArea area, String number) {
+    public PassModel(LocalDateTime endAt, ParkingArea area, String number) {
         jd.a_2.S(area, "area");
         this.endAt = endAt;
         this.area = area;
@@ -68,8 +69,8 @@ public final class PassModel {
 
     // Sample passes; they are built but not stored.
     static {
-        new PassModel(j_2.r().w(411L), ParkingArea.PALACE_OF_SPORTS_AREA, "HH999HH716");
-        new PassModel(j_2.r().q(1L), ParkingArea.URBAN_AREA, "HH999HH716");
-        new PassModel(null, ParkingArea.PALACE_OF_SPORTS_AREA, "HH999HH716");
+        new PassModel(LocalDateTime.now().plusDays(411L), ParkingArea.ARENA_AREA, "HH999HH716");
+        new PassModel(LocalDateTime.now().minusDays(1L), ParkingArea.NORTHSIDE_AREA, "HH999HH716");
+        new PassModel(null, ParkingArea.ARENA_AREA, "HH999HH716");
     }
 }

@@ -47,7 +47,7 @@ public abstract class SubscriptionOfferMapper {
     }
 
     // Subscriptions with -7 or fewer days left are left out.
-    public static final ArrayList toOffers(List list) {
+    public static final ArrayList<Subscription> toOffers(List<SubscriptionOfferApiModel> list) {
         jd.a_2.S(list, "<this>");
         Iterable iterable = (Iterable) list;
         ArrayList subscriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));

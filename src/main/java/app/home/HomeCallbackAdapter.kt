@@ -33,12 +33,7 @@ class HomeCallbackAdapter(
                 // alongside.
                 val subscription = p0 as Subscription
                 receiver.navigator.navigate(
-                    SubscriptionInfoScreen(
-                        subscription.offer.id.toString(),
-                        true,
-                        number = subscription.number,
-                        offer = subscription.offer,
-                    ),
+                    SubscriptionInfoScreen(subscription.offer.id, true, false, subscription.number, subscription.offer, 0),
                 )
             }
         }

@@ -10,8 +10,8 @@ import app.subscription.SubscriptionOffersPagingSource
  */
 class SubscriptionSourceProvider(private val home: HomeViewModel, private val kind: Int) : () -> PagingSource<*, *> {
     fun createSource(): PagingSource<*, *> = when (kind) {
-        0 -> SubscriptionOffersPagingSource(home.loadMySubscriptionsUseCase.repository.api)
-        else -> PassesPagingSource(home.loadPassesUseCase.repository.api)
+        0 -> SubscriptionOffersPagingSource(home.loadMySubscriptionsUseCase.repository.subscriptionApi)
+        else -> PassesPagingSource(home.loadPassesUseCase.repository.subscriptionApi)
     }
 
     override fun invoke(): PagingSource<*, *> = createSource()

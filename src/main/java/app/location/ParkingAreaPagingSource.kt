@@ -25,10 +25,10 @@ class ParkingAreaPagingSource(
             // A null key means the first load, which starts at page 1.
             val nextPage = params.key ?: 1
             val result = fetchPage(api, nextPage, filter)
-            val nextPageNumber = result.pagination.currentPage
+            val nextPageNumber = nextPage
             val data = result.data
-            // Items carry the server-reported current page. Page 1 has no prevKey, and an empty
-            // page ends appending.
+            // Items carry the page they came on. Page 1 has no prevKey, and an empty page ends
+            // appending.
             return LoadResult.Page(
                 data = data.map { Pair(it.toParkingArea(), nextPageNumber) },
                 prevKey = if (nextPage == 1) null else nextPage - 1,

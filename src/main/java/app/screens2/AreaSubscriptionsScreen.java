@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 import navigation.NavigationScreen;
 
 public final class AreaSubscriptionsScreen implements NavigationScreen {
@@ -15,28 +15,28 @@ public final class AreaSubscriptionsScreen implements NavigationScreen {
 	}
 
 	@Override
-	public boolean isRoot() {
+	public boolean isAddToBackStack() {
 		return false;
 	}
 
 	@Override
 	public int getId() {
-		return R.id_2.areaSubscriptionFragment;
+		return R.id.areaSubscriptionFragment;
 	}
 
 	@Override
-	public void onNavigate() {
+	public void onEntered() {
 	}
 
 	@Override
-	public String screenName() {
+	public String getScreenName() {
 		return "AreaSubscriptionsScreen";
 	}
 
 	@Override
 	public Bundle getArguments() {
 		// areaId is the only argument. Its key must match the one the destination reads.
-		i_2[] pairs = {new i_2("AreaSubscriptionsScreen.areaId", areaId)};
+		Pair[] pairs = {new Pair("AreaSubscriptionsScreen.areaId", areaId)};
 		return x.h_2.d0(pairs);
 	}
 

@@ -4,7 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.callavo.subscriptions.data.entity.PassApiModel
 import com.callavo.utils.GenericApiModel
-import ii.j_2
+import mapping.toParkingArea
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import subscription2.PassModel
 import torrelio.IsoDateTimeFormats
@@ -25,14 +26,14 @@ class PassesPagingSource(
             val passes = res.data
                 .map { passApiModel ->
                     PassModel(
-                        endAt = passApiModel.endAt?.let { IsoDateTimeFormats.formatter.parse(it, false) },
-                        area = passApiModel.area.toDomain(),
-                        number = passApiModel.number,
+                        passApiModel.endAt?.let { IsoDateTimeFormats.isoOffsetFormat.parseDateTime(it, false) },
+                        passApiModel.area.toParkingArea(),
+                        passApiModel.number,
                     )
                 }
                 .filter {
                     // Показываем абонементы, истекшие не более 2 дней назад
-                    val daysLeft = it.endAt?.let { endAt -> j_2.r().c(endAt, ChronoUnit.DAYS) } ?: 0L
+                    val daysLeft = it.endAt?.let { endAt -> LocalDateTime.now().until(endAt, ChronoUnit.DAYS) } ?: 0L
                     // A missing end date counts as zero days and is kept. A daysLeft of -2 is kept
                     // and -3 is dropped.
                     daysLeft.toInt() > -3

@@ -35,10 +35,11 @@ import kotlin.jvm.internal.Ref
 import parking.ParkingArea
 
 /**
- * One page of parking areas, all of them (no name filter), per_page at a time.
+ * One page of parking areas, per_page at a time: all of them, or with a name filter (the subscriptions' area
+ * search) those whose name holds it and that have subscriptions on sale.
  */
 suspend fun fetchPage(api: ParkingApi, page: Int = 1, filter: String? = null, perPage: Int = 50) =
-    api.fetchAreas(page, filter.orEmpty(), false, perPage)
+    api.fetchAreas(page, filter.orEmpty(), filter != null, perPage)
 
 /**
  * The map of parking areas: a marker per area, the camera on the given position, zoom and location

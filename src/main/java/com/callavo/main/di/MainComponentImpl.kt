@@ -13,6 +13,7 @@ import app.auth.JsonAcceptInterceptor
 import app.di.components.AppDependencies
 import app.domain.GetParkingAreaSubscriptionsApi
 import app.featureflags.DevSettings
+import app.home.HomeViewModel
 import app.login.LoginViewModel
 import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
@@ -20,6 +21,8 @@ import app.location.LocationSources
 import app.location.ParkingApi
 import app.login2.LoginUseCase
 import app.login2.SessionHolder
+import app.member.ClearUseCase
+import app.member.SyncUseCase
 import app.mycars.MyCarsViewModel
 import app.mycars.api.AccountRepository
 import app.mycars.api.CarsApi
@@ -85,7 +88,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     )
     private val messages = EventChannelHolder()
     private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
-    private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
+    private val subscriptions = SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))
+    private val areaSubscriptions = GetParkingAreaSubscriptionsApi(subscriptions)
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
@@ -122,6 +126,10 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             // As DependencyProvider case 6 (di/DependencyGraph.java) builds it.
             MyCarsViewModel::class.java to Provider {
                 MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(AccountApiHolder(retrofit.create(AccountApi::class.java))))
+            },
+            // As auth/verifyphone/ServiceProvider case 12 builds it.
+            HomeViewModel::class.java to Provider {
+                HomeViewModel(navigator, SyncUseCase(subscriptions), ClearUseCase(subscriptions), parkingAreas.api)
             },
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
