@@ -228,6 +228,52 @@ def passes(state, request, match):
     return 200, {'data': page_of(mine, request.query())}
 
 
+def find_offer(state, offer_id):
+    return next((o for o in state.area_subscriptions if o['id'] == offer_id), None)
+
+
+@route('GET', r'/api/v6\.0\.0/subscriptions/(\w+)')
+def subscription_info(state, request, match):
+    """A subscription's info: the offer, the account's paid ones of it and the questionnaire's additional fields."""
+    offer = find_offer(state, match.group(1))
+    if offer is None:
+        return 404, {'message': 'No such subscription.'}
+    info = {k: v for k, v in offer_json(state, offer).items() if k not in ('paid_until', 'number', 'can_buy')}
+    paid = [{'paid_until': p['paid_until'], 'number': p['number']}
+            for p in (request.account or {}).get('subscriptions', []) if p['subscription_id'] == offer['id']]
+    return 200, {'data': dict(info, can_pay=offer.get('can_buy', True), paid_subscriptions=paid,
+                              additional_fields=offer.get('additional_fields', []))}
+
+
+@route('POST', r'/api/v6\.0\.0/subscriptions/(\w+)/payment')
+def subscription_payment(state, request, match):
+    """The payment of a subscription for one of the account's cars (?number=): its amount, and the car's open
+    session, which is paid with it."""
+    offer = find_offer(state, match.group(1))
+    number = request.query().get('number', '')
+    if offer is None or request.account is None:
+        return 404, {'message': 'No such subscription.'}
+    if all(car['number'] != number for car in request.account.get('cars', [])):
+        return 422, {'message': 'The car is not on your list.', 'errors': {'number': ['The car is not on your list.']}}
+    stage = next((s for s in request.account.get('stages', []) if s['number'] == number and not s['is_closed']), None)
+    return 200, {'data': {'amount': int(float(offer['amount'])), 'additional_stage': stage and {
+        'id': stage['id'], 'amount': int(stage['amount']), 'number': stage['number']}}}
+
+
+@route('GET', '/api/me/cards')
+def cards(state, request, match):
+    return 200, {'data': request.account.get('cards', [])}
+
+
+@route('GET', '/api/me/stages')
+def stages(state, request, match):
+    """The account's sessions; filter[opened]=true keeps the open ones, filter[number] one car's."""
+    query = request.query()
+    found = [s for s in request.account.get('stages', []) if query.get('filter[opened]') != 'true' or not s['is_closed']]
+    number = query.get('filter[number]')
+    return 200, {'data': [s for s in found if not number or s['number'] == number]}
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
 

@@ -13,6 +13,10 @@ public final class f_2 {
         return HashCodeHelper.combineHash(value, hash, factor);
     }
 
+    public static int c(java.util.List value, int hash, int factor) {
+        return HashCodeHelper.combineList(value, hash, factor);
+    }
+
     public static String p(StringBuilder builder, String value, String end) {
         return HashCodeHelper.finish(builder, value, end);
     }

@@ -8,9 +8,9 @@ class GetCardsFlow(
     private val api: BankCardApiHolder
 ) {
 
-    suspend operator fun invoke(): Flow<List<BankCard>> = flow {
+    operator fun invoke(): Flow<List<BankCard>> = flow {
         val response = api.bankCardApi.getCards().data.map {
-            BankCard(id = it.id, pan = it.pan, paymentSystem = it.paymentSystem, isCurrent = it.isCurrent)
+            BankCard(it.id, it.pan, it.paymentSystem, it.isCurrent)
         }
         emit(response)
     }

@@ -20,6 +20,10 @@ public final class a_2 {
         return CollectionsKt.listOf(elements);
     }
 
+    public static void p1() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
     public static List S0(Object... elements) {
         return CollectionsKt.mutableListOf(elements);
     }

@@ -9,6 +9,10 @@ public final class d_2 {
     private d_2() {
     }
 
+    public static int b(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
     public static int d(boolean value, int hash, int factor) {
         return HashCodeHelper.combineHash(value, hash, factor);
     }

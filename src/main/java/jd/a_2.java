@@ -31,6 +31,10 @@ public final class a_2 {
         ResultKt.throwOnFailure(result);
     }
 
+    public static void Z0(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static Type I0(Type rawType, Type... typeArguments) {
         return Types.newParameterizedType(rawType, typeArguments);
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.theme.Dimens
+import app.dimens.Dimens
 import com.callavo.R
 import obtelio.PassportField
 

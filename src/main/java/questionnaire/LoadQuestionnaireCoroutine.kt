@@ -1,6 +1,7 @@
 package questionnaire
 
-import app.account2.ErrorHandler
+import app.results.Failure
+import app.subscription.QuestionnaireFetcher
 import app.domain.impl.GetSubscriptionQuestionnaireUseCaseImpl
 import app.results.JoinUiStateInitial
 import kotlinx.coroutines.Dispatchers
@@ -19,15 +20,14 @@ internal class LoadQuestionnaireCoroutine(
         val subscriptionId = viewModel.selectedQuestionnaire?.id.orEmpty()
 
         val useCase = viewModel.getSubscriptionQuestionnaireUseCase as GetSubscriptionQuestionnaireUseCaseImpl
-        val fetcher = useCase.questionnaireFetcher
 
         flow {
-            emit(fetcher.fetch(subscriptionId))
+            QuestionnaireFetcher(useCase.repository, subscriptionId)(this)
         }
             .flowOn(Dispatchers.IO)
             .onCompletion { error ->
                 if (error != null) {
-                    viewModel.uiState.value = ErrorHandler(error)
+                    viewModel.uiState.value = Failure(error)
                 }
             }
             .collect { questionnaire ->

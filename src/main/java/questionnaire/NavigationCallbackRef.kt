@@ -1,6 +1,6 @@
 package questionnaire
 
-import app.data.CacheStoreImpl
+import app.subscription.ResponseCache
 import app.pdf.PdfViewerScreen
 import app.screens2.OpenLinkScreen
 import obtelio.PassportField
@@ -31,8 +31,8 @@ internal class NavigationCallbackRef(
     private fun saveFieldsData(fields: List<PassportField>) {
         val selected = viewModel.selectedQuestionnaire ?: return
 
-        val cache = viewModel.questionnaireCache as CacheStoreImpl
+        val cache = viewModel.questionnaireCache as ResponseCache
         // Overwrites fields already cached under this id.
-        cache.data[selected.id] = fields
+        cache.cache.put(selected.id, fields)
     }
 }

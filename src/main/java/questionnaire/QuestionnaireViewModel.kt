@@ -1,10 +1,10 @@
 package questionnaire
 
 import androidx.lifecycle.ViewModel
-import app.cache.CacheStore
+import cache.CacheStore
 import app.domain.GetSubscriptionQuestionnaireUseCase
 import app.results.JoinUiStateInitial
-import app.screens2.Navigator
+import app.navigation.Navigator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -2,27 +2,30 @@ package subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.navigation.Navigator
+import app.results.JoinUiStateInitial
+import app.results.UiState
+import app.usecases.GetMySubscriptionsUseCase
+import bankcard.GetCardsFlow
+import domain.LoadAccountDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import navigation.Navigator
-import results.JoinUiState
 import subscription2.SubscriptionOffer
-import usecase.GetMySubscriptionsUseCase
-import usecase.LoadAccountDataUseCase
-import usecase.LoadCardsUseCase
 
 class AccountViewModel(
     val navigator: Navigator,
     val loadAccountDataUseCase: LoadAccountDataUseCase,
-    val loadCardsUseCase: LoadCardsUseCase,
+    val loadCardsUseCase: GetCardsFlow,
     val getMySubscriptionsUseCase: GetMySubscriptionsUseCase
 ) : ViewModel() {
-    val _accountUiState = MutableStateFlow<JoinUiState>(JoinUiState.Initial)
-    val accountUiState = _accountUiState.asStateFlow()
-    var subscriptionOfferType: SubscriptionOffer? = null
+    @JvmField
+    val accountDataFlow = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val uiState = accountDataFlow.asStateFlow()
+    @JvmField
+    var subscriptionOffer: SubscriptionOffer? = null
 
     /**
      * Loading starts at construction, so state may change before anyone observes it. Late

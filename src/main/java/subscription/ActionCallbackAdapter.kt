@@ -2,10 +2,12 @@ package subscription
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.card.BankCard
 import app.payment.AddCardScreen
 import app.payment.PaymentScreen
 import app.payment.PaymentType
 import app.results.Done
+import carlist.CarListItem
 import screens.EditCarNumberScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,12 +23,13 @@ class ActionCallbackAdapter(
         when (variant) {
             0 -> {
                 val viewModel: BuySubscriptionsViewModel = receiver as BuySubscriptionsViewModel
-                val existingState = viewModel.mutableUiState.value as Done<*>
+                val existingState = viewModel.mutableUiState.value as Done
                 val buySubscriptionsUiState: BuySubscriptionsUiState =
                     existingState.data as BuySubscriptionsUiState
                 // This throws NoSuchElementException when no card entry is selected. The state
                 // must also be Done, or the cast above throws.
-                val selectedCard = buySubscriptionsUiState.bankCards.first { it.second }
+                @Suppress("UNCHECKED_CAST")
+                val selectedCard = (buySubscriptionsUiState.bankCards as List<Pair<BankCard?, Boolean>>).first { it.second }
                 val bankCard = selectedCard.first
                 // A selected entry with a null card leads to AddCardScreen instead of payment.
                 if (bankCard != null) {
@@ -58,13 +61,15 @@ class ActionCallbackAdapter(
             }
             3 -> {
                 val viewModel: AccountViewModel = receiver as AccountViewModel
-                val existingState2 = viewModel.accountDataFlow.value as Done<*>
+                val existingState2 = viewModel.accountDataFlow.value as Done
                 val oldBuySubscriptionsUiState: OldBuySubscriptionsUiState =
                     existingState2.data as OldBuySubscriptionsUiState
-                val selectedCard = oldBuySubscriptionsUiState.bankCards.first { it.second }
+                @Suppress("UNCHECKED_CAST")
+                val selectedCard = (oldBuySubscriptionsUiState.bankCards as List<Pair<BankCard?, Boolean>>).first { it.second }
                 // Both a selected card and a selected car are required. Either one missing throws
                 // before the null check below.
-                val selectedCarEntry = oldBuySubscriptionsUiState.cars.first { it.isSelected }
+                @Suppress("UNCHECKED_CAST")
+                val selectedCarEntry = (oldBuySubscriptionsUiState.cars as List<CarListItem>).first { it.isSelected }
                 val bankCard2 = selectedCard.first
                 if (bankCard2 != null) {
                     val modelId2 = oldBuySubscriptionsUiState.subscriptionModel.id

@@ -10,13 +10,17 @@ import carlist.CarListItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import org.threeten.bp.LocalDateTime;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
-import selection.CardSelection;
-import selection.SelectedCard;
+import app.subscription.AdditionalStage;
+import app.subscription.SubscriptionPayment;
 import subscription2.Subscription;
 import subscription2.SubscriptionOffer;
 
@@ -24,10 +28,10 @@ import subscription2.SubscriptionOffer;
  * Merges cards, account, subscriptions, sessions and card selection into one Done state for the
  * buy screen. Each emission rebuilds the whole state from scratch.
  */
-public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implements Function6<List<? extends BankCard>, UserAccount, List<? extends Subscription>, List<? extends ParkingSession>, CardSelection, Continuation<? super Unit>, Object> {
+public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implements Function6<List<? extends BankCard>, UserAccount, List<? extends Subscription>, List<? extends ParkingSession>, SubscriptionPayment, Continuation<? super Unit>, Object> {
     public /* synthetic */ List sessions;
     public /* synthetic */ List cards;
-    public /* synthetic */ CardSelection cardSelection;
+    public /* synthetic */ SubscriptionPayment cardSelection;
     public /* synthetic */ UserAccount carsState;
     public /* synthetic */ List subscriptions;
     public final /* synthetic */ BuySubscriptionsViewModel viewModel;
@@ -43,16 +47,16 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         jd.a_2.X0(obj);
         Object obj2 = null;
-        ii.j_2 paidUntil = null;
+        LocalDateTime paidUntil = null;
         Object next = null;
         Iterable iterable = this.cards;
         // Each card is paired with its own isCurrent flag before an extra entry with no card and
         // FALSE is combined with them.
         ArrayList uiBankCards = new ArrayList(je.r_2.z1(iterable));
         for (BankCard bankCard : (Iterable<BankCard>) iterable) {
-            uiBankCards.add(new ie.i_2(bankCard, bankCard.isCurrent));
+            uiBankCards.add(new Pair(bankCard, bankCard.isCurrent));
         }
-        ArrayList objPlus = je.u_2.h2(new ie.i_2(null, Boolean.FALSE), uiBankCards);
+        List objPlus = CollectionsKt.plus(uiBankCards, new Pair(null, Boolean.FALSE));
         // Picks the first subscription whose offer id equals the view model's offer id.
         // subscriptionOffer must be set before this runs, or a null here throws.
         Iterator<?> it = this.subscriptions.iterator();
@@ -79,7 +83,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         // When no subscription matches, or the match has no paidUntil, a fallback value is used.
         // hashCode of the state dereferences paidUntil, so it must not stay null.
         if (paidUntil == null) {
-            paidUntil = ii.j_2.r();
+            paidUntil = LocalDateTime.now();
         }
         // The car is looked up by the view model's number. If none matches, nothing is published
         // and the previous state stays.
@@ -100,7 +104,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         if (car == null) {
             return Unit.INSTANCE;
         }
-        nh.x1_2 mutableStateFlow = this.viewModel.mutableUiState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
         SubscriptionOffer subscriptionOffer2 = this.viewModel.subscriptionOffer;
         if (subscriptionOffer2 == null) {
             jd.a_2.Z0("subscriptionOffer");
@@ -112,14 +116,14 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         while (it3.hasNext()) {
             Object next3 = it3.next();
             String str3 = ((ParkingSession) next3).id;
-            CardSelection cardSelection = this.cardSelection;
-            SelectedCard selectedCard = cardSelection.selected;
-            if (jd.a_2.J(str3, selectedCard != null ? selectedCard.id : null)) {
+            SubscriptionPayment cardSelection = this.cardSelection;
+            AdditionalStage selectedCard = cardSelection.getAdditionalStages();
+            if (jd.a_2.J(str3, selectedCard != null ? selectedCard.getStageId() : null)) {
                 next = next3;
                 break;
             }
         }
-        ArrayList arrayList = objPlus;
+        List arrayList = objPlus;
         // This branch depends on the check against SentinelValues.UNSET. When taken, every
         // isCurrent flag is replaced by index-based flags.
         if (!x.h_2.F0(objPlus, SentinelValues.UNSET)) {
@@ -133,18 +137,18 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
                     fd.a_2.p1();
                     throw null;
                 }
-                arrayList2.add(ie.i_2.a((ie.i_2) obj3, null, Boolean.valueOf(i == 0), 1));
+                arrayList2.add(new Pair(((Pair) obj3).getFirst(), Boolean.valueOf(i == 0)));
                 i = i2;
             }
             arrayList = arrayList2;
         }
         // isProcessing is passed in as the extend flag.
-        mutableStateFlow.k(new Done(new BuySubscriptionsUiState(subscriptionOffer2, (ParkingSession) next, arrayList, new CarListItem(car, false), this.viewModel.isProcessing, paidUntil)));
+        mutableStateFlow.setValue(new Done(new BuySubscriptionsUiState(subscriptionOffer2, (ParkingSession) next, arrayList, new CarListItem(car, false), this.viewModel.isProcessing, paidUntil)));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(List<? extends BankCard> list, UserAccount userAccount, List<? extends Subscription> list2, List<? extends ParkingSession> list3, CardSelection cardSelection, Continuation<? super Unit> continuation) {
+    public final Object invoke(List<? extends BankCard> list, UserAccount userAccount, List<? extends Subscription> list2, List<? extends ParkingSession> list3, SubscriptionPayment cardSelection, Continuation<? super Unit> continuation) {
         BuildBuySubscriptionsStateLambda buildBuySubscriptionsStateLambda = new BuildBuySubscriptionsStateLambda(this.viewModel, continuation);
         buildBuySubscriptionsStateLambda.cards = list;
         buildBuySubscriptionsStateLambda.carsState = userAccount;

@@ -8,6 +8,9 @@ import app.results.Done;
 import carlist.CarListItem;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,10 +41,10 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
         // Cards are paired with their isCurrent flags the same way as on the newer buy screen.
         ArrayList uiBankCards = new ArrayList(je.r_2.z1(iterable));
         for (BankCard bankCard : (Iterable<BankCard>) iterable) {
-            uiBankCards.add(new ie.i_2(bankCard, bankCard.isCurrent));
+            uiBankCards.add(new Pair(bankCard, bankCard.isCurrent));
         }
-        ArrayList objPlus = je.u_2.h2(new ie.i_2(null, Boolean.FALSE), uiBankCards);
-        nh.x1_2 mutableStateFlow = this.viewModel.accountDataFlow;
+        List objPlus = CollectionsKt.plus(uiBankCards, new Pair(null, Boolean.FALSE));
+        MutableStateFlow mutableStateFlow = this.viewModel.accountDataFlow;
         AccountViewModel accountViewModel = this.viewModel;
         SubscriptionOffer subscriptionOffer = accountViewModel.subscriptionOffer;
         // subscriptionOffer must be set before the first emission, or a null here throws.
@@ -65,7 +68,7 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
             listMap.add(new CarListItem((Car) car, index == 0));
             index = nextIndex;
         }
-        ArrayList arrayList = objPlus;
+        List arrayList = objPlus;
         // This check uses SentinelValues.EMPTY, not UNSET as in the newer screen's builder.
         if (!x.h_2.F0(objPlus, SentinelValues.EMPTY)) {
             // Mark only the first entry as selected
@@ -77,12 +80,12 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
                     fd.a_2.p1();
                     throw null;
                 }
-                arrayList2.add(ie.i_2.a((ie.i_2) obj2, null, Boolean.valueOf(i == 0), 1));
+                arrayList2.add(new Pair(((Pair) obj2).getFirst(), Boolean.valueOf(i == 0)));
                 i = i2;
             }
             arrayList = arrayList2;
         }
-        mutableStateFlow.k(new Done(new OldBuySubscriptionsUiState(subscriptionOffer, listMap, arrayList)));
+        mutableStateFlow.setValue(new Done(new OldBuySubscriptionsUiState(subscriptionOffer, listMap, arrayList)));
         return Unit.INSTANCE;
     }
 

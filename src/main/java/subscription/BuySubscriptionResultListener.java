@@ -2,14 +2,14 @@ package subscription;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.callavo.subscriptions.presentation.buy.subscription.BuySubscriptionFragment;
 
 /**
  * Fragment result listener whose two variants behave the same.
  */
-public final class BuySubscriptionResultListener implements g1_2 {
+public final class BuySubscriptionResultListener implements FragmentResultListener {
 
     public final int variant;
     public final BuySubscriptionFragment fragment;
@@ -20,18 +20,18 @@ public final class BuySubscriptionResultListener implements g1_2 {
     }
 
     @Override
-    public final void b(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         int variant = this.variant;
         BuySubscriptionFragment fragment = this.fragment;
         switch (variant) {
             case 0: {
                 // The bundle and request key are ignored, so any result triggers a refresh of the
                 // view model.
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadData();
                 return;
             }
             default: {
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().loadData();
                 return;
             }
         }

@@ -3,6 +3,7 @@ package subscription;
 import app.session2.ParkingSession;
 import carlist.CarListItem;
 import java.util.List;
+import org.threeten.bp.LocalDateTime;
 import subscription2.SubscriptionOffer;
 
 /**
@@ -12,12 +13,12 @@ import subscription2.SubscriptionOffer;
 public final class BuySubscriptionsUiState {
     public final List bankCards;
     public final CarListItem carUiModel;
-    public final ii.j_2 paidUntil;
+    public final LocalDateTime paidUntil;
     public final ParkingSession session;
     public final SubscriptionOffer subscriptionModel;
     public final boolean extend;
 
-    public BuySubscriptionsUiState(SubscriptionOffer offer, ParkingSession parkingSession, List list, CarListItem carListItem, boolean z, ii.j_2 dateTime) {
+    public BuySubscriptionsUiState(SubscriptionOffer offer, ParkingSession parkingSession, List list, CarListItem carListItem, boolean z, LocalDateTime dateTime) {
         // Only the offer is checked here. The other arguments are stored exactly as given.
         jd.a_2.S(offer, "subscriptionModel");
         this.subscriptionModel = offer;

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import subscription2.SubscriptionOffer
 import app.results.JoinUiStateInitial
 import app.results.UiState
-import app.subscriptions.FixSubscriptionPaymentUseCase
-import app.textnavigation.Navigator
-import app.usecases.GetActiveParkingSessionsUseCase
+import app.member.ConfigUseCase
+import app.navigation.Navigator
+import bankcard.GetCardsFlow
+import domain.GetActiveParkingSessionsUseCase
 import app.usecases.GetMySubscriptionsUseCase
-import app.usecases.LoadAccountDataUseCase
-import app.usecases.LoadCardsUseCase
+import domain.LoadAccountDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,33 +20,38 @@ import kotlinx.coroutines.launch
 
 public class BuySubscriptionsViewModel(
     val navigator: Navigator,
-    val loadCardsUseCase: LoadCardsUseCase,
+    val loadCardsUseCase: GetCardsFlow,
     val loadAccountDataUseCase: LoadAccountDataUseCase,
     val getMySubscriptionsUseCase: GetMySubscriptionsUseCase,
     val getActiveParkingSessionsUseCase: GetActiveParkingSessionsUseCase,
-    val fixSubscriptionPaymentUseCase: FixSubscriptionPaymentUseCase
+    val fixSubscriptionPaymentUseCase: ConfigUseCase
 ) : ViewModel() {
     /**
      * This must be set before LoadSubscriptionsCoroutine runs, which reads its id.
      */
     lateinit var subscriptionOffer: SubscriptionOffer
+    @JvmField
     var number: String = ""
     /**
      * This chooses SUBSCRIPTION_FROM_MAIN over SUBSCRIPTION as the payment type in
      * ActionCallbackAdapter.
      */
     var isRefreshing: Boolean = false
+    @JvmField
     var isProcessing: Boolean = false
+    @JvmField
     val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
     /**
      * The returned Job lets the caller cancel or wait on the load. It is also cancelled when the
-     * view model is cleared, since it runs in viewModelScope.
+     * view model is cleared, since it runs in viewModelScope. The screen shows its loader until
+     * the data comes.
      */
-    fun launchDataLoad(): Job {
+    fun loadData(): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            InitialLoadCoroutine(this@BuySubscriptionsViewModel).invoke(this)
+            mutableUiState.value = JoinUiStateInitial
+            LoadSubscriptionsCoroutine(this@BuySubscriptionsViewModel).invoke(this)
         }
     }
 }

@@ -1,7 +1,10 @@
 package subscription
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import subscription2.SubscriptionDetails
+import subscription2.SubscriptionOffer
 
 class FixSubscriptionCoroutine(
     private val viewModel: SubscriptionOfferViewModel
@@ -14,15 +17,20 @@ class FixSubscriptionCoroutine(
         // catch handles only exceptions thrown upstream. A failure inside the collector still
         // propagates and skips the second load.
         subscriptionOfferFlow
-            .catch(SubscriptionOfferErrorHandler(viewModel, 0))
-            .collect(SubscriptionOfferCollector(viewModel, 0))
+            .catch(errorHandler<SubscriptionDetails>(0))
+            .collect(SubscriptionInfoCollector(viewModel, 0))
 
         // subscriptionInfo is lateinit, so it must be assigned by now or this throws.
-        val subscriptionInfo = viewModel.getAreaSubscriptionsUseCase.getAreaSubscriptionInfoFlow(
+        val subscriptionInfo = viewModel.getAreaSubscriptionsUseCase.observeItem(
             viewModel.subscriptionInfo.area.id
         )
         subscriptionInfo
-            .catch(SubscriptionOfferErrorHandler(viewModel, 1))
-            .collect(SubscriptionOfferCollector(viewModel, 1))
+            .catch(errorHandler<List<SubscriptionOffer>>(1))
+            .collect(SubscriptionInfoCollector(viewModel, 1))
     }
+
+    /** The decompiled error handler of the given kind, as the catch operator takes it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> errorHandler(kind: Int) =
+        SubscriptionErrorHandler(viewModel, null, kind) as suspend FlowCollector<T>.(Throwable) -> Unit
 }

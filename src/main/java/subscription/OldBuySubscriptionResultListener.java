@@ -1,13 +1,13 @@
 package subscription;
 
 import android.os.Bundle;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentResultListener;
 import com.callavo.subscriptions.presentation.buy.subscription.OldBuySubscriptionFragment;
 
 /**
  * One listener class serves two registrations, and variant picks the branch.
  */
-public final /* synthetic */ class OldBuySubscriptionResultListener implements g1_2 {
+public final /* synthetic */ class OldBuySubscriptionResultListener implements FragmentResultListener {
     public final /* synthetic */ int variant;
     public final /* synthetic */ OldBuySubscriptionFragment fragment;
 
@@ -17,7 +17,7 @@ public final /* synthetic */ class OldBuySubscriptionResultListener implements g
     }
 
     @Override
-    public final void b(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = this.variant;
         OldBuySubscriptionFragment oldBuySubscriptionFragment = this.fragment;
         // Both branches do the same thing: reload the view model's account data, ignoring the key

@@ -1,9 +1,13 @@
 package subscription
 
+import app.card.BankCard
+import app.models.UserAccount
+import app.results.Failure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import subscription2.Subscription
 
 /**
  * Nothing is emitted until all three flows have emitted once, and after that any single emission
@@ -11,12 +15,13 @@ import kotlinx.coroutines.flow.launchIn
  */
 suspend fun CoroutineScope.loadScreenData(viewModel: AccountViewModel) {
     combine(
-        viewModel.loadAccountDataUseCase.execute(),
-        viewModel.loadCardsUseCase.observeAll(),
-        viewModel.getMySubscriptionsUseCase.observeList()
-    ) { accountData, cards, subscriptions ->
-        viewModel.buildSubscriptionsState(accountData, cards, subscriptions)
-    }.catch { exception: Throwable ->
-        return@catch viewModel.handleError(exception)
+        viewModel.loadAccountDataUseCase(),
+        viewModel.loadCardsUseCase(),
+        viewModel.getMySubscriptionsUseCase(),
+        // The decompiled builder of the screen's state, as combine takes its transform.
+        @Suppress("UNCHECKED_CAST")
+        (BuildOldBuySubscriptionsStateLambda(viewModel, null) as suspend (UserAccount, List<BankCard>, List<Subscription>) -> Unit),
+    ).catch { exception: Throwable ->
+        viewModel.accountDataFlow.value = Failure(exception)
     }.launchIn(this)
 }

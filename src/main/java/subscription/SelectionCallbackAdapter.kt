@@ -7,7 +7,7 @@ import app.results.Done
 import app.screens2.AreaSubscriptionsScreen
 import app.screens2.ChooseCarSubscriptionScreen
 import app.screens2.QuestionnaireSubscriptionScreen
-import app.ui.components.CarListItem
+import carlist.CarListItem
 
 // variant selects the view model action this adapter forwards to
 class SelectionCallbackAdapter(
@@ -25,10 +25,11 @@ class SelectionCallbackAdapter(
                 val currentState = uiState.value
                 // Any state other than Done, such as loading or error, leaves the selection
                 // unchanged.
-                if (currentState is Done<*>) {
+                if (currentState is Done) {
                     val buySubscriptionsUiState: BuySubscriptionsUiState = currentState.data
                         as BuySubscriptionsUiState
-                    val cards: List<Pair<BankCard?, Boolean>> = buySubscriptionsUiState.bankCards
+                    @Suppress("UNCHECKED_CAST")
+                    val cards = buySubscriptionsUiState.bankCards as List<Pair<BankCard?, Boolean>>
                     val newCards = ArrayList<Pair<BankCard?, Boolean>>(cards.size)
                     for (card: Pair<BankCard?, Boolean> in cards) {
                         val bankCard = card.first
@@ -37,22 +38,24 @@ class SelectionCallbackAdapter(
                         // unknown id deselects every entry.
                         newCards.add(card.copy(second = bankCard?.id == integer))
                     }
-                    val updatedState = buySubscriptionsUiState.copy(bankCards = newCards)
+                    val updatedState = with(buySubscriptionsUiState) {
+                        BuySubscriptionsUiState(subscriptionModel, session, newCards, carUiModel, extend, paidUntil)
+                    }
                     uiState.value = Done(updatedState)
                 }
             }
             else -> {
                 val accountViewModel = receiver as AccountViewModel
-                val flow2 = accountViewModel.uiState
-                if (flow2.value is Done<*>) {
+                val flow2 = accountViewModel.accountDataFlow
+                if (flow2.value is Done) {
                     val accountDataFlow = accountViewModel.accountDataFlow
                     // Only uiState is checked above, so accountDataFlow must also hold Done with
                     // OldBuySubscriptionsUiState, or these casts throw.
-                    val accountState = accountDataFlow.value as Done<*>
+                    val accountState = accountDataFlow.value as Done
                     val oldBuySubscriptionsUiState: OldBuySubscriptionsUiState =
                         (accountState.data) as OldBuySubscriptionsUiState
-                    val oldBankCards: List<Pair<BankCard?, Boolean>> =
-                        oldBuySubscriptionsUiState.bankCards
+                    @Suppress("UNCHECKED_CAST")
+                    val oldBankCards = oldBuySubscriptionsUiState.bankCards as List<Pair<BankCard?, Boolean>>
                     val newOldCards = ArrayList<Pair<BankCard?, Boolean>>(
                         oldBankCards.size
                     )
@@ -60,7 +63,7 @@ class SelectionCallbackAdapter(
                         val b3 = c.first
                         newOldCards.add(c.copy(second = b3?.id == integer))
                     }
-                    val updatedOldState = oldBuySubscriptionsUiState.copy(bankCards = newOldCards)
+                    val updatedOldState = with(oldBuySubscriptionsUiState) { OldBuySubscriptionsUiState(subscriptionModel, cars, newOldCards) }
                     flow2.value = Done(updatedOldState)
                 }
             }
@@ -77,19 +80,20 @@ class SelectionCallbackAdapter(
             1 -> {
                 val car = o as Car
                 val accountViewModel = receiver as AccountViewModel
-                val flow2 = accountViewModel.uiState
-                if (flow2.value is Done<*>) {
-                    val accountState = accountViewModel.accountDataFlow.value as Done<*>
+                val flow2 = accountViewModel.accountDataFlow
+                if (flow2.value is Done) {
+                    val accountState = accountViewModel.accountDataFlow.value as Done
                     val oldBuySubscriptionsUiState: OldBuySubscriptionsUiState =
                         (accountState.data) as OldBuySubscriptionsUiState
-                    val cars: List<CarListItem> = oldBuySubscriptionsUiState.cars
+                    @Suppress("UNCHECKED_CAST")
+                    val cars = oldBuySubscriptionsUiState.cars as List<CarListItem>
                     val newCars = ArrayList<CarListItem>(cars.size)
                     for (item: CarListItem in cars) {
                         val itemCar = item.car
                         // Every item whose car id matches is selected, and all others are cleared.
-                        newCars.add(item.copy(isSelected = itemCar.id == car.id))
+                        newCars.add(item.copy(isSelected = itemCar.carId == car.carId))
                     }
-                    val updatedOldState = oldBuySubscriptionsUiState.copy(cars = newCars)
+                    val updatedOldState = with(oldBuySubscriptionsUiState) { OldBuySubscriptionsUiState(subscriptionModel, newCars, bankCards) }
                     flow2.value = Done(updatedOldState)
                 }
             }
@@ -104,7 +108,7 @@ class SelectionCallbackAdapter(
                     viewModel.navigator.navigate(AreaSubscriptionsScreen(areaId))
                 } else {
                     val offer = viewModel.subscriptionOffer
-                    if (offer.hasQuestionnaire) {
+                    if (offer.questionnaireRequired) {
                         viewModel.navigator.navigate(
                             QuestionnaireSubscriptionScreen(
                                 offer, viewModel.number, true, viewModel.forceRenew

@@ -1,19 +1,20 @@
 package subscription;
 
-import app.compose.helpers.ComposeHelpers;
-import app.coroutines.Continuation;
-import app.coroutines.flow.FlowCollector;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function3;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import app.results.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.ui.components.Checks;
 
 /**
  * Handles a flow error by logging the cause and posting it to the owner's UI state. Both variants
  * do exactly the same thing.
  */
-public final class SubscriptionErrorHandler extends SuspendLambda implements Function3 {
+public final class SubscriptionErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable cause;
 
@@ -31,7 +32,7 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
      * A fresh handler is built for each error so the cause field is never shared between calls. It
      * runs at once and returns Unit without suspending.
      */
-    public final Object create(Throwable cause, Continuation completion) {
+    public final Object create(Throwable cause, Continuation<?> completion) {
         Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         SubscriptionOfferViewModel owner = this.owner;
@@ -75,18 +76,18 @@ public final class SubscriptionErrorHandler extends SuspendLambda implements Fun
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before the cause is handled.
-                Checks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th = cause;
                 Checks.logger(null).error(th);
-                ComposeHelpers.postError(th, owner.mutableUiState);
+                owner.mutableUiState.setValue(new Failure(th));
                 return unit;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                Checks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th = cause;
                 Checks.logger(null).error(th);
-                ComposeHelpers.postError(th, owner.mutableUiState);
+                owner.mutableUiState.setValue(new Failure(th));
                 return unit;
             }
         }

@@ -1,9 +1,9 @@
 package subscription;
 
-import app.coroutines.Continuation;
-import app.coroutines.flow.FlowCollector;
-import app.coroutines.flow.StateFlowView;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import subscription2.SubscriptionDetails;
 import app.results.Done;
 import app.ui.components.Checks;
@@ -32,7 +32,7 @@ public final class SubscriptionInfoCollector implements FlowCollector {
         switch (variant) {
             case 0: {
                 SubscriptionDetails subscriptionDetails = (SubscriptionDetails) object;
-                StateFlowView uiState = owner.mutableUiState;
+                MutableStateFlow uiState = owner.mutableUiState;
                 boolean forceRenew = owner.forceRenew;
                 // Mask 10 sets bits 2 and 8, so offers default to initial and the car number
                 // defaults to empty.
@@ -44,7 +44,7 @@ public final class SubscriptionInfoCollector implements FlowCollector {
             }
             default: {
                 List list = (List) object;
-                StateFlowView uiState = owner.mutableUiState;
+                MutableStateFlow uiState = owner.mutableUiState;
                 SubscriptionDetails subscriptionInfo = owner.subscriptionInfo;
                 // An offer list that arrives before any details ends here with an exception.
                 if (subscriptionInfo == null) {

@@ -1,6 +1,5 @@
 package subscription;
 
-import app.compose.helpers.ComposeHelpers;
 import subscription2.SubscriptionDetails;
 import app.results.Done;
 import app.results.JoinUiStateInitial;
@@ -74,7 +73,7 @@ public final class SubscriptionsInfoUiState {
         // multiplier 31 between steps.
         int i = subscriptionModel.hashCode() * 31;
         int i2 = (availableOffers.hashCode() + i) * 31;
-        int i3 = ComposeHelpers.combineHash(this.isFromParkingPage, i2, 31);
+        int i3 = h.d_2.d(this.isFromParkingPage, i2, 31);
         return this.carNumber.hashCode() + i3;
     }
 

@@ -1,6 +1,6 @@
 package subscription2;
 
-import ii.j_2;
+import org.threeten.bp.LocalDateTime;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class SubscriptionDetails implements Serializable {
     public final String fixedPeriodTo;
     public final String dailyStart;
     public final String dailyEnd;
-    public final j_2 paidUntil;
+    public final LocalDateTime paidUntil;
     public final String number;
 
 
@@ -117,7 +117,7 @@ public final class SubscriptionDetails implements Serializable {
      * Every reference argument except zoneList, paidUntil and number goes through jd.a_2.S before
      * any field is assigned.
      */
-    public SubscriptionDetails(String id, String name, String description, double amount, ParkingArea area, int interval, IntervalType intervalType, List<PageItem> zoneList, boolean questionnaireRequired, boolean canPay, BillingType typeWork, String fixedPeriodFrom, String fixedPeriodTo, String dailyStart, String dailyEnd, j_2 paidUntil, String number) {
+    public SubscriptionDetails(String id, String name, String description, double amount, ParkingArea area, int interval, IntervalType intervalType, List<PageItem> zoneList, boolean questionnaireRequired, boolean canPay, BillingType typeWork, String fixedPeriodFrom, String fixedPeriodTo, String dailyStart, String dailyEnd, LocalDateTime paidUntil, String number) {
         jd.a_2.S(id, "id");
         jd.a_2.S(name, "name");
         jd.a_2.S(description, "description");
@@ -151,8 +151,8 @@ public final class SubscriptionDetails implements Serializable {
     static {
         // Sample FIXED_PERIOD dates are in the dd.MM.yyyy form that Subscription parses, with
         // empty dailyStart and dailyEnd.
-        new SubscriptionDetails("-1", "Подписка", "Описание", 2000.0, ParkingArea.URBAN_AREA, 1, IntervalType.Month,
+        new SubscriptionDetails("-1", "Подписка", "Описание", 2000.0, ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month,
                 fd.a_2.N0(PageItem.SAMPLE), false, false, BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "", "",
-                j_2.r(), "K333KK90");
+                LocalDateTime.now(), "K333KK90");
     }
 }

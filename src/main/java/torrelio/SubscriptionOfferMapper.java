@@ -75,7 +75,7 @@ public abstract class SubscriptionOfferMapper {
         return filtered;
     }
 
-    public static final List toZones(ZoneApiModel zoneApiModel) {
+    public static final List<PageItem> toZones(ZoneApiModel zoneApiModel) {
         return fd.a_2.N0(new PageItem(zoneApiModel.getId(), zoneApiModel.getName()));
     }
 

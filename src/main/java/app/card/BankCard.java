@@ -2,7 +2,7 @@ package app.card;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * Visa and UnionPay are fixed sample cards, and only UnionPay has isCurrent set.

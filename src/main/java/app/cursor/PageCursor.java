@@ -30,10 +30,10 @@ public final class PageCursor {
         while (iterator.hasNext()) {
             // Every item must be a TariffPricingModel; anything else throws ClassCastException.
             TariffPricingModel model = (TariffPricingModel) iterator.next();
-            Integer end = model.end;
+            Integer end = model.to;
             // Start is inclusive and end exclusive: with ranges 0–10 and 10–20, position 10 gives
             // 1. An item with no end stops the search, so items after it are never reached.
-            if (end == null || (model.start <= this.position && this.position < end)) {
+            if (end == null || (model.from <= this.position && this.position < end)) {
                 return index;
             }
             index++;

@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -65,17 +64,14 @@ fun HomeScreen(viewModel: HomeViewModel, initialTab: Int) {
     }
 }
 
-/**
- * The loaded items of a paged list, one row each, or a line that says the list is empty. Reading the
- * last item asks for the next page.
- */
+/** The loaded items of a paged list, one row each, or a line that says the list is empty. */
 @Composable
 private fun <T : Any> PagedList(items: LazyPagingItems<T>, emptyText: Int, row: @Composable (T) -> Unit) {
     if (items.itemCount == 0) {
         Text(stringResource(emptyText), Modifier.padding(16.dp), color = AppTheme.colors.textSecondary)
     }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        for (index in 0 until items.itemCount) items[index]?.let { row(it) }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(items.itemCount) { index -> items[index]?.let { row(it) } }
     }
 }
 

@@ -8,7 +8,7 @@ import app.data.ServiceFactory;
 import app.deps.DependenciesProvider;
 import app.di.Dependencies;
 import app.di.HttpComponent;
-import app.parking.ui.ChooseCarViewModel;
+import app.home.HomeViewModel;
 import app.payment.PaymentViewModel;
 import app.profile.ProfileViewModel;
 import app.support.SupportViewModel;
@@ -71,7 +71,8 @@ public final class AppComponent {
         // Sized for the eight view model entries registered below; each key class must match what
         // its provider builds.
         fe.d_2 mapBuilder = new fe.d_2(8);
-        mapBuilder.g(ChooseCarViewModel.class, this.chooseCarViewModelProvider);
+        // auth/verifyphone/ServiceProvider case 12 builds HomeViewModel from these providers.
+        mapBuilder.g(HomeViewModel.class, this.chooseCarViewModelProvider);
         mapBuilder.g(BuySubscriptionsViewModel.class, this.buySubscriptionsViewModelProvider);
         mapBuilder.g(AccountViewModel.class, this.accountViewModelProvider);
         mapBuilder.g(QuestionnaireViewModel.class, this.questionnaireViewModelProvider);

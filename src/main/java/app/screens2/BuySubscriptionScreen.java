@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 import navigation.NavigationScreen;
 import subscription2.SubscriptionOffer;
 
@@ -28,7 +28,7 @@ public final class BuySubscriptionScreen implements NavigationScreen {
     }
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return this.screenName;
     }
 
@@ -36,27 +36,27 @@ public final class BuySubscriptionScreen implements NavigationScreen {
     public Bundle getArguments() {
         // These keys are shared with the other subscription screens. The flag here uses
         // param_extend, not param_extend_subscription.
-        i_2[] pairs = {
-                new i_2("param_subscription", this.subscriptionModel),
-                new i_2("param_car_number", this.carNumber),
-                new i_2("param_is_from_main_page", this.isFromMainPage),
-                new i_2("param_extend", this.extend)
+        Pair[] pairs = {
+                new Pair("param_subscription", this.subscriptionModel),
+                new Pair("param_car_number", this.carNumber),
+                new Pair("param_is_from_main_page", this.isFromMainPage),
+                new Pair("param_extend", this.extend)
         };
         return x.h_2.d0(pairs);
     }
 
     @Override
-    public boolean isRoot() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
     public int getId() {
-        return R.id_2.buySubscriptionFragment;
+        return R.id.buySubscriptionFragment;
     }
 
     @Override
-    public void onNavigate() {
+    public void onEntered() {
     }
 
     @Override

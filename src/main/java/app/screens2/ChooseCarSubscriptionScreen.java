@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 import navigation.NavigationScreen;
 import subscription2.SubscriptionOffer;
 
@@ -22,29 +22,29 @@ public final class ChooseCarSubscriptionScreen implements NavigationScreen {
     }
 
     @Override
-    public String screenName() {
+    public String getScreenName() {
         return this.screenName;
     }
 
     @Override
     public Bundle getArguments() {
         // param_subscription is the same key the buy and questionnaire screens use for the offer.
-        i_2[] pairs = {new i_2("param_subscription", this.subscriptionModel)};
+        Pair[] pairs = {new Pair("param_subscription", this.subscriptionModel)};
         return x.h_2.d0(pairs);
     }
 
     @Override
-    public boolean isRoot() {
+    public boolean isAddToBackStack() {
         return false;
     }
 
     @Override
     public int getId() {
-        return R.id_2.chooseCarSubscriptionFragment;
+        return R.id.chooseCarSubscriptionFragment;
     }
 
     @Override
-    public void onNavigate() {
+    public void onEntered() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 import navigation.NavigationScreen;
 import subscription2.SubscriptionOffer;
 
@@ -30,35 +30,35 @@ public final class QuestionnaireSubscriptionScreen implements NavigationScreen {
 	}
 
 	@Override
-	public final String screenName() {
+	public final String getScreenName() {
 		String screenName = this.screenName;
 		return screenName;
 	}
 
 	@Override
 	public final Bundle getArguments() {
-		i_2[] pairs = new i_2[4];
-		pairs[0] = new i_2("param_subscription", this.subscriptionModel);
+		Pair[] pairs = new Pair[4];
+		pairs[0] = new Pair("param_subscription", this.subscriptionModel);
 		// The extend flag goes under param_extend_subscription here. BuySubscriptionScreen uses
 		// param_extend for the same kind of flag.
-		pairs[1] = new i_2("param_extend_subscription", this.extendSubscription);
-		pairs[2] = new i_2("param_is_from_main_page", this.isFromMainPage);
-		pairs[3] = new i_2("param_car_number", this.carNumber);
+		pairs[1] = new Pair("param_extend_subscription", this.extendSubscription);
+		pairs[2] = new Pair("param_is_from_main_page", this.isFromMainPage);
+		pairs[3] = new Pair("param_car_number", this.carNumber);
 		Bundle bundle = x.h_2.d0(pairs);
 		return bundle;
 	}
 
 	@Override
 	public final int getId() {
-		return R.id_2.questionnaireSubscriptionFragment;
+		return R.id.questionnaireSubscriptionFragment;
 	}
 
 	@Override
-	public final void onNavigate() {
+	public final void onEntered() {
 	}
 
 	@Override
-	public final boolean isRoot() {
+	public final boolean isAddToBackStack() {
 		return false;
 	}
 

@@ -11,7 +11,7 @@ import datetime.DateTime;
 
 import items.ReceiptItems;
 
-import reason.ReasonType;
+import reasons.ReasonType;
 
 import hashing.HashCodeHelper;
 

@@ -2,7 +2,7 @@ package app.session2;
 
 import app.ui.components.Checks;
 
-import hashing.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * Value object. Equality and hash cover current, total, title and time, where total and time may

@@ -3,14 +3,13 @@ package app.session2;
 import java.io.Serializable;
 import java.util.List;
 
-import app.parking.ui.ParkingScreensKt;
 import app.ui.components.Checks;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 
-import reason.ProductId;
+import reasons.ProductId;
 
-import hashing.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * One invoicing line. Only title is required; reason, both dates and titlePrice may be null, and
@@ -18,11 +17,11 @@ import hashing.HashCodeHelper;
  */
 public final class InvoicingModel implements Serializable {
 
-    public final DateTime endedAt;
+    public final LocalDateTime endedAt;
 
     public final ProductId reason;
 
-    public final DateTime startedAt;
+    public final LocalDateTime startedAt;
 
     public final String title;
 
@@ -30,15 +29,9 @@ public final class InvoicingModel implements Serializable {
 
     public final float amount;
 
-    /**
-     * Sample list of three items. The argument order puts titlePrice before title, so the price
-     * text comes first. Amounts are 1000.0, 100.0 and 100.0, and every item uses the same start
-     * and end builders.
-     */
-    public static final List INVOICING_ITEMS = ParkingScreensKt.listOfElements(new InvoicingModel(ProductId.BENEFIT_INVALID, DateTime.builder().startingAt(1L), DateTime.builder().endingAt(2L), "100 р.", "Почти за бесплатно", 1000.0f), new InvoicingModel(ProductId.BENEFIT_INVALID, DateTime.builder().startingAt(1L), DateTime.builder().endingAt(2L), "120 р.", "По братски", 100.0f), new InvoicingModel(ProductId.BENEFIT_INVALID, DateTime.builder().startingAt(1L), DateTime.builder().endingAt(2L), "1400 р.", "Тариф Я Не Местный", 100.0f));
 
 
-    public InvoicingModel(ProductId reason, DateTime startedAt, DateTime endedAt, String titlePrice, String title, float amount) {
+    public InvoicingModel(ProductId reason, LocalDateTime startedAt, LocalDateTime endedAt, String titlePrice, String title, float amount) {
         Checks.checkNotNullParameter(title, "title");
         this.reason = reason;
         this.startedAt = startedAt;
@@ -83,9 +76,9 @@ public final class InvoicingModel implements Serializable {
     public final int hashCode() {
         ProductId reason = this.reason;
         int hashCode = (reason == null ? 0 : reason.hashCode()) * 31;
-        DateTime dateTime = this.startedAt;
+        LocalDateTime dateTime = this.startedAt;
         int hashCode2 = (hashCode + (dateTime == null ? 0 : dateTime.hashCode())) * 31;
-        DateTime dateTime2 = this.endedAt;
+        LocalDateTime dateTime2 = this.endedAt;
         // Fields fold in the order reason, startedAt, endedAt, titlePrice, title, with each step
         // multiplied by 31. amount is added last without multiplying.
         return (Float.hashCode(this.amount) + HashCodeHelper.combine(this.title, HashCodeHelper.combine(this.titlePrice, (hashCode2 + (dateTime2 != null ? dateTime2.hashCode() : 0)) * 31, 31), 31));

@@ -1,6 +1,5 @@
 package app.session2;
 
-import app.compose.util.UiUtils;
 
 /**
  * Wraps a zone id. Two zones are equal exactly when their ids match, and the hash is the id
@@ -31,6 +30,6 @@ public final class ParkingAreaZone {
 
     @Override
     public final String toString() {
-        return UiUtils.appendIntAndClose(new StringBuilder("ParkingAreaZone(id="), this.id, ")");
+        return u.i_2.f(new StringBuilder("ParkingAreaZone(id="), this.id, ")");
     }
 }

@@ -22,6 +22,5 @@ public enum ParkingReasonType {
     ParkingReasonType() {
     }
 
-    private static final pe.a_2 $ENTRIES = new pe.b_2(values());
 
 }

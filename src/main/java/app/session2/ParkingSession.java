@@ -2,7 +2,7 @@ package app.session2;
 
 import java.util.List;
 
-import je.w_2;
+import kotlin.collections.CollectionsKt;
 import app.cursor.PageCursor;
 import parking.ParkingArea;
 import parking.TariffPricingModel;
@@ -14,12 +14,6 @@ import parking.TariffPricingModel;
  */
 public final class ParkingSession {
 
-    public static final ParkingSession DEFAULT;
-    public static final ParkingSession SUBSCRIPTION_SESSION;
-    public static final ParkingSession PAID_SESSION;
-    public static final ParkingSession PAID_LONG_SESSION;
-    public static final ParkingSession WHITELIST_SESSION;
-    public static final ParkingSession FREE_UNTIL_SESSION;
 
     public final PageCursor pricingCursor;
 
@@ -55,33 +49,6 @@ public final class ParkingSession {
 
     public final boolean isGroupStage;
 
-    // Predefined instances
-    static {
-        // Every preset goes through the mask constructor, so all share id "-1", one number, reason
-        // OWED and a false isDebt, isDiscountAvailable and isGroupStage.
-        ParkingArea defaultArea = ParkingArea.DEFAULT;
-        Integer value = Integer.valueOf(100);
-        FreeTime defaultFreeTime = new FreeTime(0, value, null, 12);
-        ParkingReasonType owed = ParkingReasonType.OWED;
-        List defaultPricings = TariffPricingModel.DEFAULTS.getList();
-        // 57728 sets bits 0x80, 0x100, 0x2000, 0x4000 and 0x8000. Bits 0x200 and 0x400 are clear,
-        // so the pricings and free time passed here are kept, and invoicing becomes w_2.a.
-        DEFAULT = new ParkingSession(defaultArea, 1, 0.0F, 0.0F, owed, defaultPricings, defaultFreeTime, ParkingSessionType.REGULAR_SESSION, FreeTimeRule.FREE_UNTIL, 57728);
-        ParkingArea secondaryArea = ParkingArea.SECONDARY;
-        // 58752 is 57728 plus 0x400, so free time is forced to null whatever is passed.
-        SUBSCRIPTION_SESSION = new ParkingSession(secondaryArea, 1, 0.0F, 0.0F, owed, TariffPricingModel.DEFAULTS.getList(), null, ParkingSessionType.SUBSCRIPTION, FreeTimeRule.ALWAYS_FREE, 58752);
-        PAID_SESSION = new ParkingSession(secondaryArea, 901, 100.0F, 100.0F, owed, TariffPricingModel.DEFAULTS.getList(), null, ParkingSessionType.REGULAR_SESSION, FreeTimeRule.PAID, 58752);
-        // Differs from PAID_SESSION only in time 10000 and a paid amount of 0 against an amount of
-        // 100.
-        PAID_LONG_SESSION = new ParkingSession(secondaryArea, 10000, 100.0F, 0.0F, owed, TariffPricingModel.DEFAULTS.getList(), null, ParkingSessionType.REGULAR_SESSION, FreeTimeRule.PAID, 58752);
-        WHITELIST_SESSION = new ParkingSession(secondaryArea, 1, 0.0F, 0.0F, owed, TariffPricingModel.DEFAULTS.getList(), null, ParkingSessionType.WHITELIST, FreeTimeRule.ALWAYS_FREE, 58752);
-        FreeTime whitelistFreeTime = new FreeTime(0, value, null, 12);
-        List whitelistPricings = TariffPricingModel.DEFAULTS.getList();
-        // Same shape as DEFAULT but of type WHITELIST. Under FREE_UNTIL, getAllowedTime returns
-        // the free time minutes rather than time.
-        FREE_UNTIL_SESSION = new ParkingSession(secondaryArea, 1, 0.0F, 0.0F, owed, whitelistPricings, whitelistFreeTime, ParkingSessionType.WHITELIST, FreeTimeRule.FREE_UNTIL, 57728);
-        new ParkingSession(secondaryArea, 1, 0.0F, 0.0F, owed, null, null, ParkingSessionType.RENTER_DISCOUNT, FreeTimeRule.FREE_UNTIL, 59264);
-    }
 
     /**
      * The cursor is built last from the same pricings and time that are stored in the fields.
@@ -232,9 +199,9 @@ public final class ParkingSession {
     // Bits 0x200, 0x400 and 0x4000 of mask select the defaults for pricings, free time and invoicing.
     public ParkingSession(ParkingArea area, int time, float amount, float paidAmount, ParkingReasonType reasonType, List tariffPricingList, FreeTime freeTime, ParkingSessionType parkingSessionType, FreeTimeRule parkingPeriodType, int mask) {
         // A set 0x200 or 0x400 bit passes null in place of the pricings or free time argument, and
-        // a clear bit keeps the argument. Invoicing is w_2.a only when 0x4000 is set and null
+        // a clear bit keeps the argument. Invoicing is CollectionsKt.emptyList() only when 0x4000 is set and null
         // otherwise. Zone is always null.
-        this("-1", "H001HH716", area, time, amount, paidAmount, reasonType, false, false, (mask & 512) != 0 ? null : tariffPricingList, (mask & 1024) != 0 ? null : freeTime, parkingSessionType, parkingPeriodType, null, (mask & 16384) != 0 ? w_2.a : null, false);
+        this("-1", "H001HH716", area, time, amount, paidAmount, reasonType, false, false, (mask & 512) != 0 ? null : tariffPricingList, (mask & 1024) != 0 ? null : freeTime, parkingSessionType, parkingPeriodType, null, (mask & 16384) != 0 ? CollectionsKt.emptyList() : null, false);
     }
 
     /**
@@ -248,13 +215,13 @@ public final class ParkingSession {
         FreeTimeRule parkingTypeRule = parkingPeriodType;
         int result = 0;
         if (sessionType == ParkingSessionType.REGULAR_SESSION && parkingTypeRule == FreeTimeRule.FREE_UNTIL) {
-            result = freeTime != null ? freeTime.minutes : 0;
+            result = freeTime != null ? freeTime.current : 0;
         } else if (sessionType == ParkingSessionType.EXIT) {
-            result = freeTime != null ? freeTime.minutes : 0;
+            result = freeTime != null ? freeTime.current : 0;
         } else if (sessionType == ParkingSessionType.RENTER_DISCOUNT && parkingTypeRule == FreeTimeRule.FREE_UNTIL) {
-            result = freeTime != null ? freeTime.minutes : 0;
+            result = freeTime != null ? freeTime.current : 0;
         } else if (sessionType == ParkingSessionType.WHITELIST && parkingTypeRule == FreeTimeRule.FREE_UNTIL) {
-            result = freeTime != null ? freeTime.minutes : 0;
+            result = freeTime != null ? freeTime.current : 0;
         } else if (sessionType == ParkingSessionType.SUBSCRIPTION) {
             result = time;
         } else if (sessionType == ParkingSessionType.WHITELIST &&
@@ -278,7 +245,7 @@ public final class ParkingSession {
      */
     public final TariffPricingModel getCurrentTariff() {
         PageCursor pageCursor = pricingCursor;
-        List pageElements = pageCursor.entries;
+        List pageElements = pageCursor.items;
         TariffPricingModel tariffPricingModel = null;
         if (pageElements != null) {
             tariffPricingModel = (TariffPricingModel) pageElements.get(pageCursor.findCurrentIndex());
@@ -363,7 +330,7 @@ public final class ParkingSession {
         // clamped to 2.
         currIndex = pageCursor.findCurrentIndex() + 1;
         maxFiltered = 0;
-        List allEntries = pageCursor.entries;
+        List allEntries = pageCursor.items;
         if (allEntries != null) {
             maxFiltered = allEntries.size();
         }
@@ -443,7 +410,7 @@ public final class ParkingSession {
     public final boolean isLastTariff() {
         PageCursor pageCursor = this.pricingCursor;
         int filteredIndex = pageCursor.findCurrentIndex();
-        List nullableList = pageCursor.entries;
+        List nullableList = pageCursor.items;
         int returnVal = 0;
         if (nullableList != null) {
             returnVal = nullableList.size();

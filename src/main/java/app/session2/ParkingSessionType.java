@@ -14,6 +14,5 @@ public enum ParkingSessionType {
     ParkingSessionType() {
     }
 
-    private static final pe.a_2 $ENTRIES = new pe.b_2(values());
 
 }

@@ -1,7 +1,8 @@
 package app.subscription
 
 import kotlinx.coroutines.flow.FlowCollector
-import torrelio.toOffers
+import subscription2.Subscription
+import torrelio.SubscriptionOfferMapper
 
 class PaidSubscriptionOffersFlow(
     private val repository: SubscriptionRepository
@@ -10,9 +11,9 @@ class PaidSubscriptionOffersFlow(
     /**
      * Emits only the first page of paid offers; later pages are never requested.
      */
-    suspend fun collectInto(collector: FlowCollector<List<SubscriptionOffer>>) {
+    suspend fun collectInto(collector: FlowCollector<List<Subscription>>) {
         collector.emit(
-            repository.api.getPagedSubscriptionOffers(true, 1).data.toOffers()
+            SubscriptionOfferMapper.toOffers(repository.subscriptionApi.getPagedSubscriptionOffers(true, 1).data)
         )
     }
 }

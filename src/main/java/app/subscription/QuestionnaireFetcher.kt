@@ -3,11 +3,10 @@ package app.subscription
 import inputmask.DateMaskFormatters
 import kotlinx.coroutines.flow.FlowCollector
 import obtelio.ChoiceField
-import obtelio.KotlinFormatters
 import obtelio.MaskedField
 import obtelio.PassportField
 import obtelio.TextField
-import subscription2.Questionnaire
+import questionnaire.Questionnaire
 import torrelio.DateFormats
 import torrelio.SubscriptionOfferMapper
 
@@ -30,8 +29,8 @@ internal class QuestionnaireFetcher(
             id = model.id,
             offerName = model.name,
             description = model.description,
-            personalDataPolicyUrl = model.area.personalDataLink ?: "",
-            parkingRulesUrl = model.area.parkingRulesLink ?: "",
+            personalAgreement = model.area.personalDataLink ?: "",
+            parkingAgreement = model.area.parkingRulesLink ?: "",
             fields = model.fields.mapNotNull { field ->
                 val isoOffsetFormat = SubscriptionOfferMapper.isoOffsetFormat
                 // The match is on the exact field name from the API. Names not listed here map to
@@ -53,7 +52,7 @@ internal class QuestionnaireFetcher(
                         name = field.name,
                         isRequired = field.isRequired,
                         example = "+7(XXX)XXX-XX-XX",
-                        formatter = KotlinFormatters.phoneFormatter
+                        formatter = DateMaskFormatters.phoneFormatter
                     )
 
                     "birthday" -> MaskedField(

@@ -1,16 +1,17 @@
 package app.subscription
 
-import ih.p_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import mapping.toParkingArea
 import org.threeten.bp.format.DateTimeParseException
 import subscription2.IntervalType
+import subscription2.PageItem
 import subscription2.SubscriptionDetails
 import torrelio.DateFormats
 import torrelio.SubscriptionOfferMapper
-import torrelio.parsePeriodUnit
-import torrelio.toBillingType
-import torrelio.toZones
 
 /**
  * Fetches a [SubscriptionDetails] either by ID or by looking it up among the first page of
@@ -40,7 +41,7 @@ internal class SubscriptionOfferFetcher(
                 dailyStartTime?.let(dailyTimeFormat::formatDateTime).orEmpty() to
                     dailyEndTime?.let(dailyTimeFormat::formatDateTime).orEmpty()
             } catch (e: DateTimeParseException) {
-                model.dailyStart?.let { p_2.W2(it) }.orEmpty() to model.dailyEnd?.let { p_2.W2(it) }.orEmpty()
+                model.dailyStart?.trim().orEmpty() to model.dailyEnd?.trim().orEmpty()
             }
             // The fixed period works the same way: one failure sends both ends to the date-only
             // format. A parse error in that fallback is not caught.
@@ -59,27 +60,27 @@ internal class SubscriptionOfferFetcher(
             // Absent optional fields get defaults: interval -1, interval type Day, and no zones.
             // Both flags become false, because a null Boolean compared with true is false.
             SubscriptionDetails(
-                id = model.id,
-                name = model.name,
-                description = model.description,
-                amount = model.amount.toDouble(),
-                area = model.area.toParkingArea(),
-                interval = model.interval ?: -1,
-                intervalType = model.intervalType?.parsePeriodUnit() ?: IntervalType.Day,
-                zones = model.zone?.toZones() ?: emptyList(),
-                isQuestionnaireRequired = model.questionnaireRequired == true,
-                canPayOrRenew = model.canPay == true,
-                type = model.typeWork.toBillingType(),
-                fixedPlayPeriodFrom = weeklyFormat.first,
-                fixedPlayPeriodTo = weeklyFormat.second,
-                dailyStartTime = dailyFormat.first,
-                dailyEndTime = dailyFormat.second,
-                myClientSubscriptionNumber = model.paidSubscriptions.firstOrNull()?.number ?: "",
-                myAutorenewPaidUntil = model.paidSubscriptions.firstOrNull()?.paidUntil?.let {
+                model.id,
+                model.name,
+                model.description,
+                model.amount.toDouble(),
+                model.area.toParkingArea(),
+                model.interval ?: -1,
+                model.intervalType?.let(SubscriptionOfferMapper::toIntervalType) ?: IntervalType.Day,
+                model.zone?.let(SubscriptionOfferMapper::toZones) ?: emptyList(),
+                model.questionnaireRequired == true,
+                model.canPay == true,
+                SubscriptionOfferMapper.toBillingType(model.typeWork),
+                weeklyFormat.first,
+                weeklyFormat.second,
+                dailyFormat.first,
+                dailyFormat.second,
+                model.paidSubscriptions.firstOrNull()?.paidUntil?.let {
                     // Only the first paid subscription is read. With none, the number becomes an
                     // empty string and the paid-until date becomes null.
                     DateFormats.isoOffsetFormat.parseDateTime(it, false)
-                }
+                },
+                model.paidSubscriptions.firstOrNull()?.number ?: "",
             )
         } else {
             // Only the first page is requested, so an offer that appears only on a later page is
@@ -96,7 +97,7 @@ internal class SubscriptionOfferFetcher(
                     dailyStartTime?.let(dailyTimeFormat::formatDateTime).orEmpty() to
                         dailyEndTime?.let(dailyTimeFormat::formatDateTime).orEmpty()
                 } catch (e: DateTimeParseException) {
-                    it.dailyStart?.let { value -> p_2.W2(value) }.orEmpty() to it.dailyEnd?.let { value -> p_2.W2(value) }.orEmpty()
+                    it.dailyStart?.trim().orEmpty() to it.dailyEnd?.trim().orEmpty()
                 }
 
                 val weeklyFormat = try {
@@ -115,23 +116,23 @@ internal class SubscriptionOfferFetcher(
                 // Unlike the by-ID path, the payment flag here comes from canBuy. The number and
                 // paid-until date come from the offer itself, not from a paid-subscription list.
                 SubscriptionDetails(
-                    id = it.id,
-                    name = it.name,
-                    description = it.description,
-                    amount = it.amount.toDouble(),
-                    area = it.area.toParkingArea(),
-                    interval = it.interval ?: -1,
-                    intervalType = it.intervalType?.parsePeriodUnit() ?: IntervalType.Day,
-                    zones = it.zone?.toZones() ?: emptyList(),
-                    isQuestionnaireRequired = it.questionnaireRequired == true,
-                    canPayOrRenew = it.canBuy == true,
-                    type = it.typeWork.toBillingType(),
-                    fixedPlayPeriodFrom = weeklyFormat.first,
-                    fixedPlayPeriodTo = weeklyFormat.second,
-                    dailyStartTime = dailyFormat.first,
-                    dailyEndTime = dailyFormat.second,
-                    myClientSubscriptionNumber = it.number ?: "",
-                    myAutorenewPaidUntil = SubscriptionOfferMapper.isoOffsetFormat.parseDateTime(it.paidUntil ?: "", false)
+                    it.id,
+                    it.name,
+                    it.description,
+                    it.amount.toDouble(),
+                    it.area.toParkingArea(),
+                    it.interval ?: -1,
+                    it.intervalType?.let(SubscriptionOfferMapper::toIntervalType) ?: IntervalType.Day,
+                    it.zone?.let(SubscriptionOfferMapper::toZones) ?: emptyList(),
+                    it.questionnaireRequired == true,
+                    it.canBuy == true,
+                    SubscriptionOfferMapper.toBillingType(it.typeWork),
+                    weeklyFormat.first,
+                    weeklyFormat.second,
+                    dailyFormat.first,
+                    dailyFormat.second,
+                    SubscriptionOfferMapper.isoOffsetFormat.parseDateTime(it.paidUntil ?: "", false),
+                    it.number ?: "",
                 )
             }
             // first throws NoSuchElementException when no offer on the page has this ID, and
@@ -141,3 +142,7 @@ internal class SubscriptionOfferFetcher(
         collector.emit(subscriptionDetails)
     }
 }
+
+/** The fetcher's one value as a flow, fetched on the IO dispatcher. */
+fun subscriptionDetails(source: SubscriptionRepository, byId: Boolean, offerId: String): Flow<SubscriptionDetails> =
+    flow { SubscriptionOfferFetcher(byId, source, offerId)(this) }.flowOn(Dispatchers.IO)

@@ -1,6 +1,8 @@
 package app.subscription
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class SubscriptionPaymentFlow(
     private val repository: SubscriptionRepository,
@@ -14,20 +16,22 @@ class SubscriptionPaymentFlow(
      */
     suspend fun collectInto(collector: FlowCollector<SubscriptionPayment>) {
         collector.emit(
-            repository.api.payForSubscription(subscriptionId, carNumber).data.let {
+            repository.subscriptionApi.payForSubscription(subscriptionId, carNumber).data.let {
                 SubscriptionPayment(
                     amount = it.amount,
                     additionalStages = it.additionalStage?.let {
                         AdditionalStage(
-                            stageId = it.stageId,
+                            stageId = it.id,
                             amount = it.amount,
-                            stageNumber = it.stageNumber
+                            stageNumber = it.number
                         )
                     }
                 )
             }
         )
     }
-
-
 }
+
+/** The payment of the subscription for the car, as a flow of its one value. */
+fun subscriptionPayment(repository: SubscriptionRepository, subscriptionId: String, carNumber: String): Flow<SubscriptionPayment> =
+    flow { SubscriptionPaymentFlow(repository, subscriptionId, carNumber).collectInto(this) }

@@ -25,6 +25,11 @@ public final class HashCodeHelper {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
+    /** Like combineHash, with null counting as 0. */
+    public static int combine(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     public static int combineHash(int value, int hash, int factor) {
         return (hash + value) * factor;
     }

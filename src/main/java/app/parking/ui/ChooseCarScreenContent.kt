@@ -3,7 +3,9 @@ package app.parking.ui
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import app.account2.RetryLoadReference
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.theme2.HippoTheme
 import com.callavo.subscriptions.presentation.buy.chooseCar.ChooseCarSubscriptionFragment
 import subscription2.SubscriptionOffer
@@ -24,7 +26,8 @@ class ChooseCarScreenContent(
 
                 UiStateContent(
                     state = state,
-                    retry = RetryLoadReference(vm, 5),
+                    // What RetryLoadReference kind 5 does, until that holder of every screen's retry compiles.
+                    retry = { vm.viewModelScope.launch(Dispatchers.IO) { SubscriptionsFlowCollector(vm).collect() } },
                     cdNumberScreen = OpenCarNumberScreenFunction(vm),
                     select = SelectCarFunction(vm),
                     paid = OpenPaymentTypeFunction(vm)

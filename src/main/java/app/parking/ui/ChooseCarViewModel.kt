@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.Navigator
 import app.results.JoinUiStateInitial
 import app.results.UiState
+import domain.LoadAccountDataUseCase
 import app.usecases.GetMySubscriptionsUseCase
-import app.usecases.LoadAccountDataUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -11,10 +11,7 @@ class OpenPaymentTypeFunction(private val viewModel: ChooseCarViewModel) :
      */
     override fun invoke(subscriptionModel: SubscriptionOffer, car: Car) {
         viewModel.navigator.navigate(
-            BuySubscriptionScreen(
-                subscriptionModel = subscriptionModel,
-                carNumber = car.carNumber,
-            )
+            BuySubscriptionScreen(subscriptionModel, car.carNumber)
         )
     }
 }

@@ -90,55 +90,6 @@ fun anyMatch(
     return depthFirstSearch(nodes, neighbors, if_.q_2(predicate as Serializable, result, 2)) as Boolean?
 }
 
-@Composable
-fun ChooseCarContent(
-    state: ChooseCarUiState,
-    onAdd: (() -> Unit)? = null,
-    onCarSelected: ((CarItem) -> Unit)? = null,
-    onNext: (() -> Unit)? = null,
-) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(Dimens.paddingMedium),
-    ) {
-        SubscriptionSummary(subscription = state.subscription)
-        Spacer(modifier = Modifier.height(Dimens.paddingLarge))
-        Text(
-            text = stringResource(R.string.choose_car),
-            style = AppTheme.typography.body,
-        )
-        Spacer(modifier = Modifier.height(Dimens.paddingMedium))
-        // As the only weighted child, the list takes all the height left after the fixed items.
-        // That keeps the hint and the button on screen however many cars there are.
-        LazyColumn(modifier = Modifier.weight(0.5f)) {
-            carItems(state, onCarSelected, onAdd)
-        }
-        Spacer(modifier = Modifier.height(Dimens.paddingMedium))
-        Text(
-            text = stringResource(R.string.choose_car_hint),
-            modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.colors.textSecondary,
-            textAlign = TextAlign.Center,
-            style = AppTheme.typography.body,
-        )
-        // Remembering keyed on onNext keeps the same click lambda across recompositions until
-        // onNext changes. With a null onNext, a click does nothing.
-        val onNextClick: () -> Unit = remember(onNext) { { onNext?.invoke() } }
-        // The button is enabled only while at least one car is selected, so an empty car list
-        // keeps it disabled.
-        PrimaryButton(
-            modifier = Modifier
-                .padding(top = Dimens.paddingMedium)
-                .fillMaxWidth(),
-            text = stringResource(R.string.next),
-            enabled = state.cars.any { it.selected },
-            icon = ChooseCarDefaults.nextButtonIcon,
-            onClick = onNextClick,
-        )
-    }
-}
-
 fun isAncestor(
     ancestor: androidx.compose.ui.node.a_2,
     node: androidx.compose.ui.node.a_2,

@@ -1,9 +1,10 @@
 package app.parking.ui
 
 import app.models.Car
-import app.parking.items.CarListItem
+import carlist.CarListItem
 import app.results.Done
 
+@Suppress("UNCHECKED_CAST")
 class SelectCarFunction(private val viewModel: ChooseCarViewModel) :
     Function1<Car, Unit> {
     override fun invoke(car: Car) {
@@ -16,11 +17,11 @@ class SelectCarFunction(private val viewModel: ChooseCarViewModel) :
             // other selection is cleared.
             viewModel.carsMutable.value = Done(
                 ChooseCarUiState(
-                    subscriptionModel = uiState.subscriptionModel,
-                    cars = uiState.cars.map { item ->
+                    uiState.subscriptionModel,
+                    (uiState.cars as List<CarListItem>).map { item ->
                         CarListItem(
                             car = item.car,
-                            selected = item.car.carId == car.carId
+                            isSelected = item.car.carId == car.carId
                         )
                     }
                 )

@@ -1,6 +1,7 @@
 package app.parking.ui
 
-import app.parking.items.CarListItem
+import carlist.CarListItem
+import app.models.Car
 import app.results.Done
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -18,11 +19,11 @@ class SubscriptionsFlowCollector(private val viewModel: ChooseCarViewModel) {
         combine(accountFlow, subscriptionsFlow) { account, _ ->
             viewModel.selectedOffer?.let { offer ->
                 ChooseCarUiState(
-                    subscriptionModel = offer,
-                    cars = account.cars.map { car ->
+                    offer,
+                    account.carList.map { car ->
                         CarListItem(
-                            car = car,
-                            selected = false,
+                            car = car as Car,
+                            isSelected = false,
                         )
                     }
                 )

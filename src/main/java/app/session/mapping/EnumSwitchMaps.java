@@ -1,7 +1,7 @@
 package app.session.mapping;
 
 import app.session2.ParkingSessionType;
-import types.ReasonType;
+import reasons.ReasonType;
 
 /** Ordinal lookup tables for switches over the session enums. */
 public abstract class EnumSwitchMaps {

@@ -8,8 +8,6 @@ import app.session2.ParkingAreaZone;
 import app.session2.ParkingReasonType;
 import app.session2.ParkingSession;
 import app.session2.ParkingSessionType;
-import collections.CollectionUtils;
-import collections.ListUtils;
 import com.callavo.sessions.data.entity.InvoicingApiModel;
 import com.callavo.sessions.data.entity.LicenseApiModel;
 import com.callavo.sessions.data.entity.ParkingAreaApiModel;
@@ -21,15 +19,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 import parking.ParkingArea;
 import parking.TariffPricingModel;
 import parking.TariffRateModel;
-import text.NumericChecks;
-import types.ProductId;
-import types.ReasonType;
+import reasons.ProductId;
+import reasons.ReasonType;
 
 /**
  * Maps an active session. The session type, free-time rule and remaining seconds are all computed
@@ -44,7 +42,7 @@ public abstract class ParkingSessionMapper {
     public static final TypedWrapper timeFormat = new TypedWrapper("HH:mm");
 
     /**
-     * The result depends on Instant.now(), so mapping the same model twice can give different
+     * The result depends on LocalDateTime.now(), so mapping the same model twice can give different
      * remaining times.
      */
     public static final ParkingSession toParkingSession(ParkingSessionApiModel $this$toParkingSession) {
@@ -54,28 +52,28 @@ public abstract class ParkingSessionMapper {
         // pricing stays null when the model carries no tariffRates.
         if (parkingSessionApiModel.tariffRates != null) {
             Iterable $this$mapNotNull$iv = parkingSessionApiModel.tariffRates;
-            ArrayList destination$iv$iv = new ArrayList(CollectionUtils.sizeOf($this$mapNotNull$iv));
+            ArrayList destination$iv$iv = new ArrayList();
             Iterator iterator = $this$mapNotNull$iv.iterator();
             while (iterator.hasNext()) {
                 TariffRateApiModel p0 = (TariffRateApiModel) iterator.next();
                 Intrinsics.checkNotNullParameter(p0, "<this>");
                 Iterable $this$mapNotNull$iv2 = p0.pricing;
-                ArrayList destination$iv$iv2 = new ArrayList(CollectionUtils.sizeOf($this$mapNotNull$iv2));
+                ArrayList destination$iv$iv2 = new ArrayList();
                 Iterator iterator2 = $this$mapNotNull$iv2.iterator();
                 while (iterator2.hasNext()) {
                     TariffPricingApiModel p02 = (TariffPricingApiModel) iterator2.next();
                     Intrinsics.checkNotNullParameter(p02, "<this>");
                     // timeFrom and timeTo arrive in minutes and are stored in seconds, so 15
                     // becomes 900.
-                    int fromS = p02.timeFrom * 60;
-                    Integer timeTo = p02.timeTo;
+                    int fromS = p02.from * 60;
+                    Integer timeTo = p02.to;
                     // parse the price, falling back to 0 when it is not a number
                     String priceString = p02.price;
                     Double priceValue;
                     try {
                         // Only strings that match floatPattern are parsed. Any other price, or a
                         // parse failure, sets the step's price to 0.0.
-                        if (NumericChecks.floatPattern.matches(priceString)) {
+                        if (priceString.matches("-?[0-9]+(\\.[0-9]+)?")) {
                             priceValue = Double.parseDouble(priceString);
                         } else {
                             priceValue = null;
@@ -83,12 +81,12 @@ public abstract class ParkingSessionMapper {
                     } catch (NumberFormatException e) {
                         priceValue = null;
                     }
-                    String description = p02.description;
+                    String description = p02.titlePrice;
                     // A null timeTo stays null, and a null description becomes "".
-                    destination$iv$iv2.add(new TariffPricingModel(fromS, timeTo != null ? Integer.valueOf(timeTo.intValue() * 60) : null, p02.step, priceValue != null ? priceValue.doubleValue() : 0.0d, p02.currency, description == null ? "" : description));
+                    destination$iv$iv2.add(new TariffPricingModel(fromS, timeTo != null ? Integer.valueOf(timeTo.intValue() * 60) : null, p02.roundTo, priceValue != null ? priceValue.doubleValue() : 0.0d, p02.title, description == null ? "" : description));
                 }
                 List<TariffPricingModel> pricing2 = destination$iv$iv2;
-                destination$iv$iv.add(new TariffRateModel(p0.isCurrent, p0.name, p0.description, pricing2));
+                destination$iv$iv.add(new TariffRateModel(p0.isCurrent, p0.from, p0.to, pricing2));
             }
             // The first rate flagged as current is used. If tariffRates is present but no rate is
             // current, NoSuchElementException escapes the mapping.
@@ -109,21 +107,21 @@ public abstract class ParkingSessionMapper {
         }
         TypedWrapper wrapper = isoDateTimeFormat;
         String str5 = parkingSessionApiModel.paidUntil;
-        Instant paidUntil = str5 != null ? wrapper.parseDateTime(str5, false) : null;
+        LocalDateTime paidUntil = str5 != null ? wrapper.parseDateTime(str5, false) : null;
         LicenseApiModel license = parkingSessionApiModel.license;
         String str6 = license != null ? license.timeStart : null;
-        Instant instantFrom = str6 != null ? wrapper.parseDateTime(str6, false) : null;
+        LocalDateTime instantFrom = str6 != null ? wrapper.parseDateTime(str6, false) : null;
         String str7 = license != null ? license.timeEnd : null;
-        Instant instantTo = str7 != null ? wrapper.parseDateTime(str7, false) : null;
+        LocalDateTime instantTo = str7 != null ? wrapper.parseDateTime(str7, false) : null;
         List<InvoicingApiModel> invoicing = parkingSessionApiModel.invoicing;
         // Only the first invoicing entry affects the session type; this is null when the list is
         // empty.
-        InvoicingApiModel firstInvoicing = (InvoicingApiModel) ListUtils.firstOrNull(invoicing);
+        InvoicingApiModel firstInvoicing = (InvoicingApiModel) CollectionsKt.firstOrNull(invoicing);
         // true while the paid time has not run out yet
         boolean z = false;
         if (paidUntil != null) {
             ChronoUnit timeUnit = ChronoUnit.SECONDS;
-            Instant now = Instant.now();
+            LocalDateTime now = LocalDateTime.now();
             timeUnit.getClass();
             // The difference is measured in whole seconds, so a paidUntil equal to now still
             // counts as paid.
@@ -136,13 +134,13 @@ public abstract class ParkingSessionMapper {
         // invoicing product it has.
         if (parkingSessionApiModel.reason == ReasonType.PAID_STAGE && z) {
             sessionType = ParkingSessionType.EXIT;
-        } else if ((firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.FREE_PERIOD || (firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.BENEFIT_OTHER || (firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.BENEFIT_INVALID || (firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.BENEFIT_LARGE_FAMILY || (firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.CLIENT_EVENT) {
+        } else if ((firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.FREE_PERIOD || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.BENEFIT_OTHER || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.BENEFIT_INVALID || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.BENEFIT_LARGE_FAMILY || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.CLIENT_EVENT) {
             sessionType = ParkingSessionType.FREE_PERIOD;
-        } else if ((firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.CLIENT_SUBSCRIPTION) {
+        } else if ((firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.CLIENT_SUBSCRIPTION) {
             sessionType = ParkingSessionType.SUBSCRIPTION;
-        } else if ((firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.RENTER_DISCOUNT) {
+        } else if ((firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.RENTER_DISCOUNT) {
             sessionType = ParkingSessionType.RENTER_DISCOUNT;
-        } else if ((firstInvoicing != null ? firstInvoicing.productId : null) == ProductId.LICENSE) {
+        } else if ((firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.LICENSE) {
             sessionType = ParkingSessionType.WHITELIST;
         } else {
             sessionType = ParkingSessionType.REGULAR_SESSION;
@@ -179,7 +177,7 @@ public abstract class ParkingSessionMapper {
             switch (sessionTypeMap[sessionType.ordinal()]) {
                 case 1: {
                     ChronoUnit timeUnit2 = ChronoUnit.SECONDS;
-                    Instant now2 = Instant.now();
+                    LocalDateTime now2 = LocalDateTime.now();
                     timeUnit2.getClass();
                     // paidUntil is non-null here because EXIT is only chosen when paidUntil
                     // exists.
@@ -191,14 +189,14 @@ public abstract class ParkingSessionMapper {
                 case 3: {
                     String freePeriod = null;
                     if (firstInvoicing != null) {
-                        freePeriod = firstInvoicing.name;
+                        freePeriod = firstInvoicing.title;
                     }
                     if (freePeriod == null) {
                         freePeriod = "";
                     }
                     int agrInt;
                     if (firstInvoicing != null) {
-                        agrInt = firstInvoicing.duration;
+                        agrInt = firstInvoicing.to - firstInvoicing.from;
                     } else {
                         agrInt = 0;
                     }
@@ -207,14 +205,14 @@ public abstract class ParkingSessionMapper {
                     // label.
                     if (paidUntil == null) {
                         String str4;
-                        Instant endTimeFreePeriod;
-                        if (firstInvoicing != null && (str4 = firstInvoicing.timeEnd) != null) {
+                        LocalDateTime endTimeFreePeriod;
+                        if (firstInvoicing != null && (str4 = firstInvoicing.endedAt) != null) {
                             endTimeFreePeriod = timeDateFormat2.parseDateTime(str4, true);
                         } else {
-                            endTimeFreePeriod = Instant.now();
+                            endTimeFreePeriod = LocalDateTime.now();
                         }
                         ChronoUnit timeUnit3 = ChronoUnit.SECONDS;
-                        Instant now3 = Instant.now();
+                        LocalDateTime now3 = LocalDateTime.now();
                         timeUnit3.getClass();
                         // This goes negative once the end has passed; an end 10 minutes ago gives
                         // -600.
@@ -223,7 +221,7 @@ public abstract class ParkingSessionMapper {
                         freeTime = new FreeTime(remainingFreeTime2, num, freePeriod, timeFormat.formatDateTime(endTimeFreePeriod));
                     } else {
                         ChronoUnit timeUnit4 = ChronoUnit.SECONDS;
-                        Instant now4 = Instant.now();
+                        LocalDateTime now4 = LocalDateTime.now();
                         timeUnit4.getClass();
                         int remainingFreeTime3 = (int) now4.until(paidUntil, timeUnit4);
                         Integer num2 = agrInt;
@@ -233,7 +231,7 @@ public abstract class ParkingSessionMapper {
                 }
                 case 4: {
                     ChronoUnit timeUnit6 = ChronoUnit.SECONDS;
-                    Instant now5 = Instant.now();
+                    LocalDateTime now5 = LocalDateTime.now();
                     timeUnit6.getClass();
                     // instantTo is non-null here, since a whitelist with no end became
                     // ALWAYS_FREE. A license from 08:00 to 20:00 gives a total of 43200 seconds.
@@ -251,19 +249,19 @@ public abstract class ParkingSessionMapper {
             freeTime = null;
         }
         Iterable $this$mapNotNull$iv3 = invoicing;
-        ArrayList destination$iv$iv3 = new ArrayList(CollectionUtils.sizeOf($this$mapNotNull$iv3));
+        ArrayList destination$iv$iv3 = new ArrayList();
         Iterator iterator3 = $this$mapNotNull$iv3.iterator();
         while (iterator3.hasNext()) {
             InvoicingApiModel p03 = (InvoicingApiModel) iterator3.next();
-            String str10 = p03.timeBegin;
+            String str10 = p03.startedAt;
             // Same invoicing conversion as for closed sessions: the "HH:mm:ss dd.MM.yyyy" pattern
             // with the flag set to true.
-            Instant instantBeginTime = str10 != null ? timeDateFormat2.parseDateTime(str10, true) : null;
-            String str11 = p03.timeEnd;
-            Instant instantEndTime = str11 != null ? timeDateFormat2.parseDateTime(str11, true) : null;
-            ProductId productId = p03.productId;
-            String str12 = p03.description;
-            InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, str12 == null ? "" : str12, p03.name, p03.amount);
+            LocalDateTime instantBeginTime = str10 != null ? timeDateFormat2.parseDateTime(str10, true) : null;
+            String str11 = p03.endedAt;
+            LocalDateTime instantEndTime = str11 != null ? timeDateFormat2.parseDateTime(str11, true) : null;
+            ProductId productId = p03.reason;
+            String str12 = p03.titlePrice;
+            InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, str12 == null ? "" : str12, p03.title, p03.amount);
             destination$iv$iv3.add(invoicingModel);
         }
         List<InvoicingModel> serviceInfo = destination$iv$iv3;
@@ -338,7 +336,7 @@ public abstract class ParkingSessionMapper {
         // A missing paidAmount counts as 0.
         float paid = paidAmount != null ? paidAmount.floatValue() : 0.0F;
         // A null hasPromotion counts as false.
-        boolean hasPromotion = Intrinsics.areEqual(area.hasPromotion, Boolean.TRUE);
+        boolean hasPromotion = Intrinsics.areEqual(area.isRenterDiscountAvailable, Boolean.TRUE);
         return new ParkingSession(id, number, parkingArea2, duration, price, paid, parkingReasonType, hasDiscount, hasPromotion, pricing, freeTime, sessionType, freeTimeRule, zone, serviceInfo, parkingSessionApiModel.isGroupStage);
     }
 }

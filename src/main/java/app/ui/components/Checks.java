@@ -43,6 +43,10 @@ public final class Checks {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     public static Logger logger(String tag) {
         return LoggerKt.logger(tag);
     }

@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentFactory
 import app.login2.AuthStorage
 import app.session3.PreferencesSessionStorage
 import com.callavo.main.di.MainComponentImpl
+import feature.flags.FeatureFlags
+import feature.flags.PersistentFeatureFlags
 import com.callavo.main.presentation.StartActivity
 import component.registry.ComponentRegistry
 import java.io.File
@@ -100,10 +102,13 @@ class AppHost {
         }
 
         /** Runs the main looper in frames of 16 ms while the network threads answer. */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // Compose lays out in its view's draw, which no frame draws here: what waits for a layout gets it.
+                composeRoots().filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
                 Thread.sleep(10)
             }
             seen.addAll(ComponentRegistry.components)
@@ -134,6 +139,9 @@ class AppHost {
                     controller.pause().stop().destroy()
                     start()
                 }
+                // A flag switched in the persistent flag store, as the developer settings do: flag <key> on|off.
+                "flag" -> FeatureFlags.providers.filterIsInstance<PersistentFeatureFlags>()
+                    .forEach { it.setFeatureEnabled(rest.substringBefore(' '), rest.substringAfter(' ') == "on") }
                 "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
                     .navigate(Class.forName(rest).getField("instance").get(null) as NavigationScreen)
                 else -> error("unknown step: $step")

@@ -14,6 +14,7 @@ import app.di.components.AppDependencies
 import app.domain.GetParkingAreaSubscriptionsApi
 import app.featureflags.DevSettings
 import app.home.HomeViewModel
+import app.domain.impl.GetSubscriptionQuestionnaireUseCaseImpl
 import app.login.LoginViewModel
 import app.login.otp.OtpViewModel
 import app.login2.AuthUseCase
@@ -22,8 +23,11 @@ import app.location.ParkingApi
 import app.login2.LoginUseCase
 import app.login2.SessionHolder
 import app.member.ClearUseCase
+import app.member.ConfigUseCase
+import app.member.SaveUseCase
 import app.member.SyncUseCase
 import app.mycars.MyCarsViewModel
+import app.parking.ui.ChooseCarViewModel
 import app.mycars.api.AccountRepository
 import app.mycars.api.CarsApi
 import app.navigation.Navigator
@@ -41,7 +45,21 @@ import app.startup.VersionChecker
 import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
 import app.subscription.SubscriptionApi
+import app.subscription.ResponseCache
 import app.subscription.SubscriptionRepository
+import app.sessions.ParkingSessionRepository
+import app.sessions.SessionApi
+import app.usecases.GetMySubscriptionsUseCase
+import area.AreaSubscriptionsViewModel
+import bankcard.BankCardApiHolder
+import bankcard.CardApi
+import bankcard.GetCardsFlow
+import domain.GetActiveParkingSessionsUseCase
+import domain.LoadAccountDataUseCase
+import questionnaire.QuestionnaireViewModel
+import subscription.AccountViewModel
+import subscription.BuySubscriptionsViewModel
+import subscription.SubscriptionOfferViewModel
 import app.ui.events.ParkingTariffViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.usecase.CardInteractor
@@ -91,6 +109,11 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     private val subscriptions = SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))
     private val areaSubscriptions = GetParkingAreaSubscriptionsApi(subscriptions)
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
+    private val cards = GetCardsFlow(BankCardApiHolder(retrofit.create(CardApi::class.java)))
+    private val accountData = LoadAccountDataUseCase(AccountApiHolder(retrofit.create(AccountApi::class.java)))
+    private val mySubscriptions = GetMySubscriptionsUseCase(subscriptions)
+    // The questionnaires' answers, which the payment reads; one store lives as long as this component.
+    val questionnaireAnswers = ResponseCache()
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
 
@@ -131,6 +154,30 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             HomeViewModel::class.java to Provider {
                 HomeViewModel(navigator, SyncUseCase(subscriptions), ClearUseCase(subscriptions), parkingAreas.api)
             },
+            // No provider case builds the area's offers view model; it is built here.
+            AreaSubscriptionsViewModel::class.java to Provider { AreaSubscriptionsViewModel(navigator, areaSubscriptions) },
+            // No case builds it (the case that app/injection2/AppComponent.java maps to it builds another);
+            // its area offers' use case (GetItemFlow) is the GetParkingAreaSubscriptionsApi built for the tariffs.
+            SubscriptionOfferViewModel::class.java to Provider {
+                SubscriptionOfferViewModel(navigator, areaSubscriptions, SaveUseCase(subscriptions))
+            },
+            // No case builds it (app/about/ProviderFactory's, to which app/injection2/AppComponent.java maps it, builds another).
+            QuestionnaireViewModel::class.java to Provider {
+                QuestionnaireViewModel(navigator, GetSubscriptionQuestionnaireUseCaseImpl(subscriptions), questionnaireAnswers)
+            },
+            // No case builds it (app/injection2/AppComponent.java mapped it to the case that builds HomeViewModel).
+            ChooseCarViewModel::class.java to Provider { ChooseCarViewModel(navigator, accountData, mySubscriptions) },
+            // As app/startup2/ProviderFactory's default branch (app/injection2/AppComponent.java).
+            BuySubscriptionsViewModel::class.java to Provider {
+                BuySubscriptionsViewModel(
+                    navigator, cards, accountData, mySubscriptions,
+                    GetActiveParkingSessionsUseCase(ParkingSessionRepository(retrofit.create(SessionApi::class.java))),
+                    ConfigUseCase(subscriptions),
+                )
+            },
+            // No case builds it (auth/verifyphone/ServiceProvider's, to which app/injection2/AppComponent.java maps it,
+            // builds another); its use cases as the buy screen's.
+            AccountViewModel::class.java to Provider { AccountViewModel(navigator, accountData, cards, mySubscriptions) },
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
                 AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * status is kept as a raw string, and its value is not checked during parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class BindCardStatusApiModel(
+data class BindCardStatusApiModel(
     @Json(name = "status") public val status: String,
 )

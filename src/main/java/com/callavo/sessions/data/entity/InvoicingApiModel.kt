@@ -7,19 +7,19 @@ import reasons.ProductId
 @JsonClass(generateAdapter = true)
 data class InvoicingApiModel(
     @Json(name = "title")
-    val title: String,
+    @JvmField val title: String,
     @Json(name = "title_price")
-    val titlePrice: String?,
+    @JvmField val titlePrice: String?,
     @Json(name = "amount")
-    val amount: Float,
+    @JvmField val amount: Float,
     @Json(name = "from")
-    val from: Int,
+    @JvmField val from: Int,
     @Json(name = "to")
-    val to: Int,
+    @JvmField val to: Int,
     @Json(name = "reason")
-    val reason: ProductId?,
+    @JvmField val reason: ProductId?,
     @Json(name = "startedAt")
-    val startedAt: String?,
+    @JvmField val startedAt: String?,
     @Json(name = "endedAt")
-    val endedAt: String?,
+    @JvmField val endedAt: String?,
 )

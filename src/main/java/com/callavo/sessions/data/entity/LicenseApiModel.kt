@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LicenseApiModel(
     @Json(name = "time_start")
-    val timeStart: String?,
+    @JvmField val timeStart: String?,
     @Json(name = "time_end")
-    val timeEnd: String?,
+    @JvmField val timeEnd: String?,
 )

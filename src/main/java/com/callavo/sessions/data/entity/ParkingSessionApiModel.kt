@@ -1,7 +1,7 @@
 package com.callavo.sessions.data.entity
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import reasons.ReasonType
 
 /**
@@ -10,21 +10,21 @@ import reasons.ReasonType
  */
 @JsonClass(generateAdapter = true)
 data class ParkingSessionApiModel(
-  @Json(name = "id") val id: String,
-  @Json(name = "number") val number: String,
-  @Json(name = "is_closed") val isClosed: Boolean,
-  @Json(name = "area") val area: ParkingAreaApiModel,
-  @Json(name = "zone") val zone: ZoneApiModel,
-  @Json(name = "range") val time: Int,
-  @Json(name = "amount") val amount: Float,
-  @Json(name = "paid_amount") val paidAmount: Float?,
-  @Json(name = "subscription") val subscription: SubscriptionShortApiModel?,
-  @Json(name = "rates") val tariffRates: List<TariffRateApiModel>? = null,
-  @Json(name = "paid_until") val paidUntil: String? = null,
-  @Json(name = "passed_at") val passedAt: String,
-  @Json(name = "is_free_by_licence") val isFreeByWhitelist: Boolean,
-  @Json(name = "invoicing") val invoicing: List<InvoicingApiModel>,
-  @Json(name = "licence") val license: LicenseApiModel?,
-  @Json(name = "reason") val reason: ReasonType,
-  @Json(name = "is_group_stage") val isGroupStage: Boolean
+  @Json(name = "id") @JvmField val id: String,
+  @Json(name = "number") @JvmField val number: String,
+  @Json(name = "is_closed") @JvmField val isClosed: Boolean,
+  @Json(name = "area") @JvmField val area: ParkingAreaApiModel,
+  @Json(name = "zone") @JvmField val zone: ZoneApiModel,
+  @Json(name = "range") @JvmField val time: Int,
+  @Json(name = "amount") @JvmField val amount: Float,
+  @Json(name = "paid_amount") @JvmField val paidAmount: Float?,
+  @Json(name = "subscription") @JvmField val subscription: SubscriptionShortApiModel?,
+  @Json(name = "rates") @JvmField val tariffRates: List<TariffRateApiModel>? = null,
+  @Json(name = "paid_until") @JvmField val paidUntil: String? = null,
+  @Json(name = "passed_at") @JvmField val passedAt: String,
+  @Json(name = "is_free_by_licence") @JvmField val isFreeByWhitelist: Boolean,
+  @Json(name = "invoicing") @JvmField val invoicing: List<InvoicingApiModel>,
+  @Json(name = "licence") @JvmField val license: LicenseApiModel?,
+  @Json(name = "reason") @JvmField val reason: ReasonType,
+  @Json(name = "is_group_stage") @JvmField val isGroupStage: Boolean
 )

@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TariffPricingApiModel(
-    @Json(name = "from") val from: Int,
-    @Json(name = "to") val to: Int?,
-    @Json(name = "rounding") val roundTo: Int,
-    @Json(name = "price") val price: String,
-    @Json(name = "title") val title: String,
-    @Json(name = "title_price") val titlePrice: String?
+    @Json(name = "from") @JvmField val from: Int,
+    @Json(name = "to") @JvmField val to: Int?,
+    @Json(name = "rounding") @JvmField val roundTo: Int,
+    @Json(name = "price") @JvmField val price: String,
+    @Json(name = "title") @JvmField val title: String,
+    @Json(name = "title_price") @JvmField val titlePrice: String?
 )

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TariffRateApiModel(
-    @Json(name = "is_current") val isCurrent: Boolean,
-    @Json(name = "from") val from: String,
-    @Json(name = "to") val to: String,
-    @Json(name = "pricing") val pricing: List<TariffPricingApiModel>
+    @Json(name = "is_current") @JvmField val isCurrent: Boolean,
+    @Json(name = "from") @JvmField val from: String,
+    @Json(name = "to") @JvmField val to: String,
+    @Json(name = "pricing") @JvmField val pricing: List<TariffPricingApiModel>
 )

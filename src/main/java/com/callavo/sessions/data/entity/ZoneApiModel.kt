@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ZoneApiModel(
-    @Json(name = "id") val id: Int
+    @Json(name = "id") @JvmField val id: Int
 )

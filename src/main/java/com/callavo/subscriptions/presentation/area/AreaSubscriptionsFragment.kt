@@ -5,47 +5,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import area.AreaSubscriptionsViewModel
 import areastate.Loading
 import com.callavo.R
-import app.injection2.AppComponent
 import kotlinx.coroutines.launch
 import component.registry.ComponentRegistry
-import toolbar.ToolbarArgs
-import toolbar.ToolbarHost
-import toolbar.ToolbarHostImpl
-import ui.wrappedContent
+import session.SessionConfig
+import ui.composeContent
+import viewmodel.getLambda
 
 class AreaSubscriptionsFragment() : Fragment() {
 
-    /**
-     * Looked up eagerly at construction, unlike the lazy members, so the component must already be
-     * registered.
-     */
-    private val component = ComponentRegistry.getComponent(AppComponent::class.java)
-
-    private val viewModel: AreaSubscriptionsViewModel by lazy {
-        ViewModelProvider(this, component.state())[AreaSubscriptionsViewModel::class.java]
-    }
-    private val toolbarHost: ToolbarHost by lazy {
-        ComponentRegistry.getComponent(ToolbarHost::class.java)
-    }
+    private val viewModel: AreaSubscriptionsViewModel by lazy { getLambda<AreaSubscriptionsViewModel>() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = wrappedContent(
-        content = {
-            AreaSubscriptionsScreenContent(
-                state = viewModel.uiState,
-                onSelectOption = { viewModel.onSelectOption(it) },
-                onBuySelectedOption = { viewModel.buySelectedOption() },
-            )
-        },
-    )
+    ): View = composeContent {
+        AreaSubscriptionsScreenContent(
+            state = viewModel.uiState,
+            onSelectOption = { viewModel.onSelectOption(it) },
+            onBuySelectedOption = { viewModel.buySelectedOption() },
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +49,7 @@ class AreaSubscriptionsFragment() : Fragment() {
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarHost as ToolbarHostImpl).toolbarArgs.value =
-            ToolbarArgs(R.string.subscription_title, true)
+        ComponentRegistry.sessionHolder().configState.value = SessionConfig(R.string.subscription_title, true)
     }
 
     companion object {

@@ -5,63 +5,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import app.parking.ui.ChooseCarScreenContent
 import app.parking.ui.ChooseCarViewModel
-import com.callavo.R
 import component.registry.ComponentRegistry
-import toolbar.ToolbarArgs
-import toolbar.ToolbarHost
-import toolbar.ToolbarHostImpl
-import ui.wrappedContent
+import session.SessionConfig
+import ui.composeContent
+import viewmodel.getLambda
 
 class ChooseCarSubscriptionFragment() : Fragment() {
 
     /**
-     * Looked up or created for this fragment and built only on first use.
+     * Built only on first use.
      */
-    private val component by lazy {
-        ComponentRegistry.getOrCreate(this, ::ChooseCarSubscriptionComponent)
-    }
+    internal val viewModelLazy: Lazy<ChooseCarViewModel> = lazy { getLambda<ChooseCarViewModel>() }
 
-    private val viewModel: ChooseCarViewModel by lazy {
-        ViewModelProvider(this, component.state())[ChooseCarViewModel::class.java]
-    }
-    private val toolbarHost: ToolbarHost by lazy {
-        ComponentRegistry.getComponent(ToolbarHost::class.java)
-    }
+    fun viewModelOf(): ChooseCarViewModel = viewModelLazy.value
 
     @Suppress("LongMethod")
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = wrappedContent(
-        content = {
-            ChooseCarScreenContent(
-                dataState = viewModel.carListViewModel.uiState,
-                addCar = viewModel::onAddCarMore,
-                editCar = viewModel::onEditCar,
-                selectCar = viewModel.carListViewModel::selectCar,
-                navigateNext = viewModel::onNext,
-                addCarLabel = if (viewModel.carListViewModel.carListIsEmpty) {
-                    // An empty car list offers adding a first car; otherwise the label offers
-                    // adding more.
-                    R.string.addCar
-                } else {
-                    R.string.addMoreCars
-                }
-            )
-        },
-    )
+    ): View = composeContent {
+        // Kind 1 reads the offer from the arguments and draws the cars for it.
+        ChooseCarScreenContent(1, this).Content()
+    }
 
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Only the home menu flag is set, so other toolbar arguments keep their defaults; the cast
-        // assumes a ToolbarHostImpl.
+        // Only the home menu flag is set, so other toolbar arguments keep their defaults.
         super.onViewCreated(view, savedInstanceState)
-        (toolbarHost as ToolbarHostImpl).toolbarArgs.value =
-            ToolbarArgs(
-                isMenuHomeVisible = true,
-            )
+        ComponentRegistry.sessionHolder().configState.value = SessionConfig(backButtonEnable = true)
     }
 }

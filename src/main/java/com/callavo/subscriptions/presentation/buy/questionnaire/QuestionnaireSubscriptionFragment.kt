@@ -7,51 +7,52 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import app.theme2.HippoTheme
+import com.callavo.R
 import component.registry.ComponentRegistry
-import payment.options.PaymentOptionsProvider
+import kotlinx.coroutines.launch
+import questionnaire.LoadQuestionnaireCoroutine
 import questionnaire.QuestionnaireViewModel
-import session.ui.SessionHolder
-import session.SessionScreenState
-import session.SessionUiHolder
+import session.SessionConfig
+import subscription2.SubscriptionOffer
+import ui.composeContent
+import viewmodel.getLambda
 
 class QuestionnaireSubscriptionFragment : Fragment() {
 
-    private val argsHolder by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>()
-            .provideQuestionnaireSubscriptionArgsHolder(
-                this
-            )
-    }
-
-    private val toolbarHolder: SessionUiHolder by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>()
-            .provideQuestionnaireToolbarHolder()
-    }
+    /**
+     * Resolved lazily, on first use in onCreate.
+     */
+    private val viewModel: QuestionnaireViewModel by lazy { getLambda<QuestionnaireViewModel>() }
 
     /**
-     * Resolved lazily, on the first read of uiState during composition.
+     * The offer comes from the arguments; the questionnaire loads once, the retained view model
+     * keeps it after recreation. A failed load leaves its Failure state on screen.
      */
-    private val viewModel: QuestionnaireViewModel by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>()
-            .provideQuestionnaireSubscriptionViewModel(this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.selectedQuestionnaire = requireArguments().getSerializable("param_subscription") as SubscriptionOffer
+            viewModel.viewModelScope.launch { runCatching { LoadQuestionnaireCoroutine(viewModel).run() } }
+        }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = composeContent {
         // QuestionnaireConnectedPage recomposes each time uiState emits a new value.
         val uiState by viewModel.uiState.collectAsState()
-        QuestionnaireConnectedPage(uiState, viewModel)
+        HippoTheme { QuestionnaireConnectedPage(uiState, viewModel) }
     }
 
     /**
-     * Runs on every view creation, so light toolbar icons are posted again after the view is
-     * recreated. The cast throws if the provided holder is not a SessionHolder.
+     * Runs on every view creation, so the toolbar is set again after the view is recreated.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarHolder as SessionHolder).screenState.post(SessionScreenState(isLightIcons = true))
+        ComponentRegistry.sessionHolder().configState.value = SessionConfig(R.string.questionnaire_title, true)
     }
 }

@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentResultListener
+import app.theme2.HippoTheme
+import com.callavo.R
 import component.registry.ComponentRegistry
-import payment.options.PaymentOptionsProvider
-import session.ui.SessionHolder
-import session.SessionScreenState
-import session.SessionUiHolder
+import session.SessionConfig
+import subscription.BuySubscriptionResultListener
 import subscription.BuySubscriptionsViewModel
 import subscription2.SubscriptionOffer
+import ui.composeContent
+import viewmodel.getLambda
 
 class BuySubscriptionFragment : Fragment() {
 
@@ -22,36 +23,20 @@ class BuySubscriptionFragment : Fragment() {
         private const val REQUEST_CODE_NONE = 0
     }
 
-    private val argsHolder by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>().provideBuySubscriptionArgsHolder(
-            this
-        )
-    }
-
-    private val toolbarHolder: SessionUiHolder by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>()
-            .provideBuySubscriptionToolbarHolder()
-    }
-
-    private val viewModel: BuySubscriptionsViewModel by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>()
-            .provideBuySubscriptionViewModel(
-                this
-            )
-    }
+    val viewModel: BuySubscriptionsViewModel by lazy { getLambda<BuySubscriptionsViewModel>() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = composeContent {
         val uiState by viewModel.uiState.collectAsState()
-        BuySubscriptionPage(uiState = uiState, viewModel = viewModel)
+        HippoTheme { BuySubscriptionPage(uiState = uiState, viewModel = viewModel) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarHolder as SessionHolder).screenState.post(SessionScreenState(isLightIcons = true))
+        ComponentRegistry.sessionHolder().configState.value = SessionConfig(R.string.subscription_buy_title, true)
     }
 
     /**
@@ -70,10 +55,10 @@ class BuySubscriptionFragment : Fragment() {
         // Missing flags read as false.
         val fromMainPage = requireArguments().getBoolean("param_is_from_main_page")
         val extendSubscription = requireArguments().getBoolean("param_extend")
-        model.carNumber = number
+        model.number = number
         model.subscriptionOffer = subscription
-        model.isFromMainPage = fromMainPage
-        model.isExtend = extendSubscription
+        model.isRefreshing = fromMainPage
+        model.isProcessing = extendSubscription
         model.loadData()
 
         // Registered on every onCreate. With this fragment as lifecycle owner, the listeners are
@@ -87,17 +72,13 @@ class BuySubscriptionFragment : Fragment() {
         parentFragment?.parentFragmentManager?.setFragmentResultListener(
             "AccountScreen.ResultKey",
             this,
-            FragmentResultListener { _, result ->
-                viewModel.accountResult(result)
-            }
+            BuySubscriptionResultListener(this, 0)
         )
 
         parentFragment?.parentFragmentManager?.setFragmentResultListener(
             "AddCardScreen.ResultKey",
             this,
-            FragmentResultListener { _, result ->
-                viewModel.addCardResult(result)
-            }
+            BuySubscriptionResultListener(this, 1)
         )
     }
 }

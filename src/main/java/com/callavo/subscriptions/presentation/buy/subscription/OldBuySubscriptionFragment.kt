@@ -7,63 +7,55 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentResultListener
+import app.theme2.HippoTheme
+import com.callavo.R
 import component.registry.ComponentRegistry
-import session.ui.SessionHolder
-import session.SessionScreenState
-import session.SessionUiHolder
+import session.SessionConfig
 import subscription.AccountViewModel
-import subscription.ScreenDataProvider
+import subscription.OldBuySubscriptionResultListener
+import subscription2.SubscriptionOffer
+import ui.composeContent
+import viewmodel.getLambda
 
 class OldBuySubscriptionFragment : Fragment() {
 
     companion object {
-        private const val REQUEST_CODE_NONE = 0
+        const val REQUEST_CODE_NONE = 0
     }
 
-    private val argsHolder by lazy {
-        ComponentRegistry.resolveComponent<ScreenDataProvider>()
-            .provideBuySubscriptionArgsHolder(this)
-    }
-
-    private val toolbarHolder: SessionUiHolder by lazy {
-        ComponentRegistry.resolveComponent<ScreenDataProvider>()
-            .provideAccountToolbarHolder()
-    }
-
-    private val viewModel: AccountViewModel by lazy {
-        ComponentRegistry.resolveComponent<ScreenDataProvider>()
-            .provideAccountViewModel(this)
-    }
+    val viewModel: AccountViewModel by lazy { getLambda<AccountViewModel>() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = composeContent {
         val uiState by viewModel.uiState.collectAsState()
 
-        AccountPage(
-            uiState = uiState,
-            viewModel = viewModel
-        )
+        HippoTheme {
+            AccountPage(
+                uiState = uiState,
+                viewModel = viewModel
+            )
+        }
     }
 
     /**
-     * Only the result listeners are set up here. No arguments are passed to the view model.
+     * The offer from the arguments goes to the view model, whose state is built for it once the
+     * account and cards come; then the result listeners are set up.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.subscriptionOffer = requireArguments().getSerializable("param_subscription") as SubscriptionOffer
         registerResultListeners()
     }
 
     /**
-     * The cast throws if the provided holder is not a SessionHolder. This posts light toolbar
-     * icons on each view creation.
+     * This sets the toolbar on each view creation.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarHolder as SessionHolder).screenState.post(SessionScreenState(isLightIcons = true))
+        ComponentRegistry.sessionHolder().configState.value = SessionConfig(R.string.subscription_buy_title, true)
     }
 
     /**
@@ -74,14 +66,14 @@ class OldBuySubscriptionFragment : Fragment() {
         parentFragment?.parentFragmentManager?.setFragmentResultListener(
             "AccountScreen.ResultKey",
             this,
-            FragmentResultListener { _, result -> viewModel.accountResult(result) }
+            OldBuySubscriptionResultListener(this, 0)
         )
 
         // If there is no parent fragment, card results are never delivered.
         parentFragment?.parentFragmentManager?.setFragmentResultListener(
             "AddCardScreen.ResultKey",
             this,
-            FragmentResultListener { _, result -> viewModel.addCardResult(result) }
+            OldBuySubscriptionResultListener(this, 1)
         )
     }
 }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import app.theme2.HippoTheme
 import com.callavo.R
 import component.registry.ComponentRegistry
 import kotlinx.coroutines.launch
-import session.ui.SessionHolder
-import session.SessionScreenState
-import session.SessionUiHolder
-import subscription.ScreenDataProvider
-import subscription.SubscriptionInfoViewModel
+import session.SessionConfig
+import subscription.SubscriptionOfferViewModel
 import subscription2.SubscriptionOffer
+import ui.composeContent
+import viewmodel.getLambda
 
 class SubscriptionInfoFragment : Fragment() {
 
@@ -24,39 +24,24 @@ class SubscriptionInfoFragment : Fragment() {
         private const val REQUEST_CODE_NONE = 0
     }
 
-    private val argsHolder by lazy {
-        ComponentRegistry.resolveComponent<ScreenDataProvider>()
-            .provideSubscriptionInfoArgsHolder(this)
-    }
-
-    private val toolbarHolder: SessionUiHolder by lazy {
-        ComponentRegistry.resolveComponent<ScreenDataProvider>()
-            .provideSubscriptionInfoToolbarHolder()
-    }
-
-    private val viewModel: SubscriptionInfoViewModel by lazy {
-        ComponentRegistry.resolveComponent<ScreenDataProvider>()
-            .provideSubscriptionInfoViewModel(this)
-    }
+    private val viewModel: SubscriptionOfferViewModel by lazy { getLambda<SubscriptionOfferViewModel>() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = composeContent {
         val uiState by viewModel.uiState.collectAsState()
-        SubscriptionInfoPage(uiState = uiState, viewModel = viewModel)
+        HippoTheme { SubscriptionInfoPage(uiState = uiState, viewModel = viewModel) }
     }
 
     /**
-     * The title and light icons are posted on every view creation. The cast throws if the holder
-     * is not a SessionHolder.
+     * The title is set on every view creation.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (toolbarHolder as SessionHolder).screenState.post(
-            SessionScreenState(title = R.string.subscription_info_title, isLightIcons = true)
-        )
+        ComponentRegistry.sessionHolder().configState.value =
+            SessionConfig(title = R.string.subscription_info_title, backButtonEnable = true)
     }
 
     /**
@@ -75,9 +60,9 @@ class SubscriptionInfoFragment : Fragment() {
         // Throws if the offer is absent, since null cannot be cast to SubscriptionOffer.
         val offer = requireArguments().getSerializable("param_subscription_offer") as SubscriptionOffer
         model.subscriptionId = subscriptionId
-        model.isFromMainPage = fromMainPage
-        model.isFromParkingPage = fromParkingPage
-        model.carNumber = number
+        model.autoRenew = fromMainPage
+        model.forceRenew = fromParkingPage
+        model.number = number
         model.subscriptionOffer = offer
         // This runs in viewModelScope, so it outlives the fragment and is cancelled only when the
         // view model is cleared. Each onCreate starts another load.

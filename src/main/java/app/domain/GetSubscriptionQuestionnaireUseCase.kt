@@ -1,0 +1,4 @@
+package app.domain
+
+/** Loads the questionnaire of a subscription. */
+interface GetSubscriptionQuestionnaireUseCase

@@ -1,0 +1,98 @@
+package com.callavo.subscriptions
+
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import app.login2.AuthStorage
+import app.payment.PaymentType
+import app.session3.PreferencesSessionStorage
+import app.subscription.ResponseCache
+import com.callavo.R
+import com.callavo.host.AppHost
+import com.callavo.host.StubBackend
+import com.callavo.main.di.MainComponentImpl
+import component.registry.ComponentRegistry
+import obtelio.PassportField
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import session.Session
+import stubs.keystore.SoftwareKeyStore
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BuySubscriptionTest {
+    private val player = AppHost.Player()
+
+    /** The registry and the flag store outlive the test's application; the next test's app registers its own. */
+    @After
+    fun forgetThisApp() {
+        player.step("flag joint_payment_for_subscription_and_session on")
+        ComponentRegistry.components.clear()
+    }
+
+    private fun navigator() = ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
+
+    /** The destination the zone shows now, and its arguments. */
+    private fun shown(): Pair<Int?, Bundle?> =
+        navigator().entries.last().navController.currentBackStackEntry.let { it?.destination?.id to it?.arguments }
+
+    /** Signed in, from the Subscriptions item to River Mall's resident month and through its questionnaire. */
+    private fun throughTheQuestionnaire(vararg flag: String) {
+        SoftwareKeyStore.install()
+        PreferencesSessionStorage(AuthStorage(ApplicationProvider.getApplicationContext())).saveSession(Session("79990001122", "seed-token-79990001122"))
+        player.start()
+        for (step in listOf("deny", *flag, "tap Subscriptions", "tap Buy", "type riv")) player.step(step)
+        player.until { "River Mall" in player.texts() }
+        player.step("tap River Mall")
+        player.until { "Resident month at River Mall" in player.texts() }
+        for (step in listOf("tap Resident month at River Mall", "tap Buy")) player.step(step)
+        player.until { "Period" in player.texts() }
+        player.step("tap Buy")
+        assertTrue(player.texts().toString(), player.until { "ФИО *" in player.texts() })
+        // Next stays refused while the required name is empty.
+        player.step("tap Женский")
+        assertTrue("Fill in the fields marked with *." in player.texts())
+        for (step in listOf("type Anna Petrova", "icon 1 Женский", "icon 1 the personal data policy")) player.step(step)
+        assertTrue("Fill in the fields marked with *." !in player.texts())
+        player.step("tap Next")
+    }
+
+    private fun assertPaymentAskedFor(type: PaymentType, number: String) {
+        val (destination, arguments) = shown()
+        assertEquals(R.id.paymentFragment, destination)
+        assertEquals(type.ordinal, arguments!!.getInt("PaymentScreen.type"))
+        assertEquals(11, arguments.getInt("PaymentScreen.cardId"))
+        assertEquals("202", arguments.getString("PaymentScreen.id"))
+        assertEquals(number, arguments.getString("PaymentScreen.carNumber"))
+        // The questionnaire's answers wait in the store for the payment.
+        val cache = ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().questionnaireAnswers
+        @Suppress("UNCHECKED_CAST")
+        val answers = (cache.cache.get("202") as List<PassportField>).associate { it.name to it.value }
+        assertEquals("Anna Petrova", answers["full_name"])
+    }
+
+    @Test
+    fun areaOffersInfoQuestionnaireCarAndBuyOpenThePayment() = StubBackend().use { backend ->
+        throughTheQuestionnaire()
+        assertTrue(player.texts().toString(), player.until { "E456KX199" in player.texts() })
+        for (step in listOf("tap A123BC77", "tap Next")) player.step(step)
+        assertTrue(player.texts().toString(), player.until { "The open session of car A123BC77 is paid with it." in player.texts() })
+        player.step("tap Pay")
+        assertPaymentAskedFor(PaymentType.SUBSCRIPTION, "A123BC77")
+        assertTrue(backend.lines.any { "POST /api/v6.0.0/subscriptions/202/payment?number=A123BC77" in it })
+    }
+
+    @Test
+    fun withTheFlagOffTheEarlierBuyScreenOpensThePayment() = StubBackend().use {
+        throughTheQuestionnaire("flag joint_payment_for_subscription_and_session off")
+        assertTrue(player.texts().toString(), player.until { "Pay with" in player.texts() && "E456KX199" in player.texts() })
+        for (step in listOf("tap E456KX199", "tap Pay")) player.step(step)
+        assertPaymentAskedFor(PaymentType.SUBSCRIPTION, "E456KX199")
+    }
+}
