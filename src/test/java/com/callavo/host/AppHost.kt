@@ -105,7 +105,9 @@ class AppHost {
         @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) {
+            // As many frames as an idle machine runs in that time, however long each one takes.
+            var frames = millis / 26
+            while (System.currentTimeMillis() < end || frames-- > 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 // Compose lays out in its view's draw, which no frame draws here: what waits for a layout gets it.
                 composeRoots().filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
@@ -228,7 +230,7 @@ class AppHost {
             val at = all.indexOfFirst { nodeText(it).contains(text) }
             check(at >= 0) { "no text: $text" }
             val icons = all.drop(at + 1)
-                .filter { nodeText(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .filter { node -> nodes(node).all { nodeText(it).isEmpty() } && node.config.getOrNull(SemanticsActions.OnClick) != null }
             (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
         }
 
