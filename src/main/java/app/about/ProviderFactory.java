@@ -20,7 +20,7 @@ import app.notification.FcmRepository;
 import app.notification.TokenSource;
 import app.pages.PagesViewModel;
 import app.parking.ui.ParkingScreensKt;
-import app.pdf.PdfViewModel;
+import app.pdf.PdfViewerViewModel;
 import app.qrscan.ScanQrViewModel;
 import app.session3.SessionMemoryStore;
 import app.session3.SessionRepository;
@@ -175,7 +175,7 @@ public final class ProviderFactory implements DependencyFactory {
             case 11:
                 return new LocationSources((AndroidLocationSource) this.firstProvider.get(), (DefaultLocationSource) this.secondProvider.get());
             case 12:
-                return new PdfViewModel((Navigator) this.firstProvider.get(), (RepositoryHolder) this.secondProvider.get());
+                return new PdfViewerViewModel((Navigator) this.firstProvider.get(), (RepositoryHolder) this.secondProvider.get());
             case 13:
                 return new PagesViewModel((MessageInterface) this.firstProvider.get(), (Navigator) this.secondProvider.get());
             case 14:

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Toast
 import com.callavo.R
 import com.callavo.pdf.feature.presentation.PdfViewerFragment
-import app.navigation.Navigator
 
 class DownloadCompleteReceiver(val fragment: PdfViewerFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -35,7 +34,7 @@ class DownloadCompleteReceiver(val fragment: PdfViewerFragment) : BroadcastRecei
                         fragment.getString(R.string.technical_error_try_later),
                         Toast.LENGTH_LONG
                     ).show()
-                    Navigator.navigateBack(fragment.viewModel.navigation)
+                    fragment.viewModel.navigation.navigateBack()
                 }
             }
         }

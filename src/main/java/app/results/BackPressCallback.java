@@ -14,7 +14,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     // Hands the back press over to the binder's handler.
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         binder.onBackPressed.invoke(this);
     }
 }

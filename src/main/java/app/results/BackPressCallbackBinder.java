@@ -2,15 +2,14 @@ package app.results;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import core.Lazy;
-
-import app.lambda.LambdaDispatcher;
-
-import functions.Function1Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Ties a back-press handler to a fragment's lifecycle, so the handler only receives back presses
@@ -19,26 +18,27 @@ import functions.Function1Lambda;
 public final class BackPressCallbackBinder implements LifecycleObserver {
 
     public final Fragment fragment;
-    public final Function1Lambda onBackPressed;
+    public final Function1 onBackPressed;
     public final Lazy backPressCallback;
 
-    public BackPressCallbackBinder(Fragment fragment, Function1Lambda onBackPressed) {
+    public BackPressCallbackBinder(Fragment fragment, Function1 onBackPressed) {
         this.fragment = fragment;
         this.onBackPressed = onBackPressed;
-
         // The callback is created on first use.
-        this.backPressCallback = new Lazy(new LambdaDispatcher(this, 26));
+        this.backPressCallback = LazyKt.lazy(() -> new BackPressCallback(this));
+        fragment.getLifecycle().addObserver(this);
+    }
 
-        fragment.getLifecycle().a(this);
+    /** The callback, for a property delegated to this binder. */
+    public final BackPressCallback getValue(Object thisRef, KProperty<?> property) {
+        return (BackPressCallback) this.backPressCallback.getValue();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void bindBackPressedCallbackWithFragment() {
         BackPressCallback backPressCallback = (BackPressCallback) this.backPressCallback.getValue();
-
         Fragment fragment = this.fragment;
-
-        androidx.activity.n_2 activity = fragment.getActivity();
+        FragmentActivity activity = fragment.getActivity();
         // Before the fragment is attached there is no activity, so nothing is registered and back
         // presses go to other handlers.
         if (activity != null) {

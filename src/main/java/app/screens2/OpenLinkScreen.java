@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.callavo.R;
 
-import ie.i_2;
+import kotlin.Pair;
 import navigation.NavigationScreen;
 
 public final class OpenLinkScreen implements NavigationScreen {
@@ -19,7 +19,7 @@ public final class OpenLinkScreen implements NavigationScreen {
 		this.screenName = "OpenLinkScreen";
 		// The Bundle is built once here, and the same instance is returned on every getArguments
 		// call.
-		this.arguments = x.h_2.d0(new i_2("arg_url", url));
+		this.arguments = x.h_2.d0(new Pair("arg_url", url));
 	}
 
 	@Override
@@ -28,7 +28,7 @@ public final class OpenLinkScreen implements NavigationScreen {
 	}
 
 	@Override
-	public String screenName() {
+	public String getScreenName() {
 		return this.screenName;
 	}
 
@@ -49,17 +49,17 @@ public final class OpenLinkScreen implements NavigationScreen {
 	}
 
 	@Override
-	public final boolean isRoot() {
+	public final boolean isAddToBackStack() {
 		return false;
 	}
 
 	@Override
 	public int getId() {
-		return R.id_2.openLinkFragment;
+		return R.id.openLinkFragment;
 	}
 
 	@Override
-	public void onNavigate() {
+	public void onEntered() {
 	}
 
 }

@@ -30,6 +30,10 @@ import app.navigation.Navigator
 import app.parking.find.FindParkingViewModel
 import app.parking.find.RequestLocationUseCase
 import app.parkingarea.LoadParkingAreaUseCase
+import app.pdf.PdfViewerViewModel
+import app.usecases.RepositoryHolder
+import appcontext.ContextRepository
+import com.callavo.subscriptions.presentation.buy.openLink.OpenLinkViewModel
 import app.notification.FcmApi
 import app.notification.FcmRepository
 import app.notification.FcmTokenStore
@@ -135,6 +139,12 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             AddCarNumberViewModel::class.java to Provider {
                 AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
             },
+            // As app/about/ProviderFactory case 12, its use case as app/data/ServiceFactory cases 3 and 4.
+            PdfViewerViewModel::class.java to Provider {
+                PdfViewerViewModel(navigator, RepositoryHolder(ContextRepository(dependencies.context)))
+            },
+            // No provider case builds it.
+            OpenLinkViewModel::class.java to Provider { OpenLinkViewModel(navigator) },
         )
     )
 

@@ -21,12 +21,13 @@ import app.pdf.DownloadCompleteReceiver
 import app.pdf.PdfViewerViewModel
 import app.results.BackPressCallbackBinder
 import com.callavo.pdf.feature.databinding.FragmentPdfBinding
+import delegates.viewBinding
+import viewmodel.getLambda
 
 class PdfViewerFragment : Fragment() {
 
-    private val pdfStateHolder by bindState()
-    private val binding: FragmentPdfBinding by viewBinding { FragmentPdfBinding.inflate(layoutInflater) }
-    private val viewModel by bindViewModel<PdfViewerViewModel>()
+    val binding: FragmentPdfBinding by viewBinding { FragmentPdfBinding.inflate(layoutInflater) }
+    val viewModel by lazy { getLambda<PdfViewerViewModel>() }
     private val backPressedCallback: OnBackPressedCallback by BackPressCallbackBinder(this) {
         viewModel.exit()
     }

@@ -7,32 +7,29 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
-import component.registry.ComponentRegistry
-import payment.options.PaymentOptionsProvider
+import app.theme2.HippoTheme
+import ui.composeContent
+import viewmodel.getLambda
 
 class OpenLinkFragment : Fragment() {
 
     /**
-     * Resolved on first access, so the registry must already hold a PaymentOptionsProvider when
-     * the view is first composed.
+     * Resolved on first access, when the fragment is created.
      */
-    private val openLinkViewModel: OpenLinkViewModel by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>()
-            .provideOpenLinkViewModel(this)
-    }
+    private val openLinkViewModel: OpenLinkViewModel by lazy { getLambda<OpenLinkViewModel>() }
 
-    private val screenHolder by lazy {
-        ComponentRegistry.resolveComponent<PaymentOptionsProvider>()
-            .provideOpenLinkScreenHolder(this)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        openLinkViewModel.uiState.value = requireArguments().getString("arg_url").orEmpty()
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView {
+    ): View = composeContent {
         // OpenLinkScreen recomposes each time uiState emits a new value.
         val uiState by openLinkViewModel.uiState.collectAsState()
-        OpenLinkScreen(uiState, openLinkViewModel)
+        HippoTheme { OpenLinkScreen(uiState, openLinkViewModel) }
     }
 }
