@@ -8,5 +8,5 @@ cd "$(dirname "$0")/.."
 mvn -B -q test-compile
 mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:3.6.1:build-classpath \
   -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test
-exec java -Drobolectric.usePreinstrumentedJars=false -Dsteps="$steps" -Dseed="$seed" ${JAVA_OPTS:-} \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED -Dsteps="$steps" -Dseed="$seed" ${JAVA_OPTS:-} \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" org.junit.runner.JUnitCore com.callavo.host.AppHost

@@ -21,6 +21,7 @@ class State:
         self.area_subscriptions = list(seed.get('area_subscriptions', []))
         self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
         self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
+        self.documents = dict(seed.get('documents', {}))  # name -> {pages} of a PDF or {html} of a page
 
 
 ROUTES = []
@@ -228,6 +229,36 @@ def passes(state, request, match):
     return 200, {'data': page_of(mine, request.query())}
 
 
+def pdf(pages):
+    """A PDF with one A4 page for each text, its lines set in Helvetica."""
+    def literal(line):
+        return '(%s)' % line.replace('\\', '\\\\').replace('(', '\\(').replace(')', '\\)')
+    kids = ' '.join('%d 0 R' % (4 + 2 * i) for i in range(len(pages)))
+    objects = ['<< /Type /Catalog /Pages 2 0 R >>', '<< /Type /Pages /Kids [%s] /Count %d >>' % (kids, len(pages)),
+               '<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>']
+    for i, text in enumerate(pages):
+        stream = 'BT /F1 14 Tf 56 780 Td %s ET' % ' '.join(literal(line) + ' Tj 0 -20 Td' for line in text.split('\n'))
+        objects.append('<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> '
+                       '/Contents %d 0 R >>' % (5 + 2 * i))
+        objects.append('<< /Length %d >>\nstream\n%s\nendstream' % (len(stream.encode('latin-1')), stream))
+    out, offsets = b'%PDF-1.4\n', []
+    for number, body in enumerate(objects, 1):
+        offsets.append(len(out))
+        out += ('%d 0 obj\n%s\nendobj\n' % (number, body)).encode('latin-1')
+    xref = ('xref\n0 %d\n0000000000 65535 f \n' % (len(objects) + 1)) + ''.join('%010d 00000 n \n' % o for o in offsets)
+    trailer = 'trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n' % (len(objects) + 1, len(out))
+    return out + (xref + trailer).encode()
+
+
+@route('GET', r'/docs/([\w.-]+)')
+def document(state, request, match):
+    """A document of the seed (such as the agreements that areas link to): a PDF of its pages, or its HTML page."""
+    found = state.documents.get(match.group(1))
+    if found is None:
+        return 404, {'message': 'No such document.'}
+    return 200, ('application/pdf', pdf(found['pages'])) if 'pages' in found else ('text/html', found['html'].encode())
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
 
@@ -255,9 +286,10 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(status, body)
 
     def answer(self, status, body):
-        data = json.dumps(body).encode()
+        # A document comes as its type and bytes; any other answer is JSON.
+        kind, data = body if isinstance(body, tuple) else ('application/json', json.dumps(body).encode())
         self.send_response(status)
-        self.send_header('Content-Type', 'application/json')
+        self.send_header('Content-Type', kind)
         self.send_header('Content-Length', str(len(data)))
         self.end_headers()
         self.wfile.write(data)

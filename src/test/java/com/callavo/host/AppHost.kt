@@ -46,7 +46,8 @@ import stubs.keystore.SoftwareKeyStore
  * last SMS that the stub sent), clock <ms> (moves the device's clock on at once), restart (launches StartActivity
  * anew in the same process), icon <n> <text> (taps the n-th clickable with no text after the text, such as a row's
  * icons), session <phone> <token> (stores a session as the login does and starts StartActivity anew), open <screen
- * class> (hands the screen's shared instance to the app's navigator, for screens that no built screen links to yet),
+ * class> [arguments] (hands the screen's shared instance, or one made from the arguments, to the app's navigator, for
+ * screens that no built screen links to yet),
  * tapat <x> <y> (a touch at that point of the window, in dp), deny (the user refuses the permissions last asked for).
  * After each step it prints the texts on screen. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
@@ -135,10 +136,25 @@ class AppHost {
                     start()
                 }
                 "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
-                    .navigate(Class.forName(rest).getField("instance").get(null) as NavigationScreen)
+                    .navigate(screen(rest.split(' ')))
                 else -> error("unknown step: $step")
             }
             settle()
+        }
+
+        /** The screen's shared instance, or one made from the arguments (numbers, texts and enum constants by name). */
+        private fun screen(words: List<String>): NavigationScreen {
+            val type = Class.forName(words[0])
+            if (words.size == 1) return type.fields.first { it.name == "instance" || it.name == "INSTANCE" }.get(null) as NavigationScreen
+            val constructor = type.constructors.first { it.parameterCount == words.size - 1 }
+            val arguments = constructor.parameterTypes.zip(words.drop(1)) { parameter, word ->
+                when {
+                    parameter == Int::class.java -> word.toInt()
+                    parameter.isEnum -> parameter.enumConstants.first { (it as Enum<*>).name == word }
+                    else -> word
+                }
+            }
+            return constructor.newInstance(*arguments.toTypedArray()) as NavigationScreen
         }
 
         fun print(step: String) {
