@@ -1,0 +1,58 @@
+package com.callavo.subscriptions
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import app.login2.AuthStorage
+import app.session3.PreferencesSessionStorage
+import com.callavo.R
+import com.callavo.host.AppHost
+import com.callavo.host.StubBackend
+import component.registry.ComponentRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import session.Session
+import stubs.keystore.SoftwareKeyStore
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DocumentsTest {
+    private val player = AppHost.Player()
+
+    @After
+    fun forgetThisApp() = ComponentRegistry.components.clear()
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    /** The screens that the questionnaire's agreement links open (questionnaire/NavigationCallbackRef). */
+    @Test
+    fun aPdfOpensInTheViewerAndAnotherDocumentInTheLinkScreen() = StubBackend().use { backend ->
+        SoftwareKeyStore.install()
+        PreferencesSessionStorage(AuthStorage(ApplicationProvider.getApplicationContext())).saveSession(Session("79990001122", "seed-token-79990001122"))
+        player.start()
+        player.step("deny")
+        player.step("open app.pdf.PdfViewerScreen personal-data.pdf http://localhost:8765/docs/personal-data.pdf")
+        // Downloaded from the stub, its first of two pages shows.
+        assertTrue(player.texts().toString(), player.until { "1/2" in player.texts() && "personal-data.pdf" in player.texts() })
+        assertTrue(backend.lines.any { "GET /docs/personal-data.pdf" in it })
+        player.controller.get().findViewById<View>(R.id.forwardBtn)!!.performClick()
+        assertTrue(player.texts().toString(), "2/2" in player.texts())
+        player.step("back")
+        player.step("open app.screens2.OpenLinkScreen http://localhost:8765/docs/parking-rules")
+        val web = views(player.controller.get().window.decorView).filterIsInstance<WebView>().single { it.isShown }
+        assertEquals("http://localhost:8765/docs/parking-rules", web.url)
+        player.step("tap Back")
+        assertTrue(player.texts().toString(), "http://localhost:8765/docs/parking-rules" !in player.texts() && "Home" in player.texts())
+    }
+}
