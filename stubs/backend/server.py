@@ -2,11 +2,12 @@
 """Stand-in for the app's backend: a small HTTP server on this machine that answers the app's API
 with state seeded from a JSON file (seed.json beside this file unless --seed names another).
 
-usage: server.py [--port 8765] [--seed FILE] [--until-stdin-closes]
+usage: server.py [--port 8765] [--second-port 8766] [--seed FILE] [--until-stdin-closes]
+With --second-port it answers there too, from the same state (the second URL set of res/raw/env_sets).
 Stops on Ctrl-C, SIGTERM or, with --until-stdin-closes, when its standard input closes."""
-import argparse, json, os, random, re, secrets, sys, threading
+import argparse, base64, datetime, json, os, random, re, secrets, struct, sys, threading, time, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, urlsplit
+from urllib.parse import parse_qs, quote, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 
@@ -22,6 +23,12 @@ class State:
         self.accounts = {a['phone']: a for a in seed.get('accounts', [])}
         self.tokens = dict(seed.get('tokens', {}))  # api token -> phone
         self.documents = dict(seed.get('documents', {}))  # name -> {pages} of a PDF or {html} of a page
+        # family groups: {id, name, owner (phone), cars [{id, number}], members [phone]}
+        self.groups = list(seed.get('groups', []))
+        self.invitations = {}  # invitation token -> group id, until a join uses it
+        self.promotions = list(seed.get('promotions', []))
+        self.new_phones = {}  # account phone -> (the new phone asked for, the code sent to it)
+        self.promotion_opens = {}  # slug -> how many times its page was opened
 
 
 ROUTES = []
@@ -51,6 +58,20 @@ def onboarding(state, request, match):
     return 200, {'data': state.onboarding}
 
 
+def png(width, height, rgb):
+    """A PNG of one solid colour, for the pictures that the seed's URLs name."""
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data) & 0xffffffff)
+    rows = b''.join(b'\x00' + bytes(rgb) * width for _ in range(height))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 2, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
+@route('GET', r'/images/([0-9a-f]{6})\.png')
+def image(state, request, match):
+    return 200, png(64, 48, bytes.fromhex(match.group(1)))
+
+
 @route('POST', '/api/auth/verify')
 def verify(state, request, match):
     phone = str(request.body().get('phone', ''))
@@ -71,7 +92,7 @@ def login(state, request, match):
         return 422, {'message': 'The given data was invalid.',
                      'errors': {'verification_code': ['Wrong code. Check the SMS and try again.']}}
     del state.codes[phone]
-    registered = phone in state.accounts
+    registered = phone not in state.accounts  # the account is made by this login
     state.accounts.setdefault(phone, {'phone': phone, 'cars': []})
     token = secrets.token_hex(20)
     state.tokens[token] = phone
@@ -82,12 +103,17 @@ UNAUTHENTICATED = 401, {'message': 'Unauthenticated.'}
 PLATE = re.compile(r'[ABEKMHOPCTYX]\d{3}[ABEKMHOPCTYX]{2}\d{2,3}')
 
 
+def invalid(field, message):
+    return 422, {'message': message, 'errors': {field: [message]}}
+
+
 @route('GET', '/api/me')
 def me(state, request, match):
     account = account_for(state, request)
     if account is None:
         return UNAUTHENTICATED
-    return 200, {'data': account}
+    fields = ('phone', 'first_name', 'email', 'birthday', 'cars')
+    return 200, {'data': {k: account.get(k) for k in fields}}
 
 
 def number_refused(account, number, car=None):
@@ -151,6 +177,69 @@ def delete_car(state, request, match):
     return 200, {}
 
 
+@route('POST', '/api/me/profile')
+def save_profile(state, request, match):
+    """Checks and stores the given fields (a null one stays); a new phone gets a code to confirm it."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    body = request.body()
+    name, email, birthday, phone = (body.get(k) for k in ('first_name', 'email', 'birthday', 'phone'))
+    if name is not None and len(name) > 30:
+        return invalid('first_name', 'The name is longer than 30 letters.')
+    if email and not re.fullmatch(r'[^@\s]+@[^@\s]+\.[^@\s]+', email):
+        return invalid('email', 'Enter a valid e-mail.')
+    if birthday:
+        try:
+            valid = datetime.date.fromisoformat(birthday) < datetime.date.today()
+        except ValueError:
+            valid = False
+        if not valid:
+            return invalid('birthday', 'Enter a valid date of birth.')
+    if phone and phone != account['phone']:
+        if not re.fullmatch(r'79\d{9}', phone):
+            return invalid('phone', 'Enter a mobile number: +7 9XX XXX XX XX.')
+        if phone in state.accounts:
+            return invalid('phone', 'This number belongs to another account.')
+        code = '%05d' % random.randrange(100000)
+        state.new_phones[account['phone']] = (phone, code)
+        print('SMS to +%s: %s' % (phone, code), flush=True)
+    for key, value in (('first_name', name), ('email', email), ('birthday', birthday)):
+        if value is not None:
+            account[key] = value
+    return 200, {'data': {k: account.get(k) for k in ('phone', 'first_name', 'email', 'birthday')}}
+
+
+@route('POST', '/api/me/profile-verify')
+def verify_profile_phone(state, request, match):
+    """The code sent to the new phone: right, and the account moves to that phone."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    old = account['phone']
+    new_phone, code = state.new_phones.get(old, (None, None))
+    if code is None:
+        return invalid('verification_code', 'No new phone is waiting for its code.')
+    if str(request.body().get('verification_code', '')) != code:
+        return invalid('verification_code', 'The code is wrong.')
+    del state.new_phones[old], state.accounts[old]
+    account['phone'] = new_phone
+    state.accounts[new_phone] = account
+    for token, phone in list(state.tokens.items()):
+        if phone == old:
+            state.tokens[token] = new_phone
+    return 200, {'result': 'verified'}
+
+
+@route('DELETE', '/api/me/fcm-token')
+def delete_fcm_token(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    account.pop('fcm_token', None)
+    return 200, {'result': 'deleted'}
+
+
 def area_page(state, query):
     """The areas whose name holds filter[name]; with filter[has_available_subscriptions]=true, only those with
     subscriptions on sale."""
@@ -210,17 +299,6 @@ def page_of(items, query, per_page=15):
     return items[(page - 1) * per_page:page * per_page]
 
 
-@route('GET', r'/api/v6\.0\.0/me/subscriptions')
-def my_subscriptions(state, request, match):
-    """The account's paid subscriptions (each an offer with the car's number and the date it is paid until), paged."""
-    query = request.query()
-    mine = [offer_json(state, next(o for o in state.area_subscriptions if o['id'] == paid['subscription_id']),
-                       paid_until=paid['paid_until'], number=paid['number'])
-            for paid in request.account.get('subscriptions', [])]
-    return 200, {'data': page_of(mine, query),
-                 'pagination': {'total': len(mine), 'last_page': max(1, -(-len(mine) // 15))}}
-
-
 @route('GET', '/api/me/passes')
 def passes(state, request, match):
     """The account's passes, paged; a page past the last is empty."""
@@ -241,7 +319,7 @@ def subscription_info(state, request, match):
         return 404, {'message': 'No such subscription.'}
     info = {k: v for k, v in offer_json(state, offer).items() if k not in ('paid_until', 'number', 'can_buy')}
     paid = [{'paid_until': p['paid_until'], 'number': p['number']}
-            for p in (request.account or {}).get('subscriptions', []) if p['subscription_id'] == offer['id']]
+            for p in (request.account or {}).get('subscriptions', []) if p['id'] == offer['id']]
     return 200, {'data': dict(info, can_pay=offer.get('can_buy', True), paid_subscriptions=paid,
                               additional_fields=offer.get('additional_fields', []))}
 
@@ -259,20 +337,6 @@ def subscription_payment(state, request, match):
     stage = next((s for s in request.account.get('stages', []) if s['number'] == number and not s['is_closed']), None)
     return 200, {'data': {'amount': int(float(offer['amount'])), 'additional_stage': stage and {
         'id': stage['id'], 'amount': int(stage['amount']), 'number': stage['number']}}}
-
-
-@route('GET', '/api/me/cards')
-def cards(state, request, match):
-    return 200, {'data': request.account.get('cards', [])}
-
-
-@route('GET', '/api/me/stages')
-def stages(state, request, match):
-    """The account's sessions; filter[opened]=true keeps the open ones, filter[number] one car's."""
-    query = request.query()
-    found = [s for s in request.account.get('stages', []) if query.get('filter[opened]') != 'true' or not s['is_closed']]
-    number = query.get('filter[number]')
-    return 200, {'data': [s for s in found if not number or s['number'] == number]}
 
 
 def pdf(pages):
@@ -305,8 +369,204 @@ def document(state, request, match):
     return 200, ('application/pdf', pdf(found['pages'])) if 'pages' in found else ('text/html', found['html'].encode())
 
 
+def people_of(group):
+    return [group['owner']] + group['members']
+
+
+def group_of(state, account, match):
+    """The group that the path names, when the account is its owner or a member; else None."""
+    group = next((g for g in state.groups if g['id'] == match.group(1)), None)
+    return group if group and account['phone'] in people_of(group) else None
+
+
+def group_answer(state, group, account):
+    owner = group['owner'] == account['phone']
+    return {'id': group['id'], 'name': group['name'], 'cars': group['cars'],
+            'members': [{'id': p, 'name': state.accounts[p].get('first_name') or '+' + p,
+                         'role': 'admin' if p == group['owner'] else 'member',
+                         'is_current_client': p == account['phone']} for p in people_of(group)],
+            'can_invite': owner, 'can_edit': owner, 'can_leave': not owner, 'can_delete': owner}
+
+
+NO_GROUP = 404, {'message': 'No such group.'}
+
+
+@route('GET', '/api/me/groups')
+def groups(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    return 200, {'can_create': not any(g['owner'] == account['phone'] for g in state.groups),
+                 'groups': [{'id': g['id'], 'name': g['name'], 'car': g['cars']}
+                            for g in state.groups if account['phone'] in people_of(g)]}
+
+
+@route('POST', '/api/me/groups')
+def create_group(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    body = request.body()
+    name = str(body.get('name') or '').strip()
+    ids = [c.get('id') for c in body.get('cars') or []]
+    cars = [{'id': c['id'], 'number': c['number']} for c in account['cars'] if c['id'] in ids]
+    if any(g['owner'] == account['phone'] for g in state.groups):
+        message = 'You have a family group already.'
+    elif not name:
+        message = "Enter the group's name."
+    elif not cars or len(cars) != len(ids):
+        message = 'Choose a car of yours.'
+    else:
+        group = {'id': str(max([int(g['id']) for g in state.groups] + [0]) + 1), 'name': name,
+                 'owner': account['phone'], 'cars': cars, 'members': []}
+        state.groups.append(group)
+        return 201, group_answer(state, group, account)
+    return 422, {'message': message}
+
+
+@route('GET', r'/api/me/groups/(\d+)')
+def group(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    return (200, {'data': group_answer(state, found, account)}) if found else NO_GROUP
+
+
+@route('DELETE', r'/api/me/groups/(\d+)')
+def delete_group(state, request, match):
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    if found is None:
+        return NO_GROUP
+    if found['owner'] != account['phone']:
+        return 403, {'message': "Only the group's owner can delete it."}
+    state.groups.remove(found)
+    state.invitations = {t: g for t, g in state.invitations.items() if g != found['id']}
+    return 200, {}
+
+
+def b64(data):
+    """Base64 without padding, as the parts of a JWT (the app decodes the standard alphabet)."""
+    return base64.b64encode(json.dumps(data, ensure_ascii=False).encode()).decode().rstrip('=')
+
+
+@route('GET', r'/api/me/groups/(\d+)/members/link')
+def invitation_link(state, request, match):
+    """A link with a new invitation token: header.payload.signature, whose payload names the group and its cars."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    if found is None:
+        return NO_GROUP
+    if found['owner'] != account['phone']:
+        return 403, {'message': "Only the group's owner can invite."}
+    token = '.'.join([b64({'alg': 'HS256', 'typ': 'JWT'}),
+                      b64({'group_id': found['id'], 'group_name': found['name'],
+                           'numbers': [c['number'] for c in found['cars']], 'exp': int(time.time()) + 86400}),
+                      secrets.token_hex(16)])
+    state.invitations[token] = found['id']
+    host = request.headers.get('Host') or 'localhost'
+    return 200, {'link': 'http://%s/team/invitation?token=%s' % (host, quote(token, safe='.'))}
+
+
+@route('POST', r'/api/me/groups/(\d+)/members/joined')
+def join_group(state, request, match):
+    """Joins by an invitation token that this server gave for the group; each token serves one join."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    token = str(request.body().get('token') or '')
+    found = next((g for g in state.groups if g['id'] == match.group(1)), None)
+    if found is None or state.invitations.get(token) != found['id']:
+        return 422, {'message': 'This invitation link is invalid or has been used already.'}
+    if account['phone'] in people_of(found):
+        return 422, {'message': 'You are in this group already.'}
+    del state.invitations[token]
+    found['members'].append(account['phone'])
+    return 200, {}
+
+
+@route('DELETE', r'/api/me/groups/(\d+)/members/(\d+)/joined')
+def remove_member(state, request, match):
+    """The owner removes a member, or a member leaves."""
+    account = account_for(state, request)
+    if account is None:
+        return UNAUTHENTICATED
+    found = group_of(state, account, match)
+    if found is None:
+        return NO_GROUP
+    client = match.group(2)
+    if client not in found['members']:
+        return 404, {'message': 'No such member.'}
+    if account['phone'] not in (found['owner'], client):
+        return 403, {'message': "Only the group's owner can remove a member."}
+    found['members'].remove(client)
+    return 200, {}
+def signed_in(handler):
+    """An /api/me handler that gets the account, or answers 401 without one."""
+    def with_account(state, request, match):
+        account = account_for(state, request)
+        if account is None:
+            return UNAUTHENTICATED
+        return handler(state, request, match, account)
+    return with_account
+
+
+@route('GET', '/api/me/cards')
+@signed_in
+def cards(state, request, match, account):
+    return 200, {'data': account.get('cards', [])}
+
+
+@route('GET', '/api/me/stages')
+@signed_in
+def stages(state, request, match, account):
+    q = request.query()
+    found = [s for s in account.get('stages', []) if q.get('filter[opened]') != 'true' or not s['is_closed']]
+    number = q.get('filter[number]')
+    return 200, {'data': [s for s in found if not number or s['number'] == number]}
+
+
+@route('GET', '/api/v6.0.0/me/subscriptions')
+@signed_in
+def my_subscriptions(state, request, match, account):
+    found = account.get('subscriptions', [])
+    if request.query().get('filter[paid]') == 'true':
+        found = [s for s in found if s.get('paid_until')]
+    return 200, {'data': page_of(found, request.query()),
+                 'pagination': {'total': len(found), 'last_page': max(1, -(-len(found) // 15))}}
+
+
+@route('GET', '/api/promotions')
+def promotions(state, request, match):
+    return 200, {'data': state.promotions}
+
+
+@route('POST', r'/api/promotions/([^/]+)/metrics')
+def promotion_metrics(state, request, match):
+    slug = match.group(1)
+    if not any(p.get('slug') == slug for p in state.promotions):
+        return 404, {'message': 'No promotion %s' % slug}
+    state.promotion_opens[slug] = state.promotion_opens.get(slug, 0) + 1
+    print('promotion %s: its page opened (%d in all)' % (slug, state.promotion_opens[slug]), flush=True)
+    return 200, {'data': {'slug': slug, 'opens': state.promotion_opens[slug]}}
+
+
+@route('POST', '/api/me/fcm-token')
+@signed_in
+def fcm_token(state, request, match, account):
+    account['fcm_token'] = str(request.body().get('token', ''))
+    print('FCM token of +%s: %s' % (account['phone'], account['fcm_token']), flush=True)
+    return 200, {'result': 'ok'}
+
+
 class Handler(BaseHTTPRequestHandler):
     state = None
+    prefix = 'stub: '
 
     def body(self):
         length = int(self.headers.get('Content-Length') or 0)
@@ -332,8 +592,9 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(status, body)
 
     def answer(self, status, body):
-        # A document comes as its type and bytes; any other answer is JSON.
-        kind, data = body if isinstance(body, tuple) else ('application/json', json.dumps(body).encode())
+        # A document comes as its type and bytes, a picture as its bytes; any other answer is JSON.
+        kind, data = body if isinstance(body, tuple) else ('image/png', body) if isinstance(body, bytes) else (
+            'application/json', json.dumps(body).encode())
         self.send_response(status)
         self.send_header('Content-Type', kind)
         self.send_header('Content-Length', str(len(data)))
@@ -352,18 +613,24 @@ class Handler(BaseHTTPRequestHandler):
     def log_message(self, fmt, *args):
         # A call that bears a valid token is marked with its account's phone.
         who = '+%s ' % self.account['phone'] if getattr(self, 'account', None) else ''
-        print('stub: ' + who + fmt % args, flush=True)
+        print(self.prefix + who + fmt % args, flush=True)
 
 
 def main():
     parser = argparse.ArgumentParser()
     parser.add_argument('--port', type=int, default=8765)
+    parser.add_argument('--second-port', type=int)
     parser.add_argument('--seed', default=os.path.join(HERE, 'seed.json'))
     parser.add_argument('--until-stdin-closes', action='store_true')
     args = parser.parse_args()
     with open(args.seed, encoding='utf-8') as f:
         Handler.state = State(json.load(f))
     server = ThreadingHTTPServer(('127.0.0.1', args.port), Handler)
+    if args.second_port:
+        # Its calls are logged with the port, so that a switch of the URL set shows.
+        second = type('SecondHandler', (Handler,), {'prefix': 'stub :%d: ' % args.second_port})
+        threading.Thread(target=ThreadingHTTPServer(('127.0.0.1', args.second_port), second).serve_forever,
+                         daemon=True).start()
     if args.until_stdin_closes:
         threading.Thread(target=lambda: (sys.stdin.read(), os._exit(0)), daemon=True).start()
     print('stub backend on port %d' % args.port, flush=True)

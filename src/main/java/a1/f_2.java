@@ -14,7 +14,7 @@ public final class f_2 {
     }
 
     public static int c(java.util.List value, int hash, int factor) {
-        return HashCodeHelper.combineList(value, hash, factor);
+        return HashCodeHelper.combine(value, hash, factor);
     }
 
     public static String p(StringBuilder builder, String value, String end) {

@@ -22,7 +22,7 @@ class AccountViewModel(
     val getMySubscriptionsUseCase: GetMySubscriptionsUseCase
 ) : ViewModel() {
     @JvmField
-    val accountDataFlow = MutableStateFlow<UiState>(JoinUiStateInitial)
+    val accountDataFlow = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     val uiState = accountDataFlow.asStateFlow()
     @JvmField
     var subscriptionOffer: SubscriptionOffer? = null

@@ -23,7 +23,7 @@ class ActionCallbackAdapter(
         when (variant) {
             0 -> {
                 val viewModel: BuySubscriptionsViewModel = receiver as BuySubscriptionsViewModel
-                val existingState = viewModel.mutableUiState.value as Done
+                val existingState = viewModel.mutableUiState.value as Done<*>
                 val buySubscriptionsUiState: BuySubscriptionsUiState =
                     existingState.data as BuySubscriptionsUiState
                 // This throws NoSuchElementException when no card entry is selected. The state
@@ -61,7 +61,7 @@ class ActionCallbackAdapter(
             }
             3 -> {
                 val viewModel: AccountViewModel = receiver as AccountViewModel
-                val existingState2 = viewModel.accountDataFlow.value as Done
+                val existingState2 = viewModel.accountDataFlow.value as Done<*>
                 val oldBuySubscriptionsUiState: OldBuySubscriptionsUiState =
                     existingState2.data as OldBuySubscriptionsUiState
                 @Suppress("UNCHECKED_CAST")

@@ -40,8 +40,8 @@ public class BuySubscriptionsViewModel(
     @JvmField
     var isProcessing: Boolean = false
     @JvmField
-    val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
-    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+    val mutableUiState: MutableStateFlow<UiState<*>> = MutableStateFlow(JoinUiStateInitial)
+    val uiState: StateFlow<UiState<*>> = mutableUiState.asStateFlow()
 
     /**
      * The returned Job lets the caller cancel or wait on the load. It is also cancelled when the

@@ -25,7 +25,7 @@ class SelectionCallbackAdapter(
                 val currentState = uiState.value
                 // Any state other than Done, such as loading or error, leaves the selection
                 // unchanged.
-                if (currentState is Done) {
+                if (currentState is Done<*>) {
                     val buySubscriptionsUiState: BuySubscriptionsUiState = currentState.data
                         as BuySubscriptionsUiState
                     @Suppress("UNCHECKED_CAST")
@@ -47,11 +47,11 @@ class SelectionCallbackAdapter(
             else -> {
                 val accountViewModel = receiver as AccountViewModel
                 val flow2 = accountViewModel.accountDataFlow
-                if (flow2.value is Done) {
+                if (flow2.value is Done<*>) {
                     val accountDataFlow = accountViewModel.accountDataFlow
                     // Only uiState is checked above, so accountDataFlow must also hold Done with
                     // OldBuySubscriptionsUiState, or these casts throw.
-                    val accountState = accountDataFlow.value as Done
+                    val accountState = accountDataFlow.value as Done<*>
                     val oldBuySubscriptionsUiState: OldBuySubscriptionsUiState =
                         (accountState.data) as OldBuySubscriptionsUiState
                     @Suppress("UNCHECKED_CAST")
@@ -81,8 +81,8 @@ class SelectionCallbackAdapter(
                 val car = o as Car
                 val accountViewModel = receiver as AccountViewModel
                 val flow2 = accountViewModel.accountDataFlow
-                if (flow2.value is Done) {
-                    val accountState = accountViewModel.accountDataFlow.value as Done
+                if (flow2.value is Done<*>) {
+                    val accountState = accountViewModel.accountDataFlow.value as Done<*>
                     val oldBuySubscriptionsUiState: OldBuySubscriptionsUiState =
                         (accountState.data) as OldBuySubscriptionsUiState
                     @Suppress("UNCHECKED_CAST")

@@ -28,11 +28,11 @@ public class SubscriptionOfferViewModel(
     var forceRenew: Boolean = false
     lateinit var subscriptionInfo: SubscriptionDetails
     @JvmField
-    val mutableUiState: MutableStateFlow<UiState> = MutableStateFlow(JoinUiStateInitial)
+    val mutableUiState: MutableStateFlow<UiState<*>> = MutableStateFlow(JoinUiStateInitial)
     /**
      * This is a read-only view, so only mutableUiState can be written.
      */
-    val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
+    val uiState: StateFlow<UiState<*>> = mutableUiState.asStateFlow()
     var subscriptionId: String = ""
     var number: String = ""
 

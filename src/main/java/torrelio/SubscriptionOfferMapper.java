@@ -47,7 +47,7 @@ public abstract class SubscriptionOfferMapper {
     }
 
     // Subscriptions with -7 or fewer days left are left out.
-    public static final ArrayList<Subscription> toOffers(List<SubscriptionOfferApiModel> list) {
+    public static final ArrayList<Subscription> toOffers(List list) {
         jd.a_2.S(list, "<this>");
         Iterable iterable = (Iterable) list;
         ArrayList subscriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -66,10 +66,10 @@ public abstract class SubscriptionOfferMapper {
         }
         // Filtering happens only after every offer has been mapped. An offer that throws while
         // mapping fails the whole call, even if it would have been filtered out.
-        ArrayList filtered = new ArrayList<>();
+        ArrayList<Subscription> filtered = new ArrayList<>();
         for (Object item : subscriptions) {
             if (((Subscription) item).getDaysLeft() > -7) {
-                filtered.add(item);
+                filtered.add((Subscription) item);
             }
         }
         return filtered;

@@ -11,9 +11,9 @@ import app.ui.components.Checks;
  */
 public final class CarNumberUiState {
     public final boolean skipEnabled;
-    public final UiState state;
+    public final UiState<?> state;
 
-    public CarNumberUiState(boolean z, UiState uiState) {
+    public CarNumberUiState(boolean z, UiState<?> uiState) {
         Checks.checkNotNullParameter(uiState, "state");
         this.skipEnabled = z;
         this.state = uiState;
@@ -31,7 +31,7 @@ public final class CarNumberUiState {
     /**
      * Keeps skipEnabled and swaps only the state. A null source fails on the first field read.
      */
-    public static CarNumberUiState copy(CarNumberUiState carNumberUiState, UiState uiState) {
+    public static CarNumberUiState copy(CarNumberUiState carNumberUiState, UiState<?> uiState) {
         boolean z = carNumberUiState.skipEnabled;
         carNumberUiState.getClass();
         return new CarNumberUiState(z, uiState);

@@ -32,7 +32,7 @@ import com.callavo.R
  */
 @Composable
 fun MyCarsScreen(
-    state: UiState,
+    state: UiState<*>,
     onReload: () -> Unit,
     onAdd: () -> Unit,
     onEdit: (Car) -> Unit,

@@ -32,7 +32,7 @@ import parking.ParkingArea
  * area's card, whose button opens the area's tariffs.
  */
 @Composable
-fun FindParkingBody(state: UiState, onTryAgain: () -> Unit, onTariffClick: (Int) -> Unit) {
+fun FindParkingBody(state: UiState<*>, onTryAgain: () -> Unit, onTariffClick: (Int) -> Unit) {
     when (state) {
         is Done -> {
             val data = state.data as FindParkingUiState

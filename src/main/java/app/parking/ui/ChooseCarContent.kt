@@ -35,7 +35,7 @@ import subscription2.SubscriptionOffer
  */
 @Composable
 fun UiStateContent(
-    state: UiState,
+    state: UiState<*>,
     retry: () -> Unit,
     cdNumberScreen: () -> Unit,
     select: (Car) -> Unit,
@@ -43,7 +43,7 @@ fun UiStateContent(
 ) {
     Box(Modifier.fillMaxSize()) {
         when (state) {
-            is Done -> {
+            is Done<*> -> {
                 val uiState = state.data as ChooseCarUiState
                 ChooseCarContent(uiState, onAdd = cdNumberScreen, onCarSelected = { select(it.car) }, onNext = {
                     @Suppress("UNCHECKED_CAST")

@@ -27,7 +27,7 @@ class ChooseCarViewModel(
     /**
      * Holds JoinUiStateInitial until the first combined result arrives.
      */
-    val carsMutable =  MutableStateFlow<UiState>(JoinUiStateInitial)
+    val carsMutable =  MutableStateFlow<UiState<*>>(JoinUiStateInitial)
 
     val cars = carsMutable.asStateFlow()
 

@@ -9,7 +9,7 @@ class SelectCarFunction(private val viewModel: ChooseCarViewModel) :
     Function1<Car, Unit> {
     override fun invoke(car: Car) {
         val state = viewModel.cars.value
-        if (state is Done) {
+        if (state is Done<*>) {
             // A null payload returns without change. A non-null payload of another type throws
             // ClassCastException.
             val uiState = state.data as ChooseCarUiState? ?: return

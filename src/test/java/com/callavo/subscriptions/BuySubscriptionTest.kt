@@ -2,15 +2,15 @@ package com.callavo.subscriptions
 
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import app.login2.AuthStorage
 import app.payment.PaymentType
-import app.session3.PreferencesSessionStorage
 import app.subscription.ResponseCache
+import com.callavo.CallavoApp
 import com.callavo.R
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import com.callavo.main.di.MainComponentImpl
 import component.registry.ComponentRegistry
+import feature.flags.FeatureFlags
 import obtelio.PassportField
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,19 +20,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import session.Session
-import stubs.keystore.SoftwareKeyStore
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BuySubscriptionTest {
-    private val player = AppHost.Player()
+    private lateinit var player: AppHost.Player
 
-    /** The registry and the flag store outlive the test's application; the next test's app registers its own. */
+    /** The registry and the flags outlive the test's application; the next test's app registers its own. */
     @After
     fun forgetThisApp() {
-        player.step("flag joint_payment_for_subscription_and_session on")
+        FeatureFlags.providers.clear()
         ComponentRegistry.components.clear()
     }
 
@@ -42,12 +40,9 @@ class BuySubscriptionTest {
     private fun shown(): Pair<Int?, Bundle?> =
         navigator().entries.last().navController.currentBackStackEntry.let { it?.destination?.id to it?.arguments }
 
-    /** Signed in, from the Subscriptions item to River Mall's resident month and through its questionnaire. */
-    private fun throughTheQuestionnaire(vararg flag: String) {
-        SoftwareKeyStore.install()
-        PreferencesSessionStorage(AuthStorage(ApplicationProvider.getApplicationContext())).saveSession(Session("79990001122", "seed-token-79990001122"))
-        player.start()
-        for (step in listOf("deny", *flag, "tap Subscriptions", "tap Buy", "type riv")) player.step(step)
+    /** Logged in as Anna, from the Subscriptions item to River Mall's resident month and through its questionnaire. */
+    private fun throughTheQuestionnaire() {
+        for (step in listOf("type 9990001122", "tap I agree", "tap Get code", "sms", "tap Next", "deny", "tap Subscriptions", "tap Buy", "type riv")) player.step(step)
         player.until { "River Mall" in player.texts() }
         player.step("tap River Mall")
         player.until { "Resident month at River Mall" in player.texts() }
@@ -79,6 +74,8 @@ class BuySubscriptionTest {
 
     @Test
     fun areaOffersInfoQuestionnaireCarAndBuyOpenThePayment() = StubBackend().use { backend ->
+        player = AppHost.Player(backend)
+        player.start()
         throughTheQuestionnaire()
         assertTrue(player.texts().toString(), player.until { "E456KX199" in player.texts() })
         for (step in listOf("tap A123BC77", "tap Next")) player.step(step)
@@ -89,8 +86,16 @@ class BuySubscriptionTest {
     }
 
     @Test
-    fun withTheFlagOffTheEarlierBuyScreenOpensThePayment() = StubBackend().use {
-        throughTheQuestionnaire("flag joint_payment_for_subscription_and_session off")
+    fun withTheFlagOffTheEarlierBuyScreenOpensThePayment() = StubBackend().use { backend ->
+        player = AppHost.Player(backend)
+        // The flags that the app reads are its own application's (earlier tests' applications registered theirs).
+        FeatureFlags.providers.clear()
+        FeatureFlags.providers.add(ApplicationProvider.getApplicationContext<CallavoApp>().appComponent.preferences)
+        player.start()
+        // Switched off in the login screen's developer settings; Apply restarts the app three seconds later.
+        for (step in listOf("tap Developer settings", "type joint", "switch Joint payment for a subscription and a session", "tap Apply", "wait 3500")) player.step(step)
+        assertTrue(player.texts().toString(), player.until { "Sign in" in player.texts() })
+        throughTheQuestionnaire()
         assertTrue(player.texts().toString(), player.until { "Pay with" in player.texts() && "E456KX199" in player.texts() })
         for (step in listOf("tap E456KX199", "tap Pay")) player.step(step)
         assertPaymentAskedFor(PaymentType.SUBSCRIPTION, "E456KX199")

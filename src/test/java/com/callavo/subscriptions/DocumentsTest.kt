@@ -3,9 +3,6 @@ package com.callavo.subscriptions
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
-import app.login2.AuthStorage
-import app.session3.PreferencesSessionStorage
 import com.callavo.R
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
@@ -18,14 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import session.Session
-import stubs.keystore.SoftwareKeyStore
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DocumentsTest {
-    private val player = AppHost.Player()
+    private lateinit var player: AppHost.Player
 
     @After
     fun forgetThisApp() = ComponentRegistry.components.clear()
@@ -38,10 +33,9 @@ class DocumentsTest {
     /** The questionnaire's agreement links (questionnaire/NavigationCallbackRef): a PDF in the viewer, a page in the link screen. */
     @Test
     fun aPdfOpensInTheViewerAndAnotherDocumentInTheLinkScreen() = StubBackend().use { backend ->
-        SoftwareKeyStore.install()
-        PreferencesSessionStorage(AuthStorage(ApplicationProvider.getApplicationContext())).saveSession(Session("79990001122", "seed-token-79990001122"))
+        player = AppHost.Player(backend)
         player.start()
-        for (step in listOf("deny", "tap Subscriptions", "tap Buy", "type riv")) player.step(step)
+        for (step in listOf("type 9990001122", "tap I agree", "tap Get code", "sms", "tap Next", "deny", "tap Subscriptions", "tap Buy", "type riv")) player.step(step)
         player.until { "River Mall" in player.texts() }
         player.step("tap River Mall")
         player.until { "Resident month at River Mall" in player.texts() }

@@ -1,8 +1,5 @@
 package com.callavo.subscriptions
 
-import androidx.test.core.app.ApplicationProvider
-import app.login2.AuthStorage
-import app.session3.PreferencesSessionStorage
 import com.callavo.host.AppHost
 import com.callavo.host.StubBackend
 import component.registry.ComponentRegistry
@@ -13,33 +10,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import session.Session
-import stubs.keystore.SoftwareKeyStore
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SubscriptionsTest {
-    private val player = AppHost.Player()
+    private lateinit var player: AppHost.Player
 
     /** The registry outlives the test's application; the next test's app registers its own. */
     @After
     fun forgetThisApp() = ComponentRegistry.components.clear()
 
-    /** The seed account signed in, in the zone with the notifications refused, on the Subscriptions item. */
+    /** The seed account (Anna) logged in, in the zone with the notifications refused, on the Subscriptions item. */
     private fun onSubscriptions() {
-        SoftwareKeyStore.install()
-        PreferencesSessionStorage(AuthStorage(ApplicationProvider.getApplicationContext())).saveSession(Session("79990001122", "seed-token-79990001122"))
         player.start()
-        player.step("deny")
-        player.step("tap Subscriptions")
+        for (step in listOf("type 9990001122", "tap I agree", "tap Get code", "sms", "tap Next", "deny", "tap Subscriptions")) player.step(step)
     }
 
     @Test
     fun mySubscriptionsAndPassesShowAndTheSearchFindsAreasThatSellSubscriptions() = StubBackend().use { backend ->
+        player = AppHost.Player(backend)
         onSubscriptions()
-        assertTrue(player.texts().toString(), player.until { "Paid until 31.01.2030" in player.texts() })
-        assertTrue("Month at River Mall" in player.texts() && "Car A123BC77" in player.texts())
+        assertTrue(player.texts().toString(), player.until { "Paid until 31.12.2099" in player.texts() })
+        assertTrue("Central Market monthly" in player.texts() && "Car A123BC77" in player.texts())
         player.step("tap Passes")
         assertTrue(player.texts().toString(), player.until { "Station Yard" in player.texts() && "Car E456KX199" in player.texts() })
         player.step("tap Buy")

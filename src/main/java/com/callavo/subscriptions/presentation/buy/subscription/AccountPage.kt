@@ -38,10 +38,10 @@ import subscription.SelectionCallbackAdapter
  * and Pay, which opens the payment.
  */
 @Composable
-fun AccountPage(uiState: UiState, viewModel: AccountViewModel) {
+fun AccountPage(uiState: UiState<*>, viewModel: AccountViewModel) {
     Box(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         when (uiState) {
-            is Done -> OldBuyDetails(uiState.data as OldBuySubscriptionsUiState, viewModel)
+            is Done<*> -> OldBuyDetails(uiState.data as OldBuySubscriptionsUiState, viewModel)
             is Failure -> Column(Modifier.align(Alignment.Center).padding(16.dp)) {
                 Text(stringResource(R.string.technical_error_try_later), color = AppTheme.colors.textPrimary)
                 PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.try_again), { viewModel.loadAccountData() })

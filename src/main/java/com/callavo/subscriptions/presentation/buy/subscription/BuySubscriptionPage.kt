@@ -37,10 +37,10 @@ import subscription2.DateFormats
  * card to pay with (or a new one), and Pay, which opens the payment.
  */
 @Composable
-fun BuySubscriptionPage(uiState: UiState, viewModel: BuySubscriptionsViewModel) {
+fun BuySubscriptionPage(uiState: UiState<*>, viewModel: BuySubscriptionsViewModel) {
     Box(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         when (uiState) {
-            is Done -> BuyDetails(uiState.data as BuySubscriptionsUiState, viewModel)
+            is Done<*> -> BuyDetails(uiState.data as BuySubscriptionsUiState, viewModel)
             is Failure -> Column(Modifier.align(Alignment.Center).padding(16.dp)) {
                 Text(stringResource(R.string.technical_error_try_later), color = AppTheme.colors.textPrimary)
                 PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.try_again), ActionCallbackAdapter(viewModel, 1))

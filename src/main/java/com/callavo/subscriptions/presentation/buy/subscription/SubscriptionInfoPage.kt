@@ -37,10 +37,10 @@ import subscription2.SubscriptionOffer
  * it is not on sale, opens the area's other offers.
  */
 @Composable
-fun SubscriptionInfoPage(uiState: UiState, viewModel: SubscriptionOfferViewModel) {
+fun SubscriptionInfoPage(uiState: UiState<*>, viewModel: SubscriptionOfferViewModel) {
     Box(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
         when (uiState) {
-            is Done -> SubscriptionCard(uiState.data as SubscriptionsInfoUiState, viewModel)
+            is Done<*> -> SubscriptionCard(uiState.data as SubscriptionsInfoUiState, viewModel)
             is Failure -> Column(Modifier.align(Alignment.Center).padding(16.dp)) {
                 Text(stringResource(R.string.technical_error_try_later), color = AppTheme.colors.textPrimary)
                 PrimaryButton(Modifier.fillMaxWidth(), stringResource(R.string.back), ActionCallbackAdapter(viewModel, 4))
