@@ -3,11 +3,12 @@ package app.view;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Always hands back the layout given at construction. A null layout is not checked.
  */
-public final class ConstraintViewProviderA implements n5.a_2 {
+public final class ConstraintViewProviderA implements ViewBinding {
     public final ConstraintLayout $layout;
 
     public ConstraintViewProviderA(ConstraintLayout layout) {
@@ -16,7 +17,7 @@ public final class ConstraintViewProviderA implements n5.a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.$layout;
     }
 }

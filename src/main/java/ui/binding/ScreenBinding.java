@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one screen layout, and a() returns the ConstraintLayout root. emptyState is a
  * nested CellBinding, not a plain view.
  */
-public final class ScreenBinding implements a_2 {
+public final class ScreenBinding implements ViewBinding {
     public final Button button;
     public final CellBinding emptyState;
     public final ProgressBar progressBar;
@@ -32,7 +32,7 @@ public final class ScreenBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.root;
     }
 }
