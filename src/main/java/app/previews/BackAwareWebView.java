@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-public final class BackAwareWebView extends WebView {
-    public final ue.a_2 onBackPressed;
+import kotlin.jvm.functions.Function0;
 
-    public BackAwareWebView(Context context, ue.a_2 onBackPressed) {
+public final class BackAwareWebView extends WebView {
+    public final Function0 onBackPressed;
+
+    public BackAwareWebView(Context context, Function0 onBackPressed) {
         super(context);
         this.onBackPressed = onBackPressed;
     }

@@ -4,11 +4,10 @@ import app.ui.components.Checks;
 
 import graphics.ColorUtil;
 
-import hashing.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 import java.util.List;
 
-import util.ComposeHelpers;
 
 /**
  * Immutable set of theme colors with value equality. Two instances are equal when every color and
@@ -124,7 +123,7 @@ public final class HippoColors {
         // Folds the fields in declaration order, starting from Long.hashCode(primary) * 31 and
         // feeding each step's result into the next with multiplier 31. Reordering changes the
         // value but keeps it consistent with equals.
-        int result = ComposeHelpers.addLongHash(this.hint, ComposeHelpers.addLongHash(this.error, ComposeHelpers.addLongHash(this.errorSurface, ComposeHelpers.addLongHash(this.outlineVariant, ComposeHelpers.addLongHash(this.outline, ComposeHelpers.addLongHash(this.onInverseSurface, ComposeHelpers.addLongHash(this.inverseSurface, ComposeHelpers.addLongHash(this.onSurfaceVariant, ComposeHelpers.addLongHash(this.onSurface, ComposeHelpers.addLongHash(this.surfaceDimVariant, ComposeHelpers.addLongHash(this.surfaceDim, ComposeHelpers.addLongHash(this.surface, ComposeHelpers.addLongHash(this.surfaceBright, ComposeHelpers.addLongHash(this.onSecondary, ComposeHelpers.addLongHash(this.secondaryDark, ComposeHelpers.addLongHash(this.secondary, ComposeHelpers.addLongHash(this.onPrimaryLightVariant2, ComposeHelpers.addLongHash(this.onPrimaryLightVariant, ComposeHelpers.addLongHash(this.onPrimaryLight, ComposeHelpers.addLongHash(this.primaryLightVariant2, ComposeHelpers.addLongHash(this.primaryLightVariant, ComposeHelpers.addLongHash(this.primaryLight, ComposeHelpers.addLongHash(this.onPrimary, HashCodeHelper.addListHash(this.primaryDark, ComposeHelpers.addLongHash(this.primaryVariant2, ComposeHelpers.addLongHash(this.primaryVariant, Long.hashCode(this.primary) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int result = HashCodeHelper.combineHash(this.hint, HashCodeHelper.combineHash(this.error, HashCodeHelper.combineHash(this.errorSurface, HashCodeHelper.combineHash(this.outlineVariant, HashCodeHelper.combineHash(this.outline, HashCodeHelper.combineHash(this.onInverseSurface, HashCodeHelper.combineHash(this.inverseSurface, HashCodeHelper.combineHash(this.onSurfaceVariant, HashCodeHelper.combineHash(this.onSurface, HashCodeHelper.combineHash(this.surfaceDimVariant, HashCodeHelper.combineHash(this.surfaceDim, HashCodeHelper.combineHash(this.surface, HashCodeHelper.combineHash(this.surfaceBright, HashCodeHelper.combineHash(this.onSecondary, HashCodeHelper.combineHash(this.secondaryDark, HashCodeHelper.combineHash(this.secondary, HashCodeHelper.combineHash(this.onPrimaryLightVariant2, HashCodeHelper.combineHash(this.onPrimaryLightVariant, HashCodeHelper.combineHash(this.onPrimaryLight, HashCodeHelper.combineHash(this.primaryLightVariant2, HashCodeHelper.combineHash(this.primaryLightVariant, HashCodeHelper.combineHash(this.primaryLight, HashCodeHelper.combineHash(this.onPrimary, HashCodeHelper.combineList(this.primaryDark, HashCodeHelper.combineHash(this.primaryVariant2, HashCodeHelper.combineHash(this.primaryVariant, Long.hashCode(this.primary) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
         // navyGradient is added last without a multiplier. Its hashCode is called directly, so it
         // must not be null when hashing.
         return this.navyGradient.hashCode() + result;
@@ -174,17 +173,17 @@ public final class HippoColors {
         // Each appendFields call writes a value, the next label, a value, and then the label after
         // that. The builder therefore always ends on the label for the next call's first value,
         // and a new field must keep that chain intact.
-        ComposeHelpers.appendFields(sb, primaryLight, ", primaryLightVariant=", primaryLightVariant, ", primaryLightVariant2=");
-        ComposeHelpers.appendFields(sb, primaryLightVariant2, ", onPrimaryLight=", onPrimaryLight, ", onPrimaryLightVariant=");
-        ComposeHelpers.appendFields(sb, onPrimaryLightVariant, ", onPrimaryLightVariant2=", onPrimaryLightVariant2, ", secondary=");
-        ComposeHelpers.appendFields(sb, secondary, ", secondaryDark=", secondaryDark, ", onSecondary=");
-        ComposeHelpers.appendFields(sb, onSecondary, ", surfaceBright=", surfaceBright, ", surface=");
-        ComposeHelpers.appendFields(sb, surface, ", surfaceDim=", surfaceDim, ", surfaceDimVariant=");
-        ComposeHelpers.appendFields(sb, surfaceDimVariant, ", onSurface=", onSurface, ", onSurfaceVariant=");
-        ComposeHelpers.appendFields(sb, onSurfaceVariant, ", inverseSurface=", inverseSurface, ", onInverseSurface=");
-        ComposeHelpers.appendFields(sb, onInverseSurface, ", outline=", outline, ", outlineVariant=");
-        ComposeHelpers.appendFields(sb, outlineVariant, ", errorSurface=", errorSurface, ", error=");
-        ComposeHelpers.appendFields(sb, error, ", hint=", hint, ", navyGradient=");
+        HashCodeHelper.appendFields(sb, primaryLight, ", primaryLightVariant=", primaryLightVariant, ", primaryLightVariant2=");
+        HashCodeHelper.appendFields(sb, primaryLightVariant2, ", onPrimaryLight=", onPrimaryLight, ", onPrimaryLightVariant=");
+        HashCodeHelper.appendFields(sb, onPrimaryLightVariant, ", onPrimaryLightVariant2=", onPrimaryLightVariant2, ", secondary=");
+        HashCodeHelper.appendFields(sb, secondary, ", secondaryDark=", secondaryDark, ", onSecondary=");
+        HashCodeHelper.appendFields(sb, onSecondary, ", surfaceBright=", surfaceBright, ", surface=");
+        HashCodeHelper.appendFields(sb, surface, ", surfaceDim=", surfaceDim, ", surfaceDimVariant=");
+        HashCodeHelper.appendFields(sb, surfaceDimVariant, ", onSurface=", onSurface, ", onSurfaceVariant=");
+        HashCodeHelper.appendFields(sb, onSurfaceVariant, ", inverseSurface=", inverseSurface, ", onInverseSurface=");
+        HashCodeHelper.appendFields(sb, onInverseSurface, ", outline=", outline, ", outlineVariant=");
+        HashCodeHelper.appendFields(sb, outlineVariant, ", errorSurface=", errorSurface, ", error=");
+        HashCodeHelper.appendFields(sb, error, ", hint=", hint, ", navyGradient=");
         // The chain above leaves the builder ending in ", navyGradient=".
         sb.append(this.navyGradient);
         sb.append(")");

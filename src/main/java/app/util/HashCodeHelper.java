@@ -37,4 +37,16 @@ public final class HashCodeHelper {
     public static int combineList(java.util.List value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int combineHash(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** Appends a value, the next label, a value and the label after it. */
+    public static void appendFields(StringBuilder builder, String first, String label, String second, String nextLabel) {
+        builder.append(first);
+        builder.append(label);
+        builder.append(second);
+        builder.append(nextLabel);
+    }
 }
