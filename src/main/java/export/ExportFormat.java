@@ -1,7 +1,6 @@
 package export;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
 public enum ExportFormat {
     WEB,
@@ -10,5 +9,5 @@ public enum ExportFormat {
     /**
      * Built from values(), so entries follow declaration order: WEB, then PDF.
      */
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

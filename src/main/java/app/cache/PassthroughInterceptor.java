@@ -1,16 +1,14 @@
 package app.cache;
 
-import network.ClickAction;
-import network.ExitTransitionSet;
-
-import chain.FeatureEntryViewHolder;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Forwards the request unchanged to the next step in the chain.
  */
-public final class PassthroughInterceptor implements ClickAction {
+public final class PassthroughInterceptor implements Interceptor {
     @Override
-    public final ExitTransitionSet intercept(FeatureEntryViewHolder chain) {
-        return chain.proceed(chain.request);
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        return chain.proceed(chain.request());
     }
 }
