@@ -1,6 +1,6 @@
 package torrelio;
 
-import subscriptiondata.SubscriptionPeriodType;
+import subscription2.SubscriptionPeriodType;
 
 public abstract class SubscriptionPeriodTypeSwitchMap {
     public static final int[] $SwitchMap$subscriptiondata$SubscriptionPeriodType;

@@ -6,7 +6,7 @@ import app.ui.components.Checks;
  * The text is the same as Failure's "Fail(message=...)", but the type check in equals keeps a
  * Failure and an ErrorFailure with the same message unequal.
  */
-public final class ErrorFailure extends AuthResult {
+public final class ErrorFailure extends FeatureEntryViewHolder {
     public final String message;
 
     public ErrorFailure(String message) {

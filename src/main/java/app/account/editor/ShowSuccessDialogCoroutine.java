@@ -1,27 +1,27 @@
 package app.account.editor;
 
-import app.navigation.NavigationExtensions;
+import app.navigation.Navigator;
 
 import app.screens3.SessionsScreen;
 
-import ie.p_2;
+import kotlin.Unit;
 
-import kh.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import me.d_2;
+import kotlin.coroutines.Continuation;
 
-import oe.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ue.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens SessionsScreen from the account editor. It has no suspension point, so
  * it finishes in one step.
  */
-public final class ShowSuccessDialogCoroutine extends h_2 implements n_2 {
+public final class ShowSuccessDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountEditorViewModel viewModel;
 
-    public ShowSuccessDialogCoroutine(AccountEditorViewModel accountEditorViewModel, d_2 continuation) {
+    public ShowSuccessDialogCoroutine(AccountEditorViewModel accountEditorViewModel, Continuation continuation) {
         super(2, continuation);
 
         this.viewModel = accountEditorViewModel;
@@ -29,7 +29,7 @@ public final class ShowSuccessDialogCoroutine extends h_2 implements n_2 {
     }
 
     @Override
-    public final d_2 create(Object obj,  d_2 continuation) {
+    public final Continuation create(Object obj,  Continuation continuation) {
         // Each launch gets a fresh instance carrying the same view model.
         return new ShowSuccessDialogCoroutine(this.viewModel,  continuation);
     }
@@ -38,18 +38,18 @@ public final class ShowSuccessDialogCoroutine extends h_2 implements n_2 {
     public final Object invoke( Object obj, Object obj2) {
 
             // The scope is cast to w_2 and the body starts with p_2.a as its resume value.
-            return ((ShowSuccessDialogCoroutine) create((w_2) obj, (d_2) obj2)).invokeSuspend(p_2.a);
+            return ((ShowSuccessDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ne.a_2 coroutineSingletonsEnum = ne.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsEnum = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         jd.a_2.X0(obj);
 
-        NavigationExtensions.navigate(this.viewModel.navigator, new SessionsScreen(
+        Navigator.navigate$default(this.viewModel.getNavigator(), new SessionsScreen(
                 true), false, null, false, 30);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
