@@ -1,0 +1,6 @@
+package collector
+
+/** A waiter that SuspendingInvoker suspends in await. */
+interface SuspendCollector {
+    suspend fun await()
+}
