@@ -1,7 +1,10 @@
 package com.callavo.account
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import app.login2.AuthStorage
 import app.navigation.Navigator
 import app.session3.PreferencesSessionStorage
@@ -66,10 +69,15 @@ class AccountTest {
 
     @Test
     fun logoutForgetsThePushTokenAndTheSessionAndANewStartOpensTheLogin() = onAccount { backend ->
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        notifications.createNotificationChannel(NotificationChannel("CHANNEL_ID", "Push", NotificationManager.IMPORTANCE_DEFAULT))
+        notifications.notify(1, NotificationCompat.Builder(app, "CHANNEL_ID").setSmallIcon(android.R.drawable.ic_dialog_info).build())
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
         step("tap Log out")
         assertTrue(texts().toString(), until { "Sign in" in texts() })
         assertTrue(backend.lines.any { "DELETE /api/me/fcm-token" in it })
         assertNull(SessionRepository(SessionMemory(), storage()).session)
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
         step("restart")
         assertTrue(texts().toString(), until { "Sign in" in texts() })
     }
