@@ -28,6 +28,7 @@ class State:
         self.bank_pays = bool(seed.get('bank', {}).get('paid'))
         self.orders = {}  # card binding order number -> {'phone', 'status'}
         self.payments = []  # what the bank charged or refused
+        self.documents = dict(seed.get('documents', {}))  # name -> {pages} of a PDF or {html} of a page
         # family groups: {id, name, owner (phone), cars [{id, number}], members [phone]}
         self.groups = list(seed.get('groups', []))
         self.invitations = {}  # invitation token -> group id, until a join uses it
@@ -455,12 +456,96 @@ def area_subscriptions(state, request, match):
     found = find_area(state, match.group(1))
     if found is None:
         return 404, {'message': 'No such area.'}
-    area = {'id': found['id'], 'name': found['name'], 'address': found.get('address'),
+    return 200, {'data': [offer_json(state, s) for s in state.area_subscriptions if s['area_id'] == found['id']]}
+
+
+def area_json(state, area_id):
+    """An area as a subscription or a pass names it: no position or zones, but its agreement links."""
+    found = find_area(state, str(area_id))
+    return {'id': found['id'], 'name': found['name'], 'address': found.get('address'),
             'link_processing_personal_data': found.get('link_processing_personal_data'),
             'link_parking_rules': found.get('link_parking_rules')}
-    offers = [dict({k: v for k, v in s.items() if k != 'area_id'}, area=area)
-              for s in state.area_subscriptions if s['area_id'] == found['id']]
-    return 200, {'data': offers}
+
+
+def offer_json(state, offer, **fields):
+    """A subscription offer of the seed as the API gives it, with its area."""
+    return dict({k: v for k, v in offer.items() if k not in ('area_id', 'additional_fields')},
+                area=area_json(state, offer['area_id']), **fields)
+
+
+def page_of(items, query, per_page=15):
+    page = max(1, int(query.get('page') or 1))
+    return items[(page - 1) * per_page:page * per_page]
+
+
+@route('GET', '/api/me/passes')
+def passes(state, request, match):
+    """The account's passes, paged; a page past the last is empty."""
+    mine = [{'end_at': p['end_at'], 'number': p['number'], 'area': area_json(state, p['area_id'])}
+            for p in request.account.get('passes', [])]
+    return 200, {'data': page_of(mine, request.query())}
+
+
+def find_offer(state, offer_id):
+    return next((o for o in state.area_subscriptions if o['id'] == offer_id), None)
+
+
+@route('GET', r'/api/v6\.0\.0/subscriptions/(\w+)')
+def subscription_info(state, request, match):
+    """A subscription's info: the offer, the account's paid ones of it and the questionnaire's additional fields."""
+    offer = find_offer(state, match.group(1))
+    if offer is None:
+        return 404, {'message': 'No such subscription.'}
+    info = {k: v for k, v in offer_json(state, offer).items() if k not in ('paid_until', 'number', 'can_buy')}
+    paid = [{'paid_until': p['paid_until'], 'number': p['number']}
+            for p in (request.account or {}).get('subscriptions', []) if p['id'] == offer['id']]
+    return 200, {'data': dict(info, can_pay=offer.get('can_buy', True), paid_subscriptions=paid,
+                              additional_fields=offer.get('additional_fields', []))}
+
+
+@route('POST', r'/api/v6\.0\.0/subscriptions/(\w+)/payment')
+def subscription_payment(state, request, match):
+    """The payment of a subscription for one of the account's cars (?number=): its amount, and the car's open
+    session, which is paid with it."""
+    offer = find_offer(state, match.group(1))
+    number = request.query().get('number', '')
+    if offer is None or request.account is None:
+        return 404, {'message': 'No such subscription.'}
+    if all(car['number'] != number for car in request.account.get('cars', [])):
+        return 422, {'message': 'The car is not on your list.', 'errors': {'number': ['The car is not on your list.']}}
+    stage = next((s for s in request.account.get('stages', []) if s['number'] == number and not s['is_closed']), None)
+    return 200, {'data': {'amount': int(float(offer['amount'])), 'additional_stage': stage and {
+        'id': stage['id'], 'amount': int(stage['amount']), 'number': stage['number']}}}
+
+
+def pdf(pages):
+    """A PDF with one A4 page for each text, its lines set in Helvetica."""
+    def literal(line):
+        return '(%s)' % line.replace('\\', '\\\\').replace('(', '\\(').replace(')', '\\)')
+    kids = ' '.join('%d 0 R' % (4 + 2 * i) for i in range(len(pages)))
+    objects = ['<< /Type /Catalog /Pages 2 0 R >>', '<< /Type /Pages /Kids [%s] /Count %d >>' % (kids, len(pages)),
+               '<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>']
+    for i, text in enumerate(pages):
+        stream = 'BT /F1 14 Tf 56 780 Td %s ET' % ' '.join(literal(line) + ' Tj 0 -20 Td' for line in text.split('\n'))
+        objects.append('<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> '
+                       '/Contents %d 0 R >>' % (5 + 2 * i))
+        objects.append('<< /Length %d >>\nstream\n%s\nendstream' % (len(stream.encode('latin-1')), stream))
+    out, offsets = b'%PDF-1.4\n', []
+    for number, body in enumerate(objects, 1):
+        offsets.append(len(out))
+        out += ('%d 0 obj\n%s\nendobj\n' % (number, body)).encode('latin-1')
+    xref = ('xref\n0 %d\n0000000000 65535 f \n' % (len(objects) + 1)) + ''.join('%010d 00000 n \n' % o for o in offsets)
+    trailer = 'trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n' % (len(objects) + 1, len(out))
+    return out + (xref + trailer).encode()
+
+
+@route('GET', r'/docs/([\w.-]+)')
+def document(state, request, match):
+    """A document of the seed (such as the agreements that areas link to): a PDF of its pages, or its HTML page."""
+    found = state.documents.get(match.group(1))
+    if found is None:
+        return 404, {'message': 'No such document.'}
+    return 200, ('application/pdf', pdf(found['pages'])) if 'pages' in found else ('text/html', found['html'].encode())
 
 
 def people_of(group):
@@ -616,7 +701,8 @@ def my_subscriptions(state, request, match, account):
     found = account.get('subscriptions', [])
     if request.query().get('filter[paid]') == 'true':
         found = [s for s in found if s.get('paid_until')]
-    return 200, {'data': found, 'pagination': {'total': len(found), 'last_page': 1}}
+    return 200, {'data': page_of(found, request.query()),
+                 'pagination': {'total': len(found), 'last_page': max(1, -(-len(found) // 15))}}
 
 
 @route('GET', '/api/promotions')
@@ -670,13 +756,14 @@ class Handler(BaseHTTPRequestHandler):
         self.answer(status, body)
 
     def answer(self, status, body):
-        # A text is an HTML page, or with 302 the address it redirects to; bytes are a PNG.
-        data = body if isinstance(body, bytes) else (body if isinstance(body, str) else json.dumps(body)).encode()
+        # A document comes as its type and bytes, a picture as its bytes, a text as an HTML page (with 302 the address
+        # it redirects to); any other answer is JSON.
+        kind, data = body if isinstance(body, tuple) else ('image/png', body) if isinstance(body, bytes) else (
+            'text/html', body.encode()) if isinstance(body, str) else ('application/json', json.dumps(body).encode())
         self.send_response(status)
         if status == 302:
             self.send_header('Location', body)
-        self.send_header('Content-Type', 'image/png' if isinstance(body, bytes) else 'text/html' if isinstance(body, str)
-                         else 'application/json')
+        self.send_header('Content-Type', kind)
         self.send_header('Content-Length', str(len(data)))
         self.end_headers()
         self.wfile.write(data)

@@ -1,9 +1,4 @@
 package app.cache
 
-import cache.CacheStore
-import obtelio.PassportField
-
-/** The questionnaires' answers by subscription id, kept in memory for the payment. */
-class QuestionnaireCache : CacheStore {
-    val cache = mutableMapOf<String?, List<PassportField>>()
-}
+/** The questionnaires' answers by subscription id: the store the questionnaire saves them in, read by the payment. */
+typealias QuestionnaireCache = app.subscription.ResponseCache

@@ -1,7 +1,10 @@
 package com.callavo.account
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import app.login2.AuthStorage
 import app.navigation.Navigator
 import app.session3.PreferencesSessionStorage
@@ -66,10 +69,15 @@ class AccountTest {
 
     @Test
     fun logoutForgetsThePushTokenAndTheSessionAndANewStartOpensTheLogin() = onAccount { backend ->
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        notifications.createNotificationChannel(NotificationChannel("CHANNEL_ID", "Push", NotificationManager.IMPORTANCE_DEFAULT))
+        notifications.notify(1, NotificationCompat.Builder(app, "CHANNEL_ID").setSmallIcon(android.R.drawable.ic_dialog_info).build())
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
         step("tap Log out")
         assertTrue(texts().toString(), until { "Sign in" in texts() })
         assertTrue(backend.lines.any { "DELETE /api/me/fcm-token" in it })
         assertNull(SessionRepository(SessionMemory(), storage()).session)
+        assertTrue(shadowOf(notifications).allNotifications.isEmpty())
         step("restart")
         assertTrue(texts().toString(), until { "Sign in" in texts() })
     }
@@ -110,18 +118,22 @@ class AccountTest {
 
     @Test
     fun aboutOpensEachDocumentAndSupportItsContacts() = onAccount {
-        // The PDF viewer and the link screen come with the subscriptions' issue: the zone gets their destinations, with
-        // the document in the arguments, and shows them empty until then.
+        // The zone opens the PDF viewer or the link screen, with the document in the arguments. The viewer can't fetch
+        // these addresses here: it shows its error and leaves by itself; the link screen stays until Back.
         val zone = navigator.entries.last { it.tag == "Authorized_zone" }.navController
-        listOf("tap Help", "tap About the app").forEach(::step)
-        val opened = listOf("Security policy", "User agreement", "Privacy policy", "Add your parking").map {
-            assertTrue(texts().toString(), until { "About the company" in texts() })
-            step("tap $it")
-            val entry = zone.currentBackStackEntry!!
-            step("back")
-            listOf(entry.destination.id, entry.arguments?.getString("param_title"), entry.arguments?.getString("param_url") ?: entry.arguments?.getString("arg_url"))
-        }
         val pdf = R.id.pdfViewerFragment
+        val opened = mutableListOf<List<Any?>>()
+        zone.addOnDestinationChangedListener { _, destination, arguments ->
+            if (destination.id == pdf || destination.id == R.id.openLinkFragment) {
+                opened += listOf(destination.id, arguments?.getString("param_title"), arguments?.getString("param_url") ?: arguments?.getString("arg_url"))
+            }
+        }
+        listOf("tap Help", "tap About the app").forEach(::step)
+        for (item in listOf("Security policy", "User agreement", "Privacy policy", "Add your parking")) {
+            assertTrue(texts().toString(), until { "About the company" in texts() })
+            step("tap $item")
+            if (zone.currentDestination?.id == R.id.openLinkFragment) step("back")
+        }
         assertEquals(
             listOf(
                 listOf(pdf, "Security policy", "https://app.vendor.example/docs/security_policy.pdf"),

@@ -8,7 +8,6 @@ import com.callavo.host.StubBackend
 import feature.flags.FeatureFlags
 import feature.flags.FixedFeatureFlags
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,7 @@ class ZoneJobsTest {
     fun theHomePageShowsTheAccountsDataAndEachBarItemOpensItsScreen() = signedIn {
         see("A123BC77", "Mall Example", "150.00 ₽", "E456KX199", "My subscriptions")
         for ((item, screen) in listOf("Sessions" to "Closed", "Find parking" to "My location",
-                "Subscriptions" to "SubscriptionsFragment", "Account" to "Log out")) {
+                "Subscriptions" to "Passes", "Account" to "Log out")) {
             step("tap $item")
             see(screen)
         }
@@ -87,7 +86,7 @@ class ZoneJobsTest {
     fun aLinkToTheSubscriptionRedirectOpensTheSubscriptions() = signedIn {
         see("Mall Example")
         controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("callavo://app/subscription")))
-        see("SubscriptionsFragment")
-        assertEquals(listOf("SubscriptionsFragment"), texts().filter { it.endsWith("Fragment") })
+        see("Passes")
+        assertTrue(texts().toString(), "Shine Car Wash" !in texts())
     }
 }

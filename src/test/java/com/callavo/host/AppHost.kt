@@ -39,7 +39,6 @@ import component.registry.ComponentRegistry
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import navigation.NavigationScreen
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,8 +59,7 @@ import stubs.keystore.SoftwareKeyStore
  * allow (the user grants them), switch <text> (flips the switch in the row that shows the text), select <option> (picks
  * the option of the drop-down list that holds it), token <token> (Firebase hands the app a new push token), push
  * <title>|<body> (a push message arrives, as Firebase delivers it to the app's messaging service), notification <text>
- * (taps the posted notification that shows the text), open <screen class> <arguments> (hands the screen made from the
- * arguments to the app's navigator, for a screen that no built screen links to yet), camera <image file> (shows the
+ * (taps the posted notification that shows the text), camera <image file> (shows the
  * device's camera the picture: a frame of it goes to the app), scroll (scrolls the first scrollable list down), submit
  * (submits the web form that the shown web view holds). After each step it prints the texts on screen, the posted
  * notifications and the pages of the web views. When the app restarts itself, the host launches StartActivity anew. Run by the README's start command, with the stub backend up (seeded
@@ -122,7 +120,9 @@ class AppHost {
         @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         fun settle(millis: Long = 600) {
             val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) {
+            // As many frames as an idle machine runs in that time, however long each one takes.
+            var frames = millis / 26
+            while (System.currentTimeMillis() < end || frames-- > 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
                 // The host's windows get no layout passes of their own: lazy lists compose their items in one.
                 composeRoots().forEach { it.measureAndLayoutForTest() }
@@ -161,8 +161,6 @@ class AppHost {
                     start()
                 }
                 "icon" -> icon(rest.substringBefore(' ').toInt(), rest.substringAfter(' '))
-                "open" -> ComponentRegistry.components.filterIsInstance<MainComponentImpl>().first().navigatorProvider.get()
-                    .navigate(screen(rest.split(' ')))
                 "camera" -> ProcessCameraProvider.showImage(File(rest))
                 "scroll" -> composeRoots().firstNotNullOf { root ->
                     nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
@@ -178,19 +176,6 @@ class AppHost {
                 controller.pause().stop().destroy()
                 start()
             }
-        }
-
-        /** The screen made from the arguments (numbers, texts and enum constants by name). */
-        private fun screen(words: List<String>): NavigationScreen {
-            val constructor = Class.forName(words[0]).constructors.first { it.parameterCount == words.size - 1 }
-            val arguments = constructor.parameterTypes.zip(words.drop(1)) { parameter, word ->
-                when {
-                    parameter == Int::class.java -> word.toInt()
-                    parameter.isEnum -> parameter.enumConstants.first { (it as Enum<*>).name == word }
-                    else -> word
-                }
-            }
-            return constructor.newInstance(*arguments.toTypedArray()) as NavigationScreen
         }
 
         /**

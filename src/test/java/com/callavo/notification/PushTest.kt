@@ -31,7 +31,7 @@ class PushTest {
                 step("push Your parking ends soon|A subscription parks you longer")
                 assertEquals("Your parking ends soon", notifications().single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
                 step("notification Your parking ends soon")
-                assertTrue(texts().toString(), until { "SubscriptionsFragment" in texts() })
+                assertTrue(texts().toString(), until { "Passes" in texts() })
             }
         }
     }

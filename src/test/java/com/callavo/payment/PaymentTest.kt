@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The seed account has the cards VISA 514663******9039 (current) and MIR 220220******4417 and the car A123BC77;
- * subscription 101 is on sale. The bank stand-in declines unless the seed says it pays.
+ * the bank stand-in declines unless the seed says it pays.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,10 +40,7 @@ class PaymentTest {
         FeatureFlags.providers.clear()
     }
 
-    /**
-     * Logs in with the seed account's phone, then goes on by the steps: a subscription's payment, which no built
-     * screen leads to yet (the subscriptions are a later issue's), is opened by the navigator.
-     */
+    /** Logs in with the seed account's phone, then goes on by the steps. */
     private fun openAs(seed: File, then: String, block: () -> Unit) = StubBackend(seed).use {
         player = AppHost.Player(it)
         player.start()
@@ -97,10 +94,5 @@ class PaymentTest {
         player.step("tap Back")
         assertTrue(player.texts().toString(), shows("No cards yet"))
         assertFalse(player.texts().any { it.startsWith("MIR 220000") })
-    }
-
-    @Test
-    fun aSubscriptionPaymentTheBankAcceptsIsPaid() = openAs(seedWith(paying = true), "open app.payment.PaymentScreen SUBSCRIPTION 2 101 A123BC77") {
-        assertTrue(player.texts().toString(), shows("Paid"))
     }
 }

@@ -3,7 +3,6 @@ package com.callavo.main.di
 import account.ApiD
 import android.content.Context
 import app.addcard.AddCardViewModel
-import app.cache.QuestionnaireCache
 import app.data.ArchiveUseCase
 import app.data.CatalogUseCase
 import app.data.ConfigUseCase
@@ -15,6 +14,7 @@ import app.data.SettingsUseCase
 import app.payment2.SubscriptionViewModel
 import bankcard.BankCardApiHolder
 import bankcard.CardApi
+import bankcard.GetCardsFlow
 import bankcard.PaymentApi
 import bankcard.ProfileFieldMapper
 import androidx.lifecycle.ViewModel
@@ -42,6 +42,7 @@ import app.di.components.AppDependencies
 import app.domain.GetParkingAreaSubscriptionsApi
 import app.factory.ContextScreenFactory
 import app.featureflags.DevSettings
+import app.domain.impl.GetSubscriptionQuestionnaireUseCaseImpl
 import app.featureflags2.FeatureFlagListViewModel
 import app.login.LoginViewModel
 import app.login.otp.OtpViewModel
@@ -50,7 +51,11 @@ import app.location.LocationSources
 import app.location.ParkingApi
 import app.login2.LoginUseCase
 import app.login2.SessionHolder
+import app.member.ClearUseCase
+import app.member.SaveUseCase
+import app.member.SyncUseCase
 import app.mycars.MyCarsViewModel
+import app.parking.ui.ChooseCarViewModel
 import app.usecase2.CarUseCase
 import app.usecase2.FamilyGroupUseCase
 import app.usecase2.NotificationUseCase
@@ -67,6 +72,10 @@ import app.navigation.Navigator
 import app.parking.find.FindParkingViewModel
 import app.parking.find.RequestLocationUseCase
 import app.parkingarea.LoadParkingAreaUseCase
+import app.pdf.PdfViewerViewModel
+import app.usecases.RepositoryHolder
+import appcontext.ContextRepository
+import com.callavo.subscriptions.presentation.buy.openLink.OpenLinkViewModel
 import app.promotion.SendPromotionMetricsUseCase
 import app.notification.FcmApi
 import app.notification.FcmRepository
@@ -81,7 +90,13 @@ import app.startup.VersionChecker
 import app.startup2.EventChannelHolder
 import app.startup2.UpdateViewModel
 import app.subscription.SubscriptionApi
+import app.subscription.ResponseCache
 import app.subscription.SubscriptionRepository
+import area.AreaSubscriptionsViewModel
+import domain.LoadAccountDataUseCase
+import questionnaire.QuestionnaireViewModel
+import subscription.BuySubscriptionsViewModel
+import subscription.SubscriptionOfferViewModel
 import app.ui.events.ParkingTariffViewModel
 import app.updateversion.UpdateVersionViewModel
 import app.pages.ClosedSessionDetailsViewModel
@@ -109,7 +124,6 @@ import component.DataComponent
 import component.registry.ComponentRegistry
 import di.ConfigService
 import domain.GetMySubscriptionsUseCase
-import domain.LoadAccountDataUseCase
 import javax.inject.Provider
 import navigation.ScreenFactory
 import payment.options.PaymentOptionsViewModel
@@ -156,12 +170,17 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     private val account = AccountApiHolder(retrofit.create(AccountApi::class.java))
     private val fcm = FcmRepository(retrofit.create(FcmApi::class.java), TokenSource(FcmTokenStore(dependencies.context)))
     private val parkingAreas = LoadParkingAreaUseCase(app.location.ApiHolder(retrofit.create(ParkingApi::class.java)))
-    private val areaSubscriptions = GetParkingAreaSubscriptionsApi(SubscriptionRepository(retrofit.create(SubscriptionApi::class.java)))
+    private val subscriptions = SubscriptionRepository(retrofit.create(SubscriptionApi::class.java))
+    private val areaSubscriptions = GetParkingAreaSubscriptionsApi(subscriptions)
     private val cars = AccountRepository(retrofit.create(CarsApi::class.java))
     private val parkingSessions = ParkingSessionRepository(retrofit.create(SessionApi::class.java))
     private val bankCards = BankCardApiHolder(retrofit.create(CardApi::class.java))
     private val payments = ProfileFieldMapper(retrofit.create(PaymentApi::class.java))
-    private val questionnaireCache = QuestionnaireCache()
+    private val cards = GetCardsFlow(bankCards)
+    private val accountData = LoadAccountDataUseCase(account)
+    private val mySubscriptions = app.usecases.GetMySubscriptionsUseCase(subscriptions)
+    // The questionnaires' answers, which the payment reads; one store lives as long as this component.
+    val questionnaireAnswers = ResponseCache()
     private val groups = FamilyGroupRepository(retrofit.create(FamilyGroupApi::class.java))
     private val versionName =
         dependencies.context.packageManager.getPackageInfo(dependencies.context.packageName, 0).versionName ?: ""
@@ -216,6 +235,34 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             MyCarsViewModel::class.java to Provider {
                 MyCarsViewModel(navigator, ParkingZoneUseCase(cars), ApiD(account))
             },
+            // As auth/verifyphone/ServiceProvider case 12 builds it.
+            app.home.HomeViewModel::class.java to Provider {
+                app.home.HomeViewModel(navigator, SyncUseCase(subscriptions), ClearUseCase(subscriptions), parkingAreas.api)
+            },
+            // No provider case builds the area's offers view model; it is built here.
+            AreaSubscriptionsViewModel::class.java to Provider { AreaSubscriptionsViewModel(navigator, areaSubscriptions) },
+            // No case builds it (the case that app/injection2/AppComponent.java maps to it builds another);
+            // its area offers' use case (GetItemFlow) is the GetParkingAreaSubscriptionsApi built for the tariffs.
+            SubscriptionOfferViewModel::class.java to Provider {
+                SubscriptionOfferViewModel(navigator, areaSubscriptions, SaveUseCase(subscriptions))
+            },
+            // No case builds it (app/about/ProviderFactory's, to which app/injection2/AppComponent.java maps it, builds another).
+            QuestionnaireViewModel::class.java to Provider {
+                QuestionnaireViewModel(navigator, GetSubscriptionQuestionnaireUseCaseImpl(subscriptions), questionnaireAnswers)
+            },
+            // No case builds it (app/injection2/AppComponent.java mapped it to the case that builds HomeViewModel).
+            ChooseCarViewModel::class.java to Provider { ChooseCarViewModel(navigator, accountData, mySubscriptions) },
+            // As app/startup2/ProviderFactory's default branch (app/injection2/AppComponent.java).
+            BuySubscriptionsViewModel::class.java to Provider {
+                BuySubscriptionsViewModel(
+                    navigator, cards, accountData, mySubscriptions,
+                    GetOpenSessionsUseCase(parkingSessions),
+                    app.member.ConfigUseCase(subscriptions),
+                )
+            },
+            // No case builds it (auth/verifyphone/ServiceProvider's, to which app/injection2/AppComponent.java maps it,
+            // builds another); its use cases as the buy screen's.
+            subscription.AccountViewModel::class.java to Provider { subscription.AccountViewModel(navigator, accountData, cards, mySubscriptions) },
             // As auth.verifyphone.ServiceProvider case 8 (di/DependencyGraph.java) builds it.
             AddCarNumberViewModel::class.java to Provider {
                 AddCarNumberViewModel(navigator, ParkingAreaUseCase(cars), CyrillicLatinMap(), ParkingTariffUseCase(cars))
@@ -243,9 +290,15 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             SubscriptionViewModel::class.java to Provider {
                 SubscriptionViewModel(
                     navigator, SettingsUseCase(payments), ProfileUseCase(payments), CatalogUseCase(payments), ItemUseCase(bankCards),
-                    questionnaireCache,
+                    questionnaireAnswers,
                 )
             },
+            // As app/about/ProviderFactory case 12, its use case as app/data/ServiceFactory cases 3 and 4.
+            PdfViewerViewModel::class.java to Provider {
+                PdfViewerViewModel(navigator, RepositoryHolder(ContextRepository(dependencies.context)))
+            },
+            // No provider case builds it.
+            OpenLinkViewModel::class.java to Provider { OpenLinkViewModel(navigator) },
             // As app/about/ProviderFactory case 6 (app/di3/ServiceLocator.java) builds it.
             familygroup2.FamilyGroupViewModel::class.java to Provider {
                 familygroup2.FamilyGroupViewModel(SubscriptionUseCase(groups), navigator)
