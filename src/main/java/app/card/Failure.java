@@ -2,7 +2,7 @@ package app.card;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCodeHelper;
+import app.util.HashCodeHelper;
 
 /**
  * Unlike BankCard, description is not null-checked, so any string or null is accepted.
@@ -27,6 +27,6 @@ public final class Failure extends CardResult {
     }
 
     public final String toString() {
-        return HashCodeHelper.appendAndClose(new StringBuilder("Failure(description="), this.description, ")");
+        return HashCodeHelper.finish(new StringBuilder("Failure(description="), this.description, ")");
     }
 }

@@ -1,9 +1,9 @@
 package app.home2;
 
-import viewmodel.ViewModelProviderFactory;
-import viewmodel.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelFactory implements ViewModelProviderFactory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Both arguments are accepted and then dropped; this instance keeps no state.
      */

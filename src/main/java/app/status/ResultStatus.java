@@ -1,9 +1,8 @@
 package app.status;
 
-import enums.EnumEntries;
-import enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 public enum ResultStatus {
     /**
@@ -14,5 +13,5 @@ public enum ResultStatus {
     @Json(name = "error")
     ERROR;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
