@@ -3,29 +3,13 @@ package subscription
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import di.DataComponent
-import injection.AppComponent
-import session.SessionState
-import theme.AppColors
-import theme.AppPalette
-import theme.AppTypography
-import updater.ComposeUpdater
+import app.theme2.HippoColors as AppColors
+import app.theme2.HippoPalette as AppPalette
+import app.theme2.HippoTypography as AppTypography
 
-// One provider per kind; each shared instance below supplies a different value.
+// One provider per kind; each shared instance below supplies a different value. Kinds 0 to 3 (the
+// session state and the subscriptions' component of the DI graphs) join with those graphs.
 class ScreenDataProvider(val kind: Int) : () -> Any? {
-    /**
-     * Throws ClassCastException if the shared HTTP component is not a DataComponent.
-     */
-    fun provideAccount(): SessionState {
-        return (ComposeUpdater.httpComponent() as DataComponent).sessionState()
-    }
-
-    /**
-     * Builds a new AppComponent on every call, so kinds 1 and 3 never hand out the same instance.
-     */
-    fun provideSubscriptions(): AppComponent {
-        return AppComponent(ComposeUpdater.httpComponent(), ComposeUpdater.apiProvider())
-    }
 
     /**
      * Every call returns a fresh state. Kind 8 starts as an empty string and all other kinds start
@@ -43,24 +27,19 @@ class ScreenDataProvider(val kind: Int) : () -> Any? {
     }
 
     /**
-     * The result type depends on kind. 0 and 2 give the session state, 1 and 3 a component, 4–8
-     * and 12 a new mutable state, 9–11 Unit, 13 colors, 14 typography and 15 a class object. Any
-     * other kind, including 16, gives null.
+     * The result type depends on kind. 4–8 and 12 give a new mutable state, 9–11 Unit, 13 colors,
+     * 14 typography and 15 a class object. Any other kind, including 16, gives null.
      */
     override operator fun invoke(): Any? {
         return when (kind) {
-            0 -> provideAccount()
-            1 -> provideSubscriptions()
-            2 -> provideAccount()
-            3 -> provideSubscriptions()
             4, 5, 6, 7, 8 -> provideDefaultValue()
             9, 10, 11 -> Unit
             12 -> provideDefaultValue()
             13 -> {
                 // These two are spread into a new list as the final argument.
                 val otherElements: Array<Color> = arrayOf(
-                    AppPalette.swatchOne,
-                    AppPalette.swatchTwo
+                    Color(AppPalette.swatchOne.toULong()),
+                    Color(AppPalette.swatchTwo.toULong())
                 )
                 // Arguments are positional, so reordering swatches may still compile while
                 // changing which role each colour fills.
@@ -69,8 +48,8 @@ class ScreenDataProvider(val kind: Int) : () -> Any? {
                     AppPalette.swatchEight,
                     AppPalette.swatchOne,
                     listOf(
-                        AppPalette.swatchThree,
-                        AppPalette.swatchFour
+                        Color(AppPalette.swatchThree.toULong()),
+                        Color(AppPalette.swatchFour.toULong())
                     ),
                     AppPalette.swatchSixteen,
                     AppPalette.swatchTen,

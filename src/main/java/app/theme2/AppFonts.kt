@@ -11,6 +11,7 @@ object AppFonts {
      * Five weights from Light to ExtraBold; a requested weight not listed here is drawn with the
      * nearest listed face.
      */
+    @JvmField
     val mulishFontFamily = FontFamily(
         Font(R.font.mulish_light, FontWeight.Light),
         Font(
@@ -28,6 +29,7 @@ object AppFonts {
     /**
      * Unlike Mulish, this family has no Light or ExtraBold face.
      */
+    @JvmField
     val openSansFontFamily = FontFamily(
         Font(R.font.open_sans_normal,
             FontWeight.Normal

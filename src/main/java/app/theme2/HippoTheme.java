@@ -1,17 +1,15 @@
 package app.theme2;
 
-import app.callbacks.Composer;
-import app.callbacks.ComposerImpl;
-import app.callbacks.ProvidableLocal;
-import app.callbacks.ProvidedValue;
-import app.callbacks.RecomposeScope;
-import app.callbacks.StaticLocal;
-
-import app.compose.util.ButtonRow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.coroutine.ThemeLambda;
 
-import functions.ContentFn;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import subscription.ScreenDataProvider;
 
@@ -21,24 +19,23 @@ public abstract class HippoTheme {
      * Composition locals that carry the current colors and typography. render reads them for
      * defaults and provides new values to its content.
      */
-    public static final ProvidableLocal localColors;
-    public static final ProvidableLocal localTypography;
+    public static final ProvidableCompositionLocal<HippoColors> localColors;
+    public static final ProvidableCompositionLocal<HippoTypography> localTypography;
 
     static {
-        ScreenDataProvider kind13 = ScreenDataProvider.ACCOUNT_SCREEN_KIND_13;
-        localColors = new ProvidableLocal(kind13);
+        ScreenDataProvider kind13 = ScreenDataProvider.Companion.getACCOUNT_SCREEN_KIND_13_GB();
+        localColors = CompositionLocalKt.staticCompositionLocalOf((Function0) kind13);
 
-        ScreenDataProvider kind14 = ScreenDataProvider.ACCOUNT_SCREEN_KIND_14;
-        localTypography = new ProvidableLocal(kind14);
+        ScreenDataProvider kind14 = ScreenDataProvider.Companion.getACCOUNT_SCREEN_KIND_14_GB();
+        localTypography = CompositionLocalKt.staticCompositionLocalOf((Function0) kind14);
     }
 
     /**
      * Provides the colors and typography to the content; missing arguments (flagged in
      * defaultFlags) are taken from the current locals.
      */
-    public static final void render(HippoColors hippoColors, HippoTypography hippoTypography, ContentFn contentFn, Composer composer, int changedFlags, int defaultFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1777556171);
+    public static final void render(HippoColors hippoColors, HippoTypography hippoTypography, Function2 contentFn, Composer composer, int changedFlags, int defaultFlags) {
+        Composer composerImpl = composer.startRestartGroup(-1777556171);
         int dirty;
         // Each parameter has a 3-bit slot in the flags: colors 14, typography 112, content 896. In
         // dirty, 2/16/128 mark a slot unchanged and 4/32/256 mark it changed.
@@ -61,8 +58,8 @@ public abstract class HippoTheme {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
-            StaticLocal typographyLocal = localTypography;
-            StaticLocal colorsLocal = localColors;
+            ProvidableCompositionLocal typographyLocal = localTypography;
+            ProvidableCompositionLocal colorsLocal = localColors;
             if ((changedFlags & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((defaultFlags & 1) != 0) {
@@ -75,7 +72,7 @@ public abstract class HippoTheme {
                 if ((defaultFlags & 1) != 0) {
                     composerImpl.startReplaceableGroup(-955251281);
                     hippoColors = (HippoColors) composerImpl.consume(colorsLocal);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     // Clears the colors slot because the value now comes from the local rather
                     // than the caller.
                     dirty &= -15;
@@ -83,19 +80,19 @@ public abstract class HippoTheme {
                 if ((defaultFlags & 2) != 0) {
                     composerImpl.startReplaceableGroup(-392739274);
                     hippoTypography = (HippoTypography) composerImpl.consume(typographyLocal);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     dirty &= -113;
                 }
             }
             composerImpl.endDefaults();
             ProvidedValue[] values = {colorsLocal.provides(hippoColors), typographyLocal.provides(hippoTypography)};
             // Moves the content's slot from bits 7–9 to bits 4–6 for provideLocals.
-            ButtonRow.provideLocals(values, contentFn, composerImpl, ((dirty >> 3) & 112) | 8);
+            CompositionLocalKt.CompositionLocalProvider(values, contentFn, composerImpl, ((dirty >> 3) & 112) | 8);
         }
 
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ThemeLambda(hippoColors, hippoTypography, contentFn, changedFlags, defaultFlags, 20);
+            scope.updateScope(new ThemeLambda(hippoColors, hippoTypography, contentFn, changedFlags, defaultFlags, 20));
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.theme2;
 
-import app.compose.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import app.ui.components.Checks;
 
-import fonts.FontFamilyKind;
-import fonts.FontStyleKind;
-
-import hashing.HashCodeHelper;
-
-import units.ComposeUpdater;
+import app.util.HashCodeHelper;
 
 /**
  * Fixed set of text styles. The constructor takes no arguments, so every instance is built from
@@ -38,58 +37,58 @@ public final class HippoTypography {
     public HippoTypography() {
         // Mulish serves the car number, heading and label styles. Open Sans, read below, serves
         // the title, body and text styles.
-        FontFamilyKind mulishFontFamily = AppFonts.mulishFontFamily;
-        long carNumberSize = ComposeUpdater.sp(20);
-        FontStyleKind accent = FontStyleKind.accent;
-        TextStyle carNumberStyleValue = new TextStyle(carNumberSize, accent, mulishFontFamily, 16777177);
-        long h1Size = ComposeUpdater.sp(32);
-        FontStyleKind heading = FontStyleKind.heading;
-        TextStyle h1Value = new TextStyle(h1Size, heading, mulishFontFamily, 16777177);
-        long h2Size = ComposeUpdater.sp(24);
-        TextStyle h2Value = new TextStyle(h2Size, heading, mulishFontFamily, 16777177);
-        long h3Size = ComposeUpdater.sp(18);
-        FontStyleKind label = FontStyleKind.label;
+        FontFamily mulishFontFamily = AppFonts.mulishFontFamily;
+        long carNumberSize = TextUnitKt.getSp(20);
+        FontWeight accent = FontWeight.Companion.getExtraBold();
+        TextStyle carNumberStyleValue = TextStyles.of(carNumberSize, accent, mulishFontFamily);
+        long h1Size = TextUnitKt.getSp(32);
+        FontWeight heading = FontWeight.Companion.getBold();
+        TextStyle h1Value = TextStyles.of(h1Size, heading, mulishFontFamily);
+        long h2Size = TextUnitKt.getSp(24);
+        TextStyle h2Value = TextStyles.of(h2Size, heading, mulishFontFamily);
+        long h3Size = TextUnitKt.getSp(18);
+        FontWeight label = FontWeight.Companion.getSemiBold();
         // h3 takes the label kind, not heading like h1, h2 and h4.
-        TextStyle h3Value = new TextStyle(h3Size, label, mulishFontFamily, 16777177);
-        long h4Size = ComposeUpdater.sp(16);
-        TextStyle h4Value = new TextStyle(h4Size, heading, mulishFontFamily, 16777177);
+        TextStyle h3Value = TextStyles.of(h3Size, label, mulishFontFamily);
+        long h4Size = TextUnitKt.getSp(16);
+        TextStyle h4Value = TextStyles.of(h4Size, heading, mulishFontFamily);
 
-        FontFamilyKind openSansFontFamily = AppFonts.openSansFontFamily;
-        long titleLargeSize = ComposeUpdater.sp(15);
-        TextStyle titleLargeValue = new TextStyle(titleLargeSize, heading, openSansFontFamily, 16777177);
-        long titleSmallSize = ComposeUpdater.sp(12);
-        TextStyle titleSmallValue = new TextStyle(titleSmallSize, heading, openSansFontFamily, 16777177);
+        FontFamily openSansFontFamily = AppFonts.openSansFontFamily;
+        long titleLargeSize = TextUnitKt.getSp(15);
+        TextStyle titleLargeValue = TextStyles.of(titleLargeSize, heading, openSansFontFamily);
+        long titleSmallSize = TextUnitKt.getSp(12);
+        TextStyle titleSmallValue = TextStyles.of(titleSmallSize, heading, openSansFontFamily);
 
-        FontStyleKind body = FontStyleKind.body;
+        FontWeight body = FontWeight.Companion.getNormal();
         // bodyLarge has the same size as h2 but differs in kind and family.
-        long bodyLargeSize = ComposeUpdater.sp(24);
-        TextStyle bodyLargeValue = new TextStyle(bodyLargeSize, body, openSansFontFamily, 16777177);
-        long bodyMediumSize = ComposeUpdater.sp(15);
-        TextStyle bodyMediumValue = new TextStyle(bodyMediumSize, body, openSansFontFamily, 16777177);
-        long bodySmallSize = ComposeUpdater.sp(13);
-        TextStyle bodySmallValue = new TextStyle(bodySmallSize, body, openSansFontFamily, 16777177);
+        long bodyLargeSize = TextUnitKt.getSp(24);
+        TextStyle bodyLargeValue = TextStyles.of(bodyLargeSize, body, openSansFontFamily);
+        long bodyMediumSize = TextUnitKt.getSp(15);
+        TextStyle bodyMediumValue = TextStyles.of(bodyMediumSize, body, openSansFontFamily);
+        long bodySmallSize = TextUnitKt.getSp(13);
+        TextStyle bodySmallValue = TextStyles.of(bodySmallSize, body, openSansFontFamily);
 
-        long labelLargeSize = ComposeUpdater.sp(15);
-        TextStyle labelLargeValue = new TextStyle(labelLargeSize, label, mulishFontFamily, 16777177);
-        long labelMediumSize = ComposeUpdater.sp(13);
+        long labelLargeSize = TextUnitKt.getSp(15);
+        TextStyle labelLargeValue = TextStyles.of(labelLargeSize, label, mulishFontFamily);
+        long labelMediumSize = TextUnitKt.getSp(13);
         // labelMedium takes the heading kind, unlike labelLarge and labelSmall.
-        TextStyle labelMediumValue = new TextStyle(labelMediumSize, heading, mulishFontFamily, 16777177);
-        long labelSmallSize = ComposeUpdater.sp(11);
-        TextStyle labelSmallValue = new TextStyle(labelSmallSize, label, mulishFontFamily, 16777177);
+        TextStyle labelMediumValue = TextStyles.of(labelMediumSize, heading, mulishFontFamily);
+        long labelSmallSize = TextUnitKt.getSp(11);
+        TextStyle labelSmallValue = TextStyles.of(labelSmallSize, label, mulishFontFamily);
 
-        FontStyleKind emphasis = FontStyleKind.emphasis;
+        FontWeight emphasis = FontWeight.Companion.getSemiBold();
         // textLarge and textTitle share size 13, the same as bodySmall, so the names do not order
         // the sizes.
-        long textLargeSize = ComposeUpdater.sp(13);
-        TextStyle textLargeValue = new TextStyle(textLargeSize, emphasis, openSansFontFamily, 16777177);
-        long textTitleSize = ComposeUpdater.sp(13);
-        TextStyle textTitleValue = new TextStyle(textTitleSize, heading, openSansFontFamily, 16777177);
-        long textMediumSize = ComposeUpdater.sp(11);
-        TextStyle textMediumValue = new TextStyle(textMediumSize, emphasis, openSansFontFamily, 16777177);
-        long textRegularSize = ComposeUpdater.sp(11);
-        TextStyle textRegularValue = new TextStyle(textRegularSize, body, openSansFontFamily, 16777177);
-        long textSmallSize = ComposeUpdater.sp(8);
-        TextStyle textSmallValue = new TextStyle(textSmallSize, body, openSansFontFamily, 16777177);
+        long textLargeSize = TextUnitKt.getSp(13);
+        TextStyle textLargeValue = TextStyles.of(textLargeSize, emphasis, openSansFontFamily);
+        long textTitleSize = TextUnitKt.getSp(13);
+        TextStyle textTitleValue = TextStyles.of(textTitleSize, heading, openSansFontFamily);
+        long textMediumSize = TextUnitKt.getSp(11);
+        TextStyle textMediumValue = TextStyles.of(textMediumSize, emphasis, openSansFontFamily);
+        long textRegularSize = TextUnitKt.getSp(11);
+        TextStyle textRegularValue = TextStyles.of(textRegularSize, body, openSansFontFamily);
+        long textSmallSize = TextUnitKt.getSp(8);
+        TextStyle textSmallValue = TextStyles.of(textSmallSize, body, openSansFontFamily);
         // Fields are assigned only after every style is built, and each final field must be set
         // exactly once here.
         this.carNumberStyle = carNumberStyleValue;
@@ -147,7 +146,7 @@ public final class HippoTypography {
         // the next style with multiplier 31, and adds textSmall last without a multiplier.
         // hashCode is called directly on carNumberStyle and textSmall, which relies on the
         // constructor always assigning both.
-        return this.textSmall.hashCode() + HashCodeHelper.addHash(this.textRegular, HashCodeHelper.addHash(this.textMedium, HashCodeHelper.addHash(this.textTitle, HashCodeHelper.addHash(this.textLarge, HashCodeHelper.addHash(this.labelSmall, HashCodeHelper.addHash(this.labelMedium, HashCodeHelper.addHash(this.labelLarge, HashCodeHelper.addHash(this.bodySmall, HashCodeHelper.addHash(this.bodyMedium, HashCodeHelper.addHash(this.bodyLarge, HashCodeHelper.addHash(this.titleSmall, HashCodeHelper.addHash(this.titleLarge, HashCodeHelper.addHash(this.h4, HashCodeHelper.addHash(this.h3, HashCodeHelper.addHash(this.h2, HashCodeHelper.addHash(this.h1, this.carNumberStyle.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.textSmall.hashCode() + HashCodeHelper.combineHash(this.textRegular, HashCodeHelper.combineHash(this.textMedium, HashCodeHelper.combineHash(this.textTitle, HashCodeHelper.combineHash(this.textLarge, HashCodeHelper.combineHash(this.labelSmall, HashCodeHelper.combineHash(this.labelMedium, HashCodeHelper.combineHash(this.labelLarge, HashCodeHelper.combineHash(this.bodySmall, HashCodeHelper.combineHash(this.bodyMedium, HashCodeHelper.combineHash(this.bodyLarge, HashCodeHelper.combineHash(this.titleSmall, HashCodeHelper.combineHash(this.titleLarge, HashCodeHelper.combineHash(this.h4, HashCodeHelper.combineHash(this.h3, HashCodeHelper.combineHash(this.h2, HashCodeHelper.combineHash(this.h1, this.carNumberStyle.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
