@@ -1,6 +1,7 @@
 package kh;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.LiveData;
@@ -23,5 +24,10 @@ public final class z_2 {
     /** collectAsState of a StateFlow, with the caller's composer. */
     public static State H(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+
+    /** updateChangedFlags, which the restart lambdas call and Kotlin source can't (it is internal). */
+    public static int Q0(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

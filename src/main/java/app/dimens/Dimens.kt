@@ -14,4 +14,13 @@ object Dimens {
     val nextButtonTopPadding = 24.dp
     val paddingMedium = 16.dp
     val paddingLarge = 24.dp
+    val plateDividerHeight = 16.dp
+    val plateDividerWidth = 1.dp
+    val plateTextPadding = 4.dp
+    val listTopPadding = 8.dp
+    val borderWidth = 1.dp
+    val cornerRadius = 8.dp
+    val itemPadding = 12.dp
+    val listHeight = 220.dp
+    val messageTopPadding = 4.dp
 }

@@ -2,11 +2,11 @@ package app.draw
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
-import ga.b_2
 
 internal class CanvasDrawer(
     private val filled: Boolean,
@@ -31,7 +31,7 @@ internal class CanvasDrawer(
         // A non-null tint draws a solid circle, while a null tint paints a brush built from
         // points.
         if (tint == null) p.drawCircle(
-            brush = b_2.T(points),
+            brush = Brush.verticalGradient(points),
             radius = radius,
             center = center,
             alpha = 1.0f,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import app.theme2.HippoTheme
 import app.util.ColorUtil
@@ -19,8 +20,8 @@ class LazyRowItemContent(val selectedIndex: Int) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // Unselected items reuse the selected color at 30% alpha.
-        val color = if (index == selectedIndex) HippoTheme.lightLocal.current.primaryLightVariant
-        else ColorUtil.withAlpha(HippoTheme.lightLocal.current.primaryLightVariant, 0.3f)
+        val color = if (index == selectedIndex) Color(HippoTheme.localColors.current.primaryLightVariant.toULong())
+        else ColorUtil.withAlpha(HippoTheme.localColors.current.primaryLightVariant, 0.3f)
 
         // A spacer goes before every item but the first, so n items get n-1 gaps.
         if (index > 0) {

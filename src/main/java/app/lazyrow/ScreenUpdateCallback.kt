@@ -1,7 +1,7 @@
 package app.lazyrow
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import kh.z_2.Q0 as updateChangedFlags
 import app.compose.ComposeUpdater
 
 class ScreenUpdateCallback(val count: Int, val selectedIndex: Int, val changed: Int) : (Composer, Int) -> Unit {

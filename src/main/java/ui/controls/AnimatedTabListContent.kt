@@ -15,9 +15,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import app.layout.Dimens
-import app.theme2.AppTheme
+import app.dimens.Dimens
+import app.theme2.HippoTheme
 
 /**
  * Tab list shown inside an AnimatedVisibility block: a bordered column for up
@@ -34,8 +35,8 @@ fun AnimatedVisibilityScope.AnimatedTabListContent(
     selectedState: MutableState<String>,
     visibleState: MutableState<Boolean>,
 ) {
-    val colors = AppTheme.lightLocal.current
-    val typography = AppTheme.darkLocal.current
+    val colors = HippoTheme.localColors.current
+    val typography = HippoTheme.localTypography.current
     // Up to five tabs are laid out in a plain column. Six or more go into a lazy list of fixed
     // height that scrolls. An empty list still draws the empty bordered column.
     if (tabs.size <= 5) {
@@ -45,7 +46,7 @@ fun AnimatedVisibilityScope.AnimatedTabListContent(
                 .fillMaxWidth()
                 .border(
                     width = Dimens.borderWidth,
-                    brush = SolidColor(colors.outline),
+                    brush = SolidColor(Color(colors.outline.toULong())),
                     shape = RoundedCornerShape(Dimens.cornerRadius),
                 ),
         ) {
@@ -53,7 +54,7 @@ fun AnimatedVisibilityScope.AnimatedTabListContent(
                 // The selected tab is matched by string equality, so tabs with the same text are
                 // all highlighted together.
                 val style = if (tab == selectedState.value) typography.textTitle else typography.textRegular
-                val textColor = if (tab == selectedState.value) colors.primary else colors.primaryVariant
+                val textColor = Color((if (tab == selectedState.value) colors.primary else colors.primaryVariant).toULong())
                 Text(
                     text = tab,
                     style = style,
@@ -79,14 +80,14 @@ fun AnimatedVisibilityScope.AnimatedTabListContent(
                 .height(Dimens.listHeight)
                 .border(
                     width = Dimens.borderWidth,
-                    brush = SolidColor(colors.outline),
+                    brush = SolidColor(Color(colors.outline.toULong())),
                     shape = RoundedCornerShape(Dimens.cornerRadius),
                 ),
         ) {
             // The lazy rows are given no keys, so they are tracked by position in tabs.
             items(tabs) { tab ->
                 val style = if (tab == selectedState.value) typography.textTitle else typography.textRegular
-                val textColor = if (tab == selectedState.value) colors.primary else colors.primaryVariant
+                val textColor = Color((if (tab == selectedState.value) colors.primary else colors.primaryVariant).toULong())
                 Text(
                     text = tab,
                     style = style,
@@ -109,7 +110,7 @@ fun AnimatedVisibilityScope.AnimatedTabListContent(
         Text(
             text = message,
             modifier = Modifier.padding(top = Dimens.messageTopPadding),
-            color = colors.error,
+            color = Color(colors.error.toULong()),
             style = typography.labelMedium,
         )
     }

@@ -12,11 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import app.theme2.HippoColors
-import app.theme2.HippoTypography
-import dimens.plateDividerHeight
-import dimens.plateDividerWidth
-import dimens.plateTextPadding
+import app.dimens.Dimens.plateDividerHeight
+import app.dimens.Dimens.plateDividerWidth
+import app.dimens.Dimens.plateTextPadding
+import app.theme2.HippoTheme
 
 /**
  * Group 1 is one letter, three digits and two letters; group 2 is the trailing two or three
@@ -29,9 +28,9 @@ val plateRegex = Regex("([ABEKMHOPCTYX][0-9]{3}[ABEKMHOPCTYX]{2})(\\d{2,3})")
 fun plateText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = HippoColors.onSurface,
+    color: Color = Color(HippoTheme.localColors.current.onSurface.toULong()),
     enabled: Boolean = false,
-    style: TextStyle = HippoTypography.bodySmall,
+    style: TextStyle = HippoTheme.localTypography.current.bodySmall,
     spacing: Dp = plateDividerHeight){
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         val match = plateRegex.find(text)

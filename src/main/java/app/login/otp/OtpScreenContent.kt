@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.callavo.login.presentation.otp.OtpFragment
 import kotlinx.coroutines.launch
 import app.parking.ui.SmsCodeScreen
+import app.theme2.HippoTheme
 
 class OtpScreenContent(
     private val variant: Int,
@@ -13,7 +14,8 @@ class OtpScreenContent(
 ) {
     @Composable
     fun Content() {
-        // Variant 0 draws the screen. Other values first set up state, then render variant 0.
+        // Variant 0 draws the screen. Other values first set up state, then render variant 0
+        // inside HippoTheme.
         when (variant) {
             0 -> {
                 val scene = fragment.viewModel
@@ -53,11 +55,12 @@ class OtpScreenContent(
                     // Rendering below still runs in this case, so the phone number stays empty.
                     fragment.requireActivity().finish() // close the activity when no phone number was passed
                 }
-                // HippoTheme (app/theme2) is not built yet: the screen reads its colours from AppTheme.
-                OtpScreenContent(
-                    variant = 0,
-                    fragment = fragment
-                ).Content()
+                HippoTheme {
+                    OtpScreenContent(
+                        variant = 0,
+                        fragment = fragment
+                    ).Content()
+                }
             }
         }
     }
