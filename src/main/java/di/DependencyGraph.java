@@ -14,17 +14,20 @@ import app.injection2.LazyMapProvider;
 
 import app.mycars.MyCarsViewModel;
 
+import app.network.NetworkModule;
+
+import app.usecase3.CyrillicLatinMap;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
 import network.di.ApiServiceProvider;
 
 import network.di.ComponentProvider;
 
 import java.util.LinkedHashMap;
 
-import kh.z_2;
-
-import m7.d_2;
-
-import o.v0_2;
+import javax.inject.Provider;
 
 /**
  * Builds the provider chain once and exposes a factory keyed by ViewModel class.
@@ -32,9 +35,9 @@ import o.v0_2;
 public final class DependencyGraph {
     public DependencyProvider sessionProvider;
     public auth.verifyphone.ServiceProvider viewModelProvider;
-    public he.a_2 viewModelFactory;
+    public Provider viewModelFactory;
 
-    public DependencyGraph(v0_2 httpConfig, HttpComponent httpComponent) {
+    public DependencyGraph(NetworkModule httpConfig, HttpComponent httpComponent) {
         ComponentProvider apiProvider = new ComponentProvider(httpComponent, 16);
         ComponentProvider serviceProvider = new ComponentProvider(httpComponent, 17);
         ApiServiceProvider requestServiceProvider = new ApiServiceProvider(httpConfig, serviceProvider, 3);
@@ -48,7 +51,7 @@ public final class DependencyGraph {
         // through ParkingTariffUseCase (6).
         this.sessionProvider = new DependencyProvider(apiProvider, clientIdProvider, serialWrapperProvider, 6);
         ServiceProvider service3dsProvider = new ServiceProvider(authServiceProvider, 5);
-        d_2 sessionServiceProvider = z_2.v;
+        Provider sessionServiceProvider = (Factory) CyrillicLatinMap::new;
         this.viewModelProvider = new auth.verifyphone.ServiceProvider(apiProvider, service3dsProvider, sessionServiceProvider, cookieHelperProvider, 8);
         // Only MyCarsViewModel and AddCarNumberViewModel get entries. Any other ViewModel class
         // has no provider in this map.
@@ -59,7 +62,8 @@ public final class DependencyGraph {
             auth.verifyphone.ServiceProvider authModuleProvider = this.viewModelProvider;
             if(authModuleProvider != null) {
                 providerMap.put(AddCarNumberViewModel.class, authModuleProvider);
-                this.viewModelFactory = fe.a_2.a(ProviderFactory.create(new LazyMapProvider(providerMap)));
+                this.viewModelFactory = DoubleCheck.provider(ProviderFactory.create(new LazyMapProvider(providerMap)));
+
                 return;
             }
             throw new NullPointerException("provider");

@@ -2,18 +2,19 @@ package injection;
 
 import app.account.ProviderFactory;
 import app.di.ProviderDelegate;
-import app.di.core.Provider;
-import app.di.scope.Providers;
 import app.di4.ExtendedAppComponent;
 import app.injection2.LazyMapProvider;
 import app.login.LoginViewModel;
 import app.login.otp.OtpViewModel;
-import app.provider.CombinedProviderFactory;
 import app.ui.components.Checks;
 
 import auth.verifyphone.ServiceProvider;
 
+import dagger.internal.DoubleCheck;
+
 import java.util.LinkedHashMap;
+
+import javax.inject.Provider;
 
 /**
  * Builds the view model providers and the factory that maps view model classes to them.
@@ -45,8 +46,8 @@ public final class ServiceGraph {
 
         ProviderDelegate sourceDelegate = new ProviderDelegate(appComponent, 12);
         ProviderDelegate networkConnectivityProvider = new ProviderDelegate(appComponent, 11);
-        CombinedProviderFactory connectivityFactory = new CombinedProviderFactory(sourceDelegate, networkConnectivityProvider, 2);
-        CombinedProviderFactory combinedFactory = new CombinedProviderFactory(connectivityFactory, ServiceFactory, 3);
+        app.about.ProviderFactory connectivityFactory = new app.about.ProviderFactory(sourceDelegate, networkConnectivityProvider, 2);
+        app.about.ProviderFactory combinedFactory = new app.about.ProviderFactory(connectivityFactory, ServiceFactory, 3);
         // Reuses repositoryFactoryProvider, userProfileProvider and secondFactory from the first
         // provider, with the argument order changed.
         this.secondProvider = new ServiceProvider(
@@ -70,6 +71,7 @@ public final class ServiceGraph {
         viewModels.put(OtpViewModel.class, secondProvider);
 
         // The map is wrapped in LazyMapProvider before the factory is created.
-        viewModelFactory = Providers.toProvider(ProviderFactory.create(new LazyMapProvider(viewModels)));
+        viewModelFactory = DoubleCheck.provider(ProviderFactory.create(new LazyMapProvider(viewModels)));
+
     }
 }

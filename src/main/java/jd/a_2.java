@@ -38,4 +38,9 @@ public final class a_2 {
     public static Type I0(Type rawType, Type... typeArguments) {
         return Types.newParameterizedType(rawType, typeArguments);
     }
+
+    public static <K, V> java.util.LinkedHashMap<K, V> H0(int expectedSize) {
+        return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
+    }
+
 }

@@ -1,6 +1,5 @@
 package onboarding
 
-import app.onboarding.OnboardingFetcher
 import app.results.Done
 import app.results.Failure
 import app.results.JoinUiStateInitial
@@ -15,8 +14,8 @@ class LoadOnboardingSuspendLambda(private val viewModel: OnboardingViewModel) : 
         // The state is reset to initial first, so a repeated load shows that state until new
         // results arrive.
         viewModel.pageIndex.value = JoinUiStateInitial
-        val repository = viewModel.getOnboardingUseCase.repository
-        val flow = OnboardingFetcher(repository).fetch()
+        val flow = viewModel.getOnboardingUseCase.repository.fetch()
+
         // An error is logged and shown as a failure; the pages reach the view model as its state.
         flow.catch {
             logger("Onboarding").error(it)

@@ -1,6 +1,7 @@
 package usecase
 
-import app.onboarding.OnboardingApi
+import app.onboarding.OnboardingFetcher
 
 /** The onboarding pages from the server (GET /api/onboarding). */
-class GetOnboardingUseCase(val repository: OnboardingApi)
+class GetOnboardingUseCase(val repository: OnboardingFetcher)
+

@@ -35,7 +35,13 @@ public final class h_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** A component's binding must not be null (dagger's checkNotNullFromComponent). */
+    public static void h0(Object value) {
+        dagger.internal.Preconditions.checkNotNullFromComponent(value);
+    }
+
     public static void i0(Object value) {
+
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -4,22 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import api.ApiClient;
-
-import app.api.ApiViewModel;
 import app.auth.AuthErrorParsers;
+import app.domain.GetParkingAreaSubscriptionsApi;
 import app.env.EnvUrlSet;
 import app.featureflags.DebugFeatureFlags;
 import app.featureflags.ReleaseFeatureFlags;
-import app.flags.FeatureSet;
-import app.injection.ScreenDependencies;
+import app.flags.FeatureStore;
 import app.location.LocationSources;
 import app.login2.LoginUseCase;
 import app.notification.FcmApi;
 import app.notification.FcmRepository;
 import app.notification.TokenSource;
-import app.pages.PagesViewModel;
-import app.parking.ui.ParkingScreensKt;
+import app.pages.ClosedSessionDetailsViewModel;
 import app.pdf.PdfViewerViewModel;
 import app.qrscan.ScanQrViewModel;
 import app.session3.SessionMemoryStore;
@@ -31,11 +27,9 @@ import app.usecase2.SubscriptionUseCase;
 import app.usecases.RepositoryHolder;
 import app.webview.PromotionViewModel;
 
-import collections.MutableCollections;
+import area.AreaSubscriptionsViewModel;
 
-import converter.ConverterFactory;
-
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import discount.DiscountInfoUseCase;
 
@@ -46,39 +40,38 @@ import feature.flags.FeatureFlags;
 import feature.flags.FixedFeatureFlags;
 import feature.flags.PersistentFeatureFlags;
 
-import http.HttpClient;
-import http.HttpClientConfig;
-
-import inject.DependencyProvider;
-
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import locationsource.AndroidLocationSource;
-import locationsource.DefaultLocationSource;
+import javax.inject.Provider;
 
-import navigation.Navigator;
+import kotlin.collections.CollectionsKt;
 
-import network.ServiceBuilder;
+import okhttp3.OkHttpClient;
 
-import promotion.SendPromotionMetricsUseCase;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import useragent.AppInfo;
+import sources.AndroidLocationSource;
+import sources.DefaultLocationSource;
+
+import app.navigation.Navigator;
+
+import app.promotion.SendPromotionMetricsUseCase;
 
 /**
  * One class serves many bindings: type selects what get() builds and how the two providers are
  * read. Each case expects the providers to yield exactly the cast types, otherwise get() throws
  * ClassCastException.
  */
-public final class ProviderFactory implements DependencyFactory {
+public final class ProviderFactory implements Factory {
     public final int type;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
     /**
      * The type index comes last and must match what the two providers supply.
      */
-    public ProviderFactory(DependencyProvider provider, DependencyProvider provider2, int i) {
+    public ProviderFactory(Provider provider, Provider provider2, int i) {
         this.type = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -106,20 +99,13 @@ public final class ProviderFactory implements DependencyFactory {
     /**
      * Builds a new instance on every call and caches nothing. Types 2 and 8 both yield a
      * SessionRepository, but read their providers in opposite order. Any type outside 0 to 14
-     * falls through to ApiViewModel.
+     * falls through to AreaSubscriptionsViewModel.
      */
     @Override
     public final Object get() {
         switch (this.type) {
             case 0:
                 return new AboutViewModel((Navigator) this.firstProvider.get(), (Resources) this.secondProvider.get());
-            case 1:
-                Context context = (Context) this.firstProvider.get();
-                AppInfo appInfo = (AppInfo) this.secondProvider.get();
-                Checks.checkNotNullParameter(context, "context");
-                // "userAgentUtils" is only the label reported if this null check fails.
-                Checks.checkNotNullParameter(appInfo, "userAgentUtils");
-                return new ScreenDependencies(context, appInfo);
             case 2:
                 return createSessionRepository();
             case 3:
@@ -133,38 +119,32 @@ public final class ProviderFactory implements DependencyFactory {
                 // True persists both the debug and release flag sets through the context; false
                 // serves only the debug set, with fixed values.
                 if (booleanValue) {
-                    featureFlagProvider = new PersistentFeatureFlags(context2, ParkingScreensKt.listOfElements(new FeatureSet[]{DebugFeatureFlags.INSTANCE, ReleaseFeatureFlags.INSTANCE}));
+                    featureFlagProvider = new PersistentFeatureFlags(context2, CollectionsKt.listOf(new FeatureStore[]{DebugFeatureFlags.instance, ReleaseFeatureFlags.instance}));
                 } else {
-                    featureFlagProvider = new FixedFeatureFlags(ParkingScreensKt.singletonListOf(DebugFeatureFlags.INSTANCE));
+                    featureFlagProvider = new FixedFeatureFlags(CollectionsKt.listOf(DebugFeatureFlags.instance));
                 }
                 CopyOnWriteArrayList providers = FeatureFlags.providers;
                 // Only the first provider built is registered globally. Later calls still return a
                 // fresh provider, but it is not added to FeatureFlags.providers.
                 if (providers.isEmpty()) {
-                    MutableCollections.addAllElements(providers, new FeatureFlagProvider[]{featureFlagProvider});
+                    CollectionsKt.addAll(providers, new FeatureFlagProvider[]{featureFlagProvider});
                 }
                 return featureFlagProvider;
-            case 5:
-                SharedPreferences sharedPreferences = (SharedPreferences) this.firstProvider.get();
-                Context context3 = (Context) this.secondProvider.get();
-                Checks.checkNotNullParameter(sharedPreferences, "sharedPrefs");
-                Checks.checkNotNullParameter(context3, "context");
-                return new AppInfo(sharedPreferences, context3);
             case 6:
                 return new FamilyGroupViewModel((SubscriptionUseCase) this.firstProvider.get(), (Navigator) this.secondProvider.get());
             case 7:
-                HttpClient httpClient = (HttpClient) this.firstProvider.get();
+                OkHttpClient httpClient = (OkHttpClient) this.firstProvider.get();
                 EnvUrlSet envUrlSet = (EnvUrlSet) this.secondProvider.get();
                 Checks.checkNotNullParameter(httpClient, "okHttpClient");
                 Checks.checkNotNullParameter(envUrlSet, "envUrlSet");
                 // The service uses the environment's base URL, a client wrapping the given one,
                 // and the converter added before build().
-                ServiceBuilder serviceBuilder = new ServiceBuilder();
+                Retrofit.Builder serviceBuilder = new Retrofit.Builder();
                 serviceBuilder.baseUrl(envUrlSet.baseUrl);
-                HttpClientConfig httpClientConfig = new HttpClientConfig(httpClient);
-                serviceBuilder.client = new HttpClient(httpClientConfig);
-                ConverterFactory create = ConverterFactory.create();
-                ((List) serviceBuilder.converterFactories).add(create);
+                OkHttpClient.Builder httpClientConfig = httpClient.newBuilder();
+                serviceBuilder.client(httpClientConfig.build());
+                MoshiConverterFactory create = MoshiConverterFactory.create();
+                serviceBuilder.addConverterFactory(create);
                 return serviceBuilder.build();
             case 8:
                 return createSessionRepository();
@@ -177,12 +157,13 @@ public final class ProviderFactory implements DependencyFactory {
             case 12:
                 return new PdfViewerViewModel((Navigator) this.firstProvider.get(), (RepositoryHolder) this.secondProvider.get());
             case 13:
-                return new PagesViewModel((MessageInterface) this.firstProvider.get(), (Navigator) this.secondProvider.get());
+                return new ClosedSessionDetailsViewModel((MessageInterface) this.firstProvider.get(), (Navigator) this.secondProvider.get());
             case 14:
                 return new ScanQrViewModel((Navigator) this.firstProvider.get(), (DiscountInfoUseCase) this.secondProvider.get());
             // Covers type 15 and any other unmatched value.
             default:
-                return new ApiViewModel((Navigator) this.firstProvider.get(), (ApiClient) this.secondProvider.get());
+                return new AreaSubscriptionsViewModel((Navigator) this.firstProvider.get(), (GetParkingAreaSubscriptionsApi) this.secondProvider.get());
+
         }
     }
 }

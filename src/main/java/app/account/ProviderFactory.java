@@ -3,8 +3,6 @@ package app.account;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.accountdomain.AccountApiInteractor;
-import app.accountdomain.AccountApiUseCase;
 import app.auth.AuthApi;
 import app.auth.AuthErrorParsers;
 import app.auth.AuthInterceptor;
@@ -12,38 +10,39 @@ import app.env.EnvUrlRegistry;
 import app.env.EnvUrlSet;
 import app.env.FeatureEntry;
 import app.factory.ContextScreenFactory;
-import app.familydomain.FamilyGroupCreateUseCase;
-import app.familydomain.FamilyGroupDeleteUseCase;
-import app.familydomain.FamilyGroupInfoUseCase;
-import app.familydomain.FamilyGroupInviteUseCase;
-import app.familydomain.FamilyGroupLeaveUseCase;
-import app.familydomain.FamilyGroupMembersUseCase;
-import app.familydomain.FamilyGroupRefreshUseCase;
-import app.familydomain.FamilyGroupUpdateUseCase;
 import app.familygroup.FamilyGroupApi;
 import app.familygroup.FamilyGroupRepository;
 import app.familygroup.InvitationTokenService;
 import app.flags.FeatureType;
 import app.help.NavigatorViewModel;
-import app.injection.ScreenDependencies;
 import app.login2.AuthStorage;
 import app.login2.AuthUseCase;
 import app.login2.SessionHolder;
-import app.screen.ScreenDependenciesUseCase;
 import app.session3.PreferencesSessionStorage;
 import app.session3.SessionRepository;
+import app.startup.SettingsRepositoryHolder;
+import app.usecase2.CarUseCase;
+import app.usecase2.FamilyGroupUseCase;
+import app.usecase2.NotificationUseCase;
+import app.usecase2.ParkingSessionUseCase;
+import app.usecase2.PaymentUseCase;
+import app.usecase2.ProfileUseCase;
+import app.usecase2.SubscriptionUseCase;
+import app.usecase2.TokenUseCase;
 import app.version.ApiHolder;
 import app.version.VersionsApi;
-import app.versioncheck.VersionsUseCase;
+import app.navigation.Navigator;
 import app.viewmodel.ViewModelFactory;
 import com.callavo.feature_flags.core.entity.FeatureData;
-import familygroup.model.FamilyGroupInteractor;
+import dagger.internal.Factory;
+import familygroup.model.DeleteMemberUseCase;
 import feature.flags.FeatureFlagProvider;
 import feature.flags.FeatureFlags;
-import je.t_2;
-import je.u_2;
-import oi.w0_2;
-import ri.h_2;
+import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
+import retrofit2.Retrofit;
+import usecase.SaveAccountDataUseCase;
+import usecase.VerifyPhoneUseCase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,11 +54,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One factory class serves every binding: switchIndex picks what get() builds, and dependencies
  * supplies its single input.
  */
-public final class ProviderFactory implements fe.b_2 {
+public final class ProviderFactory implements Factory {
     public final int switchIndex;
-    public final he.a_2 dependencies;
+    public final Provider dependencies;
 
-    public ProviderFactory(he.a_2 dependencies, int switchIndex) {
+    public ProviderFactory(Provider dependencies, int switchIndex) {
         this.switchIndex = switchIndex;
         this.dependencies = dependencies;
     }
@@ -68,14 +67,14 @@ public final class ProviderFactory implements fe.b_2 {
      * create always uses index 12, so get() expects the dependency to yield a Map and builds a
      * ViewModelFactory from it.
      */
-    public static ProviderFactory create(zc.c_2 mapProvider) {
+    public static ProviderFactory create(Provider mapProvider) {
         return new ProviderFactory(mapProvider, 12);
     }
 
     @Override
     public final Object get() {
         int switchValue = switchIndex;
-        he.a_2 dependenciesVal = dependencies;
+        Provider dependenciesVal = dependencies;
         // Each case casts dependencies.get() to the type it expects. An index paired with the
         // wrong dependency fails with ClassCastException inside get(), not at construction.
         switch (switchValue) {
@@ -84,18 +83,10 @@ public final class ProviderFactory implements fe.b_2 {
                 return new AccountApiHolder(accountApi);
             case 1:
                 AccountApiHolder account = (AccountApiHolder) dependenciesVal.get();
-                return new AccountApiUseCase(account);
+                return new SaveAccountDataUseCase(account);
             case 2:
                 AccountApiHolder holder = (AccountApiHolder) dependenciesVal.get();
-                return new AccountApiInteractor(holder);
-            case 3:
-                ScreenDependencies repo = (ScreenDependencies) dependenciesVal.get();
-                jd.a_2.S(repo, "repository");
-                return new ScreenDependenciesUseCase(repo);
-            case 4:
-                ScreenDependencies screenRepository = (ScreenDependencies) dependenciesVal.get();
-                jd.a_2.S(screenRepository, "repository");
-                return new ScreenDependenciesUseCase(screenRepository);
+                return new VerifyPhoneUseCase(holder);
             case 5:
                 SessionRepository sessionRepo = (SessionRepository) dependenciesVal.get();
                 return new AuthInterceptor(sessionRepo);
@@ -115,7 +106,7 @@ public final class ProviderFactory implements fe.b_2 {
                 AuthErrorParsers parsers = (AuthErrorParsers) dependenciesVal.get();
                 return new AuthUseCase(parsers);
             case 11:
-                h_2 navigator = (h_2) dependenciesVal.get();
+                Navigator navigator = (Navigator) dependenciesVal.get();
                 return new NavigatorViewModel(navigator);
             case 12:
                 Map data = (Map) dependenciesVal.get();
@@ -136,10 +127,10 @@ public final class ProviderFactory implements fe.b_2 {
                 // provider is already there, this one is not added, and selection below sees only
                 // the registered ones.
                 if (providers.isEmpty()) {
-                    t_2.H1(providers, new FeatureFlagProvider[]{provider});
+                    CollectionsKt.addAll(providers, new FeatureFlagProvider[]{provider});
                 }
                 // The registry entries as a list. envIndex below indexes into it.
-                List envUrlSets = u_2.r2(EnvUrlRegistry.entries);
+                List envUrlSets = CollectionsKt.toList(EnvUrlRegistry.entries);
                 FeatureEntry featureEntryEnvUrlSet = FeatureEntry.EnvUrlSet;
                 jd.a_2.S(featureEntryEnvUrlSet, "feature");
                 ArrayList matchingProviders = new ArrayList<>();
@@ -207,40 +198,40 @@ public final class ProviderFactory implements fe.b_2 {
                 return new FamilyGroupRepository(api);
             case 16:
                 FamilyGroupRepository repo2 = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupInfoUseCase(repo2);
+                return new CarUseCase(repo2);
             case 17:
                 InvitationTokenService repoNative = (InvitationTokenService) dependenciesVal.get();
-                return new FamilyGroupInviteUseCase(repoNative);
+                return new TokenUseCase(repoNative);
             case 18:
                 FamilyGroupRepository input = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupCreateUseCase(input);
+                return new ProfileUseCase(input);
             case 19:
                 FamilyGroupRepository familyGroupRepository = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupDeleteUseCase(familyGroupRepository);
+                return new ParkingSessionUseCase(familyGroupRepository);
             case 20:
                 FamilyGroupRepository source = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupLeaveUseCase(source);
+                return new PaymentUseCase(source);
             case 21:
                 FamilyGroupRepository currentRepositoryInstance = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupMembersUseCase(currentRepositoryInstance);
+                return new SubscriptionUseCase(currentRepositoryInstance);
             case 22:
                 FamilyGroupRepository arg = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupUpdateUseCase(arg);
+                return new FamilyGroupUseCase(arg);
             case 23:
                 FamilyGroupRepository initialRepository = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupRefreshUseCase(initialRepository);
+                return new NotificationUseCase(initialRepository);
             case 24:
                 FamilyGroupRepository currentRepository = (FamilyGroupRepository) dependenciesVal.get();
-                return new FamilyGroupInteractor(currentRepository);
+                return new DeleteMemberUseCase(currentRepository);
             case 25:
                 VersionsApi versionsApi = (VersionsApi) dependenciesVal.get();
                 return new ApiHolder(versionsApi);
             case 26:
-                w0_2 retrofit = (w0_2) dependenciesVal.get();
+                Retrofit retrofit = (Retrofit) dependenciesVal.get();
                 jd.a_2.S(retrofit, "retrofit");
                 // Cases 26 and 28 return the object the dependency creates for the interface class
                 // rather than constructing one here.
-                VersionsApi serviceInstance = (VersionsApi) retrofit.b(VersionsApi.class);
+                VersionsApi serviceInstance = (VersionsApi) retrofit.create(VersionsApi.class);
                 x.h_2.i0(serviceInstance);
                 return serviceInstance;
             case 27:
@@ -248,16 +239,17 @@ public final class ProviderFactory implements fe.b_2 {
                 jd.a_2.S(context2, "context");
                 return new ContextScreenFactory(context2);
             case 28:
-                w0_2 retrofitData = (w0_2) dependenciesVal.get();
+                Retrofit retrofitData = (Retrofit) dependenciesVal.get();
                 jd.a_2.S(retrofitData, "retrofit");
-                AuthApi apiInstance = (AuthApi) retrofitData.b(AuthApi.class);
+                AuthApi apiInstance = (AuthApi) retrofitData.create(AuthApi.class);
                 x.h_2.i0(apiInstance);
                 return apiInstance;
             // Any index outside 0..28, negative ones included, lands here and builds a
-            // VersionsUseCase.
+            // SettingsRepositoryHolder.
             default:
                 ApiHolder versionsHolder = (ApiHolder) dependenciesVal.get();
-                return new VersionsUseCase(versionsHolder);
+                return new SettingsRepositoryHolder(versionsHolder);
+
         }
     }
 }

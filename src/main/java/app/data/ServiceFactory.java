@@ -2,15 +2,17 @@ package app.data;
 
 import android.content.Context;
 
+import app.help.NavigatorViewModel;
 import app.member.ClearUseCase;
-import app.member.MemberConfigUseCase;
+import app.member.ConfigUseCase;
 import app.member.SaveUseCase;
 import app.member.SyncUseCase;
-import app.pages.NavigatorViewModel;
+import app.navigation.Navigator;
 import app.sessions.ParkingSessionRepository;
 import app.sessions.SessionApi;
 import app.subscription.SubscriptionApi;
 import app.subscription.SubscriptionRepository;
+import app.support.SupportViewModel;
 import app.ui.components.Checks;
 import app.usecases.RepositoryHolder;
 
@@ -19,17 +21,12 @@ import appcontext.ContextRepository;
 import bankcard.BankCardApiHolder;
 import bankcard.ProfileFieldMapper;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import handlers.NavigationHandler;
+import javax.inject.Provider;
 
-import inject.InstanceSource;
-
-import provision.ProvidedValues;
-
-import rest.RestClient;
-
-import routing.Navigator;
+import retrofit2.Retrofit;
 
 import sessionusecases.GetClosedSessionsUseCase;
 import sessionusecases.GetOpenSessionsUseCase;
@@ -39,21 +36,21 @@ import sessionusecases.GetSessionByIdUseCase;
  * One class serves many bindings. providerId selects what get() builds, and provider must yield
  * the type that is cast for that id.
  */
-public final class ServiceFactory implements InstanceFactory {
+public final class ServiceFactory implements Factory {
     public final int providerId;
-    public final InstanceSource dependencyProvider;
+    public final Provider dependencyProvider;
 
-    public ServiceFactory(InstanceSource provider, int providerId) {
+    public ServiceFactory(Provider provider, int providerId) {
         this.providerId = providerId;
         this.dependencyProvider = provider;
     }
 
     @Override
     public final Object get() {
-        // Ids 0 to 16 are mapped explicitly, and any other id builds a NavigationHandler. A wrong
+        // Ids 0 to 16 are mapped explicitly, and any other id builds a SupportViewModel. A wrong
         // id then fails only with a ClassCastException if the provider value is not a Navigator.
         int id = this.providerId;
-        InstanceSource provider = this.dependencyProvider;
+        Provider provider = this.dependencyProvider;
         switch (id) {
             case 0:
                 return new ListUseCase((BankCardApiHolder) provider.get());
@@ -68,12 +65,12 @@ public final class ServiceFactory implements InstanceFactory {
             case 5:
                 return new ParkingSessionRepository((SessionApi) provider.get());
             case 6: {
-                RestClient restClient = (RestClient) provider.get();
+                Retrofit restClient = (Retrofit) provider.get();
                 Checks.checkNotNull(restClient, "retrofit");
                 // create is called on every get(). This factory keeps no instance of the API
                 // between calls.
                 SessionApi sessionApi = (SessionApi) restClient.create(SessionApi.class);
-                ProvidedValues.checkProvided(sessionApi);
+                Preconditions.checkNotNullFromProvides(sessionApi);
                 return sessionApi;
             }
             case 7:
@@ -87,16 +84,16 @@ public final class ServiceFactory implements InstanceFactory {
             case 11:
                 return new SubscriptionRepository((SubscriptionApi) provider.get());
             case 12: {
-                RestClient restClient = (RestClient) provider.get();
+                Retrofit restClient = (Retrofit) provider.get();
                 Checks.checkNotNull(restClient, "retrofit");
                 // Same pattern as id 6, but for SubscriptionApi. A new create call runs on each
                 // get().
                 SubscriptionApi subscriptionApi = (SubscriptionApi) restClient.create(SubscriptionApi.class);
-                ProvidedValues.checkProvided(subscriptionApi);
+                Preconditions.checkNotNullFromProvides(subscriptionApi);
                 return subscriptionApi;
             }
             case 13:
-                return new MemberConfigUseCase((SubscriptionRepository) provider.get());
+                return new ConfigUseCase((SubscriptionRepository) provider.get());
             case 14:
                 return new SyncUseCase((SubscriptionRepository) provider.get());
             case 15:
@@ -104,7 +101,8 @@ public final class ServiceFactory implements InstanceFactory {
             case 16:
                 return new SaveUseCase((SubscriptionRepository) provider.get());
             default:
-                return new NavigationHandler((Navigator) provider.get());
+                return new SupportViewModel((Navigator) provider.get());
+
         }
     }
 }

@@ -5,16 +5,18 @@ import android.content.res.Resources;
 
 import app.di4.ExtendedAppComponent;
 import app.env.EnvUrlSet;
-import app.nav.Navigator;
+import app.navigation.Navigator;
 import app.session3.SessionMemoryStore;
 import app.session3.SessionStorage;
 
-import th.c0_2;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import x.h_2;
 
 /** Supplies the component dependency selected by {@code switchId}. */
-public final class ProviderDelegate implements he.a_2 {
+public final class ProviderDelegate implements Provider {
     public final ExtendedAppComponent component;
     public final int switchId;
 
@@ -46,10 +48,11 @@ public final class ProviderDelegate implements he.a_2 {
             case 7:
                 return provideLogger();
             case 8:
-                // Unlike the other cases, the cache is returned without passing through h_2.h0.
-                return component.getCache();
+                // Unlike the other cases, the flag (whether developer settings are available) is
+                // returned without passing through h_2.h0.
+                return component.isNetworkAvailable();
             case 9: {
-                Object analytics = component.getAnalytics();
+                Object analytics = component.getCache();
                 h_2.h0(analytics);
                 return analytics;
             }
@@ -84,12 +87,12 @@ public final class ProviderDelegate implements he.a_2 {
         // component navigator is always returned.
         return switch(switchId) {
             case 3, 7, 10, 17-> {
-                Navigator value = component.getNavigator();
+                Navigator value = component.getRi();
                 h_2.h0(value);
                 yield value;
             }
             default -> {
-                Navigator value = component.getNavigator();
+                Navigator value = component.getRi();
                 h_2.h0(value);
                 yield value;
             }
@@ -116,28 +119,28 @@ public final class ProviderDelegate implements he.a_2 {
         // Both branches are identical; the network config is returned for every id.
         switch (switchId) {
             case 1: {
-                EnvUrlSet value = component.getNetworkConfig();
+                EnvUrlSet value = component.getLogger();
                 h_2.h0(value);
                 return value;
             }
             default: {
-                EnvUrlSet value = component.getNetworkConfig();
+                EnvUrlSet value = component.getLogger();
                 h_2.h0(value);
                 return value;
             }
         }
     }
 
-    public final c0_2 provideRepository() {
+    public final OkHttpClient provideRepository() {
         // Both branches are identical; the component clock is returned for every id.
         switch (switchId) {
             case 2: {
-                c0_2 value = component.getClock();
+                OkHttpClient value = component.getClock();
                 h_2.h0(value);
                 return value;
             }
             default: {
-                c0_2 value = component.getClock();
+                OkHttpClient value = component.getClock();
                 h_2.h0(value);
                 return value;
             }
@@ -146,7 +149,7 @@ public final class ProviderDelegate implements he.a_2 {
 
     public final SessionMemoryStore provideConfig() {
         // Goes to the component on every call; nothing is kept between calls.
-        SessionMemoryStore value = component.getAccountStore();
+        SessionMemoryStore value = component.getNetworkConfig();
         h_2.h0(value);
         return value;
     }
@@ -155,12 +158,13 @@ public final class ProviderDelegate implements he.a_2 {
         // Both branches are identical; the preferences store is returned for every id.
         switch (switchId) {
             case 5: {
-                SessionStorage value = component.getPreferences();
+                SessionStorage value = component.getAccountStore();
                 h_2.h0(value);
                 return value;
             }
             default: {
-                SessionStorage value = component.getPreferences();
+                SessionStorage value = component.getAccountStore();
+
                 h_2.h0(value);
                 return value;
             }

@@ -1,24 +1,23 @@
 package app.di3;
 
-import app.about.DataSourceProvider;
 import app.account.ProviderFactory;
 import app.coroutines.FamilyGroupJoiningViewModel;
 import app.di.HttpComponent;
+import app.network.NetworkModule;
 import auth.verifyphone.ServiceProvider;
-import common.RetrofitFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MapProviderFactory;
 import familygroup.FamilyGroupCreationViewModel;
 import familygroup2.FamilyGroupViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import invite.presentation.MemberInvitationViewModel;
 import network.di.ApiServiceProvider;
 import network.di.ComponentProvider;
-import providers.Providers;
-import providers.ProvidersBuilder;
-import scope.ServiceScope;
 import util.BundleFactory;
 
 public final class ServiceLocator {
-    public DataSourceProvider dataSource;
+    public app.about.ProviderFactory dataSource;
 
     public ServiceProvider parkingApi;
 
@@ -30,7 +29,7 @@ public final class ServiceLocator {
 
     public ServiceProvider userApi;
 
-    public ServiceLocator(RetrofitFactory parkingRetrofitFactory, HttpComponent externalApi2) {
+    public ServiceLocator(NetworkModule parkingRetrofitFactory, HttpComponent externalApi2) {
         ComponentProvider authenticatedComponentProvider = new ComponentProvider(externalApi2, 7);
         ApiServiceProvider apiServiceProvider = new ApiServiceProvider(parkingRetrofitFactory, authenticatedComponentProvider, 1);
         // Every ProviderFactory built from e below depends on this one instance, so e has to be
@@ -38,7 +37,7 @@ public final class ServiceLocator {
         ProviderFactory e = new ProviderFactory(apiServiceProvider, 15);
         ProviderFactory dataSourceDelegate = new ProviderFactory(e, 21);
         ComponentProvider externalApi3 = new ComponentProvider(externalApi2, 6);
-        this.dataSource = new DataSourceProvider(dataSourceDelegate, externalApi3, 6);
+        this.dataSource = new app.about.ProviderFactory(dataSourceDelegate, externalApi3, 6);
         ProviderFactory p = new ProviderFactory(e, 19);
         ProviderFactory p0 = new ProviderFactory(e, 16);
         // This provider is shared by parkingApi, subscriptionApi and paymentApi, while
@@ -53,14 +52,14 @@ public final class ServiceLocator {
         ComponentProvider externalApi4 = new ComponentProvider(externalApi2, 5);
         this.subscriptionApi = new ServiceProvider(p4, authenticatedComponentProvider1, externalApi3, externalApi4, 3);
         ProviderFactory p5 = new ProviderFactory(e, 23);
-        ServiceScope applicationScope = BundleFactory.applicationScope;
+        Factory applicationScope = BundleFactory.applicationScope;
         // paymentApi is the only service whose providers are not all built on e: this one comes
         // from the application scope.
         ProviderFactory p6 = new ProviderFactory(applicationScope, 17);
         this.paymentApi = new ServiceProvider(p5, p6, authenticatedComponentProvider1, externalApi3, 4);
         // The 5 equals the number of entries put below. The fields must be assigned before this
         // point, because put reads them and would otherwise register null.
-        ProvidersBuilder builder = new ProvidersBuilder(5);
+        MapProviderFactory.Builder builder = MapProviderFactory.builder(5);
         builder.put(
                 FamilyGroupViewModel.class,
                 this.dataSource);
@@ -78,7 +77,8 @@ public final class ServiceLocator {
                 this.paymentApi);
 
         // Only the five view model classes put above are keyed in the registry.
-        this.serviceRegistry = Providers.of(
+        this.serviceRegistry = DoubleCheck.provider(
+
                 ProviderFactory.create(builder.build()));
     }
 }

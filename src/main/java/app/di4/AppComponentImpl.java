@@ -4,31 +4,32 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.account.ProviderFactory;
-import app.auth.Cache;
+import app.auth.AuthApi;
 import app.component.AppComponent;
-import app.compose.util.ButtonRow;
 import app.di.components.AppDependencies;
 import app.di2.ServiceProvider;
 import app.env.EnvUrlSet;
-import app.factory.Analytics;
 import app.injection2.LazyMapProvider;
-import app.parking.ui.ParkingScreensKt;
+import app.navigation.Navigator;
 import app.session3.SessionMemoryStore;
 import app.session3.SessionStorage;
+import app.startup.VersionChecker;
+import app.startup2.EventChannelHolder;
 import app.startup2.MessageInterface;
 import app.startup2.UpdateViewModel;
 import app.ui.components.Checks;
 import app.updateversion.UpdateVersionViewModel;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
 import feature.flags.FeatureFlagProvider;
 
-import providers.Providers;
+import javax.inject.Provider;
 
-import inject.Provider;
+import navigation.ScreenFactory;
 
-import navigation.Navigator;
-
-import time.Clock;
+import okhttp3.OkHttpClient;
 
 import util.BundleFactory;
 
@@ -46,24 +47,24 @@ public final class AppComponentImpl implements ExtendedAppComponent {
      */
     public AppComponentImpl(AppDependencies dependencies) {
         parent = dependencies;
-        riProvider = Providers.memoize(ButtonRow.navigatorFactory);
+        riProvider = DoubleCheck.provider((Factory) Navigator::new);
         // Each parent binding gets its own ComponentProvider instance. Indexes 3 and 2 read the
         // clock and getLogger.
         ComponentProvider clockProvider = new ComponentProvider(dependencies, 3);
         ComponentProvider loggerProvider = new ComponentProvider(dependencies, 2);
-        repositoryProvider = Providers.memoize(new about.ProviderFactory(clockProvider, loggerProvider, 7));
-        statsProvider = Providers.memoize(new ProviderFactory(repositoryProvider, 28));
+        repositoryProvider = DoubleCheck.provider(new app.about.ProviderFactory(clockProvider, loggerProvider, 7));
+        statsProvider = DoubleCheck.provider(new ProviderFactory(repositoryProvider, 28));
         componentProvider = new ComponentProvider(dependencies, 0);
-        analyticsProvider = Providers.memoize(new ProviderFactory(componentProvider, 27));
-        settingsProvider = Providers.memoize(ButtonRow.settingsFactory);
-        networkProvider = Providers.memoize(new ProviderFactory(repositoryProvider, 26));
+        analyticsProvider = DoubleCheck.provider(new ProviderFactory(componentProvider, 27));
+        settingsProvider = DoubleCheck.provider((Factory) EventChannelHolder::new);
+        networkProvider = DoubleCheck.provider(new ProviderFactory(repositoryProvider, 26));
         ProviderFactory networkPageFactory = new ProviderFactory(networkProvider, 25);
         // pageProvider is not wrapped in Providers.memoize, unlike the network provider it builds
         // on.
         pageProvider = new ProviderFactory(networkPageFactory, 29);
         ComponentProvider networkConfig = new ComponentProvider(dependencies, 4);
         ComponentProvider accountStore = new ComponentProvider(dependencies, 5);
-        sessionProvider = Providers.memoize(new about.ProviderFactory(networkConfig, accountStore, 8));
+        sessionProvider = DoubleCheck.provider(new app.about.ProviderFactory(networkConfig, accountStore, 8));
         ProviderFactory sessionFactory = new ProviderFactory(sessionProvider, 9);
         ServiceProvider contextService = new ServiceProvider(componentProvider, 14);
         ServiceProvider contextServiceWrapper = new ServiceProvider(contextService, 12);
@@ -72,8 +73,8 @@ public final class AppComponentImpl implements ExtendedAppComponent {
         ComponentProvider testModeProvider = new ComponentProvider(dependencies, 1);
         // mapProvider and bindingProvider must be assigned here, before the map below is filled,
         // or its null checks throw.
-        mapProvider = new app.startup2.ProviderFactory(riProvider, pageProvider, ParkingScreensKt.colorScheme, requestSmsProvider, testModeProvider, settingsProvider, 0);
-        bindingProvider = new auth.verifyphone.ServiceProvider(riProvider, requestSmsProvider, pageProvider, ParkingScreensKt.colorScheme, 7);
+        mapProvider = new app.startup2.ProviderFactory(riProvider, pageProvider, (Factory) VersionChecker::new, requestSmsProvider, testModeProvider, settingsProvider, 0);
+        bindingProvider = new auth.verifyphone.ServiceProvider(riProvider, requestSmsProvider, pageProvider, (Factory) VersionChecker::new, 7);
         // Фабрики ViewModel по их классам
         LinkedHashMap map = Checks.newLinkedHashMap(2);
         app.startup2.ProviderFactory updateFactory = mapProvider;
@@ -91,7 +92,7 @@ public final class AppComponentImpl implements ExtendedAppComponent {
         // The map is keyed by ViewModel class. A class missing from it has no factory in this
         // component.
         LazyMapProvider lazyProvider = new LazyMapProvider(map);
-        viewModelFactory = Providers.memoize(ProviderFactory.create(lazyProvider));
+        viewModelFactory = DoubleCheck.provider(ProviderFactory.create(lazyProvider));
     }
 
     @Override
@@ -145,8 +146,8 @@ public final class AppComponentImpl implements ExtendedAppComponent {
     }
 
     @Override
-    public final Analytics getAnalytics() {
-        return (Analytics) analyticsProvider.get();
+    public final ScreenFactory getAnalytics() {
+        return (ScreenFactory) analyticsProvider.get();
     }
 
     @Override
@@ -157,13 +158,14 @@ public final class AppComponentImpl implements ExtendedAppComponent {
     }
 
     @Override
-    public final Cache getCache() {
-        return (Cache) statsProvider.get();
+    public final AuthApi getCache() {
+        return (AuthApi) statsProvider.get();
     }
 
     @Override
-    public final Clock getClock() {
-        Clock clock = parent.getClock();
+    public final OkHttpClient getClock() {
+        OkHttpClient clock = parent.getClock();
+
         BundleFactory.checkNotNull(clock);
         return clock;
     }

@@ -8,9 +8,9 @@ import app.env.EnvUrlSet;
 import app.session3.SessionMemoryStore;
 import app.session3.SessionStorage;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import time.Clock;
+import okhttp3.OkHttpClient;
 
 import util.BundleFactory;
 
@@ -42,7 +42,7 @@ public final class ComponentProvider implements Provider {
                 BundleFactory.checkNotNull(logger);
                 return logger;
             case 3:
-                Clock clock = component.getClock();
+                OkHttpClient clock = component.getClock();
                 BundleFactory.checkNotNull(clock);
                 return clock;
             case 4:

@@ -1,19 +1,20 @@
 package app.di4;
 
+import app.auth.AuthApi;
 import app.component.AppComponent;
-import app.factory.Analytics;
-import app.auth.Cache;
+import app.navigation.Navigator;
 import app.startup2.MessageInterface;
 
-import navigation.Navigator;
+import navigation.ScreenFactory;
 
 /**
  * Adds the bindings AppComponentImpl builds itself on top of those it forwards from its parent.
  */
 public interface ExtendedAppComponent extends AppComponent {
-    Cache getCache();
+    AuthApi getCache();
     MessageInterface getSettings();
     Navigator getRi();
-    Analytics getAnalytics();
+    ScreenFactory getAnalytics();
+
 
 }

@@ -1,18 +1,20 @@
 package app.injection2;
 
-import androidx.lifecycle.p1_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.account.ProviderFactory;
 import app.account2.DependencyProvider;
 import app.components.ComponentProvider;
 import app.data.ServiceFactory;
-import app.deps.DependenciesProvider;
 import app.di.Dependencies;
 import app.di.HttpComponent;
 import app.home.HomeViewModel;
-import app.payment.PaymentViewModel;
-import app.profile.ProfileViewModel;
+import app.parking.ui.ChooseCarViewModel;
 import app.support.SupportViewModel;
+import area.AreaSubscriptionsViewModel;
 import auth.verifyphone.ServiceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import javax.inject.Provider;
 import questionnaire.QuestionnaireViewModel;
 import subscription.AccountViewModel;
 import subscription.BuySubscriptionsViewModel;
@@ -27,7 +29,7 @@ public final class AppComponent {
     public DependencyProvider paymentViewModelProvider;
     public ServiceFactory supportViewModelProvider;
     public DependencyProvider subscriptionOfferViewModelProvider;
-    public he.a_2 viewModelFactoryProvider;
+    public Provider viewModelFactoryProvider;
 
     public AppComponent(HttpComponent httpComponent, Dependencies serviceModule) {
         // The int argument selects what each ComponentProvider or ServiceFactory yields;
@@ -63,32 +65,34 @@ public final class AppComponent {
         this.profileViewModelProvider = new DependencyProvider(
             navigatorProvider, parkingRepositoryProvider, parkingServiceProvider, 10);
         ComponentProvider paymentProvider = new ComponentProvider(httpComponent, 5);
-        DependenciesProvider dependenciesProvider = new DependenciesProvider(serviceModule, 1);
+        app.module.ServiceProvider dependenciesProvider = new app.module.ServiceProvider(serviceModule, 1);
         this.paymentViewModelProvider = new DependencyProvider(navigatorProvider, paymentProvider, dependenciesProvider, 11);
         this.supportViewModelProvider = new ServiceFactory(navigatorProvider, 17);
         ServiceFactory offerFactory = new ServiceFactory(repositoryFactory, 16);
         this.subscriptionOfferViewModelProvider = new DependencyProvider(navigatorProvider, accountProvider, offerFactory, 12);
         // Sized for the eight view model entries registered below; each key class must match what
         // its provider builds.
-        fe.d_2 mapBuilder = new fe.d_2(8);
-        // auth/verifyphone/ServiceProvider case 12 builds HomeViewModel from these providers.
-        mapBuilder.g(HomeViewModel.class, this.chooseCarViewModelProvider);
-        mapBuilder.g(BuySubscriptionsViewModel.class, this.buySubscriptionsViewModelProvider);
-        mapBuilder.g(AccountViewModel.class, this.accountViewModelProvider);
-        mapBuilder.g(QuestionnaireViewModel.class, this.questionnaireViewModelProvider);
-        mapBuilder.g(ProfileViewModel.class, this.profileViewModelProvider);
-        mapBuilder.g(PaymentViewModel.class, this.paymentViewModelProvider);
-        mapBuilder.g(SupportViewModel.class, this.supportViewModelProvider);
-        mapBuilder.g(SubscriptionOfferViewModel.class, this.subscriptionOfferViewModelProvider);
+        MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(8);
+        // auth/verifyphone/ServiceProvider case 12 builds HomeViewModel from these providers; the
+        // three keys below that name the view model of another case name the one it builds.
+        mapBuilder.put(HomeViewModel.class, this.chooseCarViewModelProvider);
+        mapBuilder.put(BuySubscriptionsViewModel.class, this.buySubscriptionsViewModelProvider);
+        mapBuilder.put(AccountViewModel.class, this.accountViewModelProvider);
+        mapBuilder.put(AreaSubscriptionsViewModel.class, this.questionnaireViewModelProvider);
+        mapBuilder.put(ChooseCarViewModel.class, this.profileViewModelProvider);
+        mapBuilder.put(QuestionnaireViewModel.class, this.paymentViewModelProvider);
+        mapBuilder.put(SupportViewModel.class, this.supportViewModelProvider);
+        mapBuilder.put(SubscriptionOfferViewModel.class, this.subscriptionOfferViewModelProvider);
         // The factory is built once here from the map of view model class to provider.
-        he.a_2 provider = fe.a_2.a(ProviderFactory.create(mapBuilder.f()));
+        Provider provider = DoubleCheck.provider(ProviderFactory.create(mapBuilder.build()));
         this.viewModelFactoryProvider = provider;
     }
 
     /**
      * Each call goes through the same wrapped provider set up in the constructor.
      */
-    public final p1_2 viewModelFactory() {
-        return (p1_2) viewModelFactoryProvider.get();
+    public final ViewModelProvider.Factory viewModelFactory() {
+        return (ViewModelProvider.Factory) viewModelFactoryProvider.get();
+
     }
 }

@@ -1,26 +1,25 @@
 package app.module;
 
 import app.account.ProviderFactory;
+import app.di.Dependencies;
 import app.di.HttpComponent;
-import app.di.ModuleHolder;
+import app.network.NetworkModule;
 import app.payment2.SubscriptionViewModel;
 import app.addcard.AddCardViewModel;
 
-import binding.IndexedFactory;
+import app.data.ServiceFactory;
 
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import network.di.ComponentProvider;
 
 import payment.options.PaymentOptionsViewModel;
 
-import ui.Alignment;
-
 import app.ui.components.Checks;
 
 import app.injection2.LazyMapProvider;
-
-import providers.Providers;
 
 import java.util.LinkedHashMap;
 
@@ -29,7 +28,7 @@ import java.util.LinkedHashMap;
  */
 public final class ProviderModule {
 
-    public ProviderModule(Alignment alignment, HttpComponent net, ModuleHolder moduleHolder) {
+    public ProviderModule(NetworkModule alignment, HttpComponent net, Dependencies moduleHolder) {
 
         // сеть
         ComponentProvider baseUrlProvider = new ComponentProvider(net, 24);
@@ -45,21 +44,21 @@ public final class ProviderModule {
         app.di2.ServiceProvider cardServiceProvider = new app.di2.ServiceProvider(retrofitServiceProvider, 24);
 
         app.di2.ServiceProvider cardRepositoryProvider = new app.di2.ServiceProvider(cardServiceProvider, 29);
-        IndexedFactory page = new IndexedFactory(cardServiceProvider, 2);
+        ServiceFactory page = new ServiceFactory(cardServiceProvider, 2);
         viewModelProvider = new auth.verifyphone.ServiceProvider(baseUrlProvider, acceptLanguageProvider, cardRepositoryProvider, page, 11);
 
         RetrofitServiceProvider paymentRetrofitProvider = new RetrofitServiceProvider(alignment, authHeaderProvider, 1);
         app.di2.ServiceProvider paymentServiceProvider = new app.di2.ServiceProvider(paymentRetrofitProvider, 25);
         app.di2.ServiceProvider paymentRepositoryProvider = new app.di2.ServiceProvider(paymentServiceProvider, 27);
         app.di2.ServiceProvider paymentDataProvider = new app.di2.ServiceProvider(paymentServiceProvider, 28);
-        IndexedFactory report = new IndexedFactory(paymentServiceProvider, 1);
+        ServiceFactory report = new ServiceFactory(paymentServiceProvider, 1);
         // Index 0 of app.module.ServiceProvider needs moduleHolder to be a ServiceModule by the
         // time get() runs.
         ServiceProvider cacheStoreProvider = new ServiceProvider(moduleHolder, 0);
         repositoryProvider = new app.startup2.ProviderFactory(baseUrlProvider, paymentRepositoryProvider, paymentDataProvider, report, cardRepositoryProvider, cacheStoreProvider, 2);
 
         app.di2.ServiceProvider cardDataProvider = new app.di2.ServiceProvider(cardServiceProvider, 26);
-        IndexedFactory tone = new IndexedFactory(cardServiceProvider, 0);
+        ServiceFactory tone = new ServiceFactory(cardServiceProvider, 0);
        dataSourceProvider = new app.account2.DependencyProvider(baseUrlProvider, cardDataProvider, tone, 8);
         // Фабрики ViewModel по их классам
         LinkedHashMap map = Checks.newLinkedHashMap(3);
@@ -83,7 +82,7 @@ public final class ProviderModule {
         // Keys are PaymentOptionsViewModel, SubscriptionViewModel and AddCardViewModel. A
         // ViewModel class not listed gets no factory from this module.
         LazyMapProvider lazyProvider = new LazyMapProvider(map);
-        factoryProvider = Providers.memoize(ProviderFactory.create(lazyProvider));
+        factoryProvider = DoubleCheck.provider(ProviderFactory.create(lazyProvider));
     }
 
 

@@ -3,13 +3,15 @@ package app.module;
 import bankcard.CardApi;
 import bankcard.PaymentApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.di.ComponentProvider;
 
-import app.data.ServiceFactory;
+import app.network.NetworkModule;
 
-import ui.Alignment;
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
 
 import app.ui.components.Checks;
 
@@ -19,9 +21,9 @@ import util.BundleFactory;
  * Creates an API interface through the ServiceFactory. Index 0 gives CardApi, and any other index
  * gives PaymentApi.
  */
-public final class RetrofitServiceProvider implements providers.Provider {
+public final class RetrofitServiceProvider implements Factory {
 
-    public RetrofitServiceProvider(Alignment alignment, ComponentProvider provider, int index) {
+    public RetrofitServiceProvider(NetworkModule alignment, ComponentProvider provider, int index) {
         this.index = index;
         this.horizontalAlignment = alignment;
         this.retrofitProvider = provider;
@@ -30,11 +32,11 @@ public final class RetrofitServiceProvider implements providers.Provider {
     @Override
     public final Object get() {
         int i = index;
-        Alignment alignment = horizontalAlignment;
+        NetworkModule alignment = horizontalAlignment;
         Provider provider = retrofitProvider;
         switch (i) {
             case 0:
-                ServiceFactory retrofit = (ServiceFactory) provider.get();
+                Retrofit retrofit = (Retrofit) provider.get();
                 // getClass() throws NullPointerException when alignment is null. It is called only
                 // for that check.
                 alignment.getClass();
@@ -44,7 +46,7 @@ public final class RetrofitServiceProvider implements providers.Provider {
                 BundleFactory.checkNotNullFromProvides(create);
                 return create;
             default:
-                ServiceFactory retrofit2 = (ServiceFactory) provider.get();
+                Retrofit retrofit2 = (Retrofit) provider.get();
                 alignment.getClass();
                 Checks.checkNotNullParameter(retrofit2, "retrofit");
                 PaymentApi service = (PaymentApi) retrofit2.create(PaymentApi.class);
@@ -54,6 +56,6 @@ public final class RetrofitServiceProvider implements providers.Provider {
     }
 
     public final int index;
-    public final Alignment horizontalAlignment;
+    public final NetworkModule horizontalAlignment;
     public final Provider retrofitProvider;
 }

@@ -1,21 +1,23 @@
 package app.module;
 
-import app.di.ModuleHolder;
+import app.di.Dependencies;
 import app.injection2.ServiceModule;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cache.CacheStore;
 
 import util.BundleFactory;
 
 /**
- * Provider backed by a ModuleHolder. The index chosen at construction picks the binding.
+ * Provider backed by the feature's Dependencies. The index chosen at construction picks the
+ * binding.
+
  */
 public final class ServiceProvider implements Provider {
 
 
-    public ServiceProvider(ModuleHolder moduleHolder, int index) {
+    public ServiceProvider(Dependencies moduleHolder, int index) {
         this.index = index;
         this.holder = moduleHolder;
     }
@@ -23,16 +25,16 @@ public final class ServiceProvider implements Provider {
     // Оба номера отдают хранилище из модуля
     public final CacheStore resolve() {
         int i = index;
-        ModuleHolder holder = this.holder;
+        Dependencies holder = this.holder;
         switch (i) {
             case 0:
                 // holder must really be a ServiceModule. Otherwise the cast throws
                 // ClassCastException on each get(), not at construction.
-                CacheStore billingStore = (CacheStore) ((ServiceModule) holder).cacheProvider.get();
+                CacheStore billingStore = (CacheStore) ((ServiceModule) holder).responseCacheProvider.get();
                 BundleFactory.checkNotNull(billingStore);
                 return billingStore;
             default:
-                CacheStore billingStore2 = (CacheStore) ((ServiceModule) holder).cacheProvider.get();
+                CacheStore billingStore2 = (CacheStore) ((ServiceModule) holder).responseCacheProvider.get();
                 BundleFactory.checkNotNull(billingStore2);
                 return billingStore2;
         }
@@ -52,5 +54,5 @@ public final class ServiceProvider implements Provider {
     }
 
     public final int index;
-    public final ModuleHolder holder;
+    public final Dependencies holder;
 }

@@ -12,9 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * (SessionsEventHandler's kind 0 handles these events).
  */
 class ClosedSessionDetailsViewModel(
-    val navigator: Navigator,
     val messageInterface: MessageInterface,
+    val navigator: Navigator,
 ) : ViewModel() {
+
     /** The session that the screen shows, once reported. */
     val activeState = MutableStateFlow<ClosedSession?>(null)
 

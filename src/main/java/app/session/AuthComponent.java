@@ -6,31 +6,35 @@ import app.di.ProviderDelegate;
 import app.di2.ServiceProvider;
 import app.di4.ExtendedAppComponent;
 import app.injection2.LazyMapProvider;
+import app.network.NetworkModule;
+import dagger.internal.DoubleCheck;
 import network.di.ApiServiceProvider;
 import onboarding.OnboardingViewModel;
 
 import java.util.LinkedHashMap;
 
+import javax.inject.Provider;
+
 /**
  * Wires the onboarding dependencies and exposes a view model factory keyed by view model class.
  */
 public final class AuthComponent {
-    public he.a_2 clientProvider;
-    public he.a_2 retrofitProvider;
+    public Provider clientProvider;
+    public Provider retrofitProvider;
     public auth.verifyphone.ServiceProvider repositoryProvider;
-    public he.a_2 viewModelFactoryProvider;
+    public Provider viewModelFactoryProvider;
 
-    public AuthComponent(oi.c_2 applicationModule, ExtendedAppComponent component) {
+    public AuthComponent(NetworkModule applicationModule, ExtendedAppComponent component) {
         ProviderDelegate firstClientDependency = new ProviderDelegate(component, 16);
         ProviderDelegate secondClientDependency = new ProviderDelegate(component, 15);
-        he.a_2 client = fe.a_2.a(new DependencyProvider(applicationModule, firstClientDependency, secondClientDependency));
+        Provider client = DoubleCheck.provider(new DependencyProvider(applicationModule, firstClientDependency, secondClientDependency));
         clientProvider = client;
         // The retrofit takes the shared client provider, so both are built from the same wrapped
         // source.
-        he.a_2 retrofit = fe.a_2.a(new ApiServiceProvider(applicationModule, client, 4));
+        Provider retrofit = DoubleCheck.provider(new ApiServiceProvider(applicationModule, client, 4));
         retrofitProvider = retrofit;
         // The nested provider chains two bindings: the inner id 13 result feeds the outer id 16,
-        // which builds GetOtpSettingsUseCase.
+        // which builds GetOnboardingUseCase.
         ServiceProvider otpSettingsProvider = new ServiceProvider(new ServiceProvider(retrofit, 13), 16);
         ProviderDelegate componentDependency = new ProviderDelegate(component, 17);
         ProviderDelegate contextProvider = new ProviderDelegate(component, 14);
@@ -47,7 +51,7 @@ public final class AuthComponent {
         auth.verifyphone.ServiceProvider serviceProvider = repositoryProvider;
         if (serviceProvider != null) {
             newLinkedHashMap.put(OnboardingViewModel.class, serviceProvider);
-            viewModelFactoryProvider = fe.a_2.a(ProviderFactory.create(new LazyMapProvider(newLinkedHashMap)));
+            viewModelFactoryProvider = DoubleCheck.provider(ProviderFactory.create(new LazyMapProvider(newLinkedHashMap)));
         } else {
             throw new NullPointerException("provider");
         }

@@ -5,7 +5,7 @@ import app.login2.SessionHolder;
 import app.onboarding3.OnboardingDestination;
 import app.ui.components.Checks;
 
-import prefs.OnboardingStorage;
+import usecase.GetOnboardingPreferenceUseCase;
 
 import feature.flags.FeatureFlags;
 
@@ -25,10 +25,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class StartupRouter {
     public final Navigator navigator;
-    public final OnboardingStorage onboardingPreferenceUseCase;
+    public final GetOnboardingPreferenceUseCase onboardingPreferenceUseCase;
     public final SessionHolder sessionUseCase;
 
-    public StartupRouter(Navigator navigator, SessionHolder sessionHolder, OnboardingStorage onboardingStorage) {
+    public StartupRouter(Navigator navigator, SessionHolder sessionHolder, GetOnboardingPreferenceUseCase onboardingStorage) {
+
         Checks.checkNotNull(navigator, "navigator");
         Checks.checkNotNull(sessionHolder, "getSessionUseCase");
         Checks.checkNotNull(onboardingStorage, "getOnboardingPreferenceUseCase");

@@ -23,7 +23,8 @@ import payment.options.UpdateDialog
 fun UpdateVersionContent(viewModel: UpdateVersionViewModel) {
     val context = LocalContext.current
     val state by viewModel.state.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.check() }
+    LaunchedEffect(viewModel) { viewModel.check(context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "") }
+
     Box(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp), propagateMinConstraints = true) {
         if (state != null) {
             UpdateDialog(

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -22,6 +23,7 @@ import com.callavo.R
  */
 @Composable
 fun UpdateVersionErrorContent(retryHandler: UpdateVersionViewModel) {
+    val context = LocalContext.current
     Column(
         Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp),
         verticalArrangement = Arrangement.Center,
@@ -33,6 +35,7 @@ fun UpdateVersionErrorContent(retryHandler: UpdateVersionViewModel) {
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body
         )
-        PrimaryButton(Modifier.fillMaxWidth().padding(top = 16.dp), stringResource(R.string.update_retry_btn), onClick = { retryHandler.retry() })
+        PrimaryButton(Modifier.fillMaxWidth().padding(top = 16.dp), stringResource(R.string.update_retry_btn), onClick = { retryHandler.retry(context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: "") })
+
     }
 }

@@ -32,37 +32,38 @@ import app.member.ClearUseCase;
 import app.member.SyncUseCase;
 import familygroup.FamilyGroupCreationViewModel;
 import familygroup.model.DeleteMemberUseCase;
-import dependency.Provider;
-import preferences.ContentResolverHelper;
-import preferences.PreferenceStore;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import usecase.SaveAccountDataUseCase;
+import usecase.VerifyPhoneUseCase;
 import invite.presentation.MemberInvitationViewModel;
-import cache.TariffCache;
+import app.domain.GetParkingAreaSubscriptionsApi;
+import app.parkingarea.LoadParkingAreaUseCase;
 import onboarding.OnboardingViewModel;
 import payment.options.PaymentOptionsViewModel;
-import navigation.Navigator;
-import api.TariffApi;
-import api.PaymentMethodsApi;
-import api.HomeApi;
-import api.TransitionApi;
-import api.TransitionConfigApi;
-import storage.OnboardingFlagStore;
-import storage.OnboardingStorage;
-import storage.OnboardingProgressStore;
-import transition.TransitionSpec;
+import app.navigation.Navigator;
+import app.location.ApiHolder;
+import bankcard.GetCardsFlow;
+import app.usecases.GetMySubscriptionsUseCase;
+import domain.LoadAccountDataUseCase;
+import subscription.AccountViewModel;
+import usecase.GetOnboardingPreferenceUseCase;
+import usecase.GetOnboardingUseCase;
+import usecase.UpdateOnboardingPreferenceUseCase;
 
 /**
  * One factory class covering many view models. Providers must be passed in the order the chosen
  * case expects, because a mismatch fails only at get() with a ClassCastException.
  */
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements Factory {
     /** Selects which object {@link #get()} builds. */
     public final int classId;
-    public final injection.Provider firstProvider;
-    public final injection.Provider fourthProvider;
-    public final injection.Provider secondProvider;
-    public final injection.Provider thirdProvider;
+    public final Provider firstProvider;
+    public final Provider fourthProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public ServiceProvider(injection.Provider firstProvider, injection.Provider secondProvider, injection.Provider thirdProvider, injection.Provider fourthProvider, int classId) {
+    public ServiceProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int classId) {
         this.classId = classId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -72,13 +73,13 @@ public final class ServiceProvider implements Provider {
 
     @Override
     public final Object get() {
-        injection.Provider fourth = this.fourthProvider;
-        injection.Provider third = this.thirdProvider;
-        injection.Provider second = this.secondProvider;
-        injection.Provider first = this.firstProvider;
+        Provider fourth = this.fourthProvider;
+        Provider third = this.thirdProvider;
+        Provider second = this.secondProvider;
+        Provider first = this.firstProvider;
         switch (this.classId) {
             case 0:
-                return new VerifyPhoneViewModel((Navigator) first.get(), (Resources) second.get(), (ContentResolverHelper) third.get(), (PreferenceStore) fourth.get());
+                return new VerifyPhoneViewModel((Navigator) first.get(), (Resources) second.get(), (VerifyPhoneUseCase) third.get(), (SaveAccountDataUseCase) fourth.get());
             case 1:
                 return new FamilyGroupCreationViewModel((ParkingSessionUseCase) first.get(), (CarUseCase) second.get(), (Resources) third.get(), (Navigator) fourth.get());
             case 2:
@@ -98,17 +99,18 @@ public final class ServiceProvider implements Provider {
             case 8:
                 return new AddCarNumberViewModel((Navigator) first.get(), (ParkingAreaUseCase) second.get(), (CyrillicLatinMap) third.get(), (ParkingTariffUseCase) fourth.get());
             case 9:
-                return new OnboardingViewModel((OnboardingStorage) first.get(), (Navigator) second.get(), (OnboardingFlagStore) third.get(), (OnboardingProgressStore) fourth.get());
+                return new OnboardingViewModel((GetOnboardingUseCase) first.get(), (Navigator) second.get(), (GetOnboardingPreferenceUseCase) third.get(), (UpdateOnboardingPreferenceUseCase) fourth.get());
             case 10:
-                return new ParkingTariffViewModel((Navigator) first.get(), (TariffApi) second.get(), (TariffCache) third.get(), (MessageInterface) fourth.get());
+                return new ParkingTariffViewModel((Navigator) first.get(), (GetParkingAreaSubscriptionsApi) second.get(), (LoadParkingAreaUseCase) third.get(), (MessageInterface) fourth.get());
             case 11:
                 return new PaymentOptionsViewModel((Navigator) first.get(), (DataSourceUseCase) second.get(), (ItemUseCase) third.get(), (ArchiveUseCase) fourth.get());
             case 12:
-                return new HomeViewModel((Navigator) first.get(), (SyncUseCase) second.get(), (ClearUseCase) third.get(), (HomeApi) fourth.get());
-            // Every classId outside 0 to 12 falls through to here, so an unknown id builds a
-            // TransitionSpec instead of failing.
+                return new HomeViewModel((Navigator) first.get(), (SyncUseCase) second.get(), (ClearUseCase) third.get(), (ApiHolder) fourth.get());
+            // Every classId outside 0 to 12 falls through to here, so an unknown id builds the
+            // subscriptions' AccountViewModel instead of failing.
             default:
-                return new TransitionSpec((Navigator) first.get(), (TransitionApi) second.get(), (PaymentMethodsApi) third.get(), (TransitionConfigApi) fourth.get());
+                return new AccountViewModel((Navigator) first.get(), (LoadAccountDataUseCase) second.get(), (GetCardsFlow) third.get(), (GetMySubscriptionsUseCase) fourth.get());
+
         }
     }
 }

@@ -2,14 +2,14 @@ package network.di;
 
 import android.content.Context;
 
+import account.ApiD;
+
 import app.component.AppComponent;
-import app.core.CoreComponent;
-import app.core.SessionComponent;
+import app.data.DataSourceUseCase;
 import app.di.HttpComponent;
 import app.di.HttpComponentImpl;
 import app.di2.ServiceProvider;
-import app.member.GetItemFlow;
-import app.member.GetListFlow;
+import app.domain.GetParkingAreaSubscriptionsApi;
 import app.navigation.Navigator;
 import app.notification.FcmApi;
 import app.notification.FcmRepository;
@@ -20,8 +20,11 @@ import app.session3.SessionRepository;
 import app.session3.SessionStorage;
 import app.startup2.MessageInterface;
 import app.subscription.SubscriptionRepository;
+import app.usecases.GetMySubscriptionsUseCase;
 
-import oi.w0_2;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 import session.ui.SessionClearer;
 
@@ -31,7 +34,7 @@ import x.h_2;
  * Each instance serves the one dependency picked by kind at construction. The component must be an
  * HttpComponentImpl, because every branch casts to it.
  */
-public final class ComponentProvider implements he.a_2 {
+public final class ComponentProvider implements Provider {
     public final HttpComponent component;
     public final int kind;
 
@@ -43,7 +46,7 @@ public final class ComponentProvider implements he.a_2 {
     /**
      * Every branch returns coreComponent(), so kind does not change the result.
      */
-    public final CoreComponent provideCoreComponent() {
+    public final ApiD provideCoreComponent() {
         int i = this.kind;
         HttpComponent httpComponent = this.component;
         switch (i) {
@@ -59,7 +62,7 @@ public final class ComponentProvider implements he.a_2 {
     /**
      * Every branch returns sessionComponent(), whatever the kind.
      */
-    public final SessionComponent provideSessionComponent() {
+    public final DataSourceUseCase provideSessionComponent() {
         int i = this.kind;
         HttpComponent httpComponent = this.component;
         switch (i) {
@@ -75,32 +78,32 @@ public final class ComponentProvider implements he.a_2 {
     /**
      * Every branch returns the same retrofit() value, so the kind check does not alter the result.
      */
-    public final w0_2 provideRetrofit() {
+    public final Retrofit provideRetrofit() {
         int i = this.kind;
         HttpComponent httpComponent = this.component;
         switch (i) {
             case 3:
-                w0_2 retrofit = ((HttpComponentImpl) httpComponent).retrofit();
+                Retrofit retrofit = ((HttpComponentImpl) httpComponent).retrofit();
                 h_2.h0(retrofit);
                 return retrofit;
             case 7:
-                w0_2 retrofit2 = ((HttpComponentImpl) httpComponent).retrofit();
+                Retrofit retrofit2 = ((HttpComponentImpl) httpComponent).retrofit();
                 h_2.h0(retrofit2);
                 return retrofit2;
             case 14:
-                w0_2 retrofit3 = ((HttpComponentImpl) httpComponent).retrofit();
+                Retrofit retrofit3 = ((HttpComponentImpl) httpComponent).retrofit();
                 h_2.h0(retrofit3);
                 return retrofit3;
             case 17:
-                w0_2 retrofit4 = ((HttpComponentImpl) httpComponent).retrofit();
+                Retrofit retrofit4 = ((HttpComponentImpl) httpComponent).retrofit();
                 h_2.h0(retrofit4);
                 return retrofit4;
             case 22:
-                w0_2 retrofit5 = ((HttpComponentImpl) httpComponent).retrofit();
+                Retrofit retrofit5 = ((HttpComponentImpl) httpComponent).retrofit();
                 h_2.h0(retrofit5);
                 return retrofit5;
             default:
-                w0_2 retrofit6 = ((HttpComponentImpl) httpComponent).retrofit();
+                Retrofit retrofit6 = ((HttpComponentImpl) httpComponent).retrofit();
                 h_2.h0(retrofit6);
                 return retrofit6;
         }
@@ -152,7 +155,8 @@ public final class ComponentProvider implements he.a_2 {
         HttpComponent httpComponent = this.component;
         // Several kinds share one dependency. Core component: 0, 11, 15. Retrofit: 3, 7, 14, 17,
         // 22, 25. Session component: 12, 23, 27. Serializer: 5, 20, 28. Navigator: 2, 6, 13, 16,
-        // 21, 24, and any value outside 0 to 28.
+        // 21, 24, and any other value.
+
         switch (i) {
             case 0:
                 return provideCoreComponent();
@@ -161,15 +165,15 @@ public final class ComponentProvider implements he.a_2 {
                 // call. Nothing is cached here.
                 HttpComponentImpl componentImpl = (HttpComponentImpl) httpComponent;
                 AppComponent appComponent = componentImpl.appComponent;
-                SessionStorage sessionStorage = appComponent.sessionStorage();
+                SessionStorage sessionStorage = appComponent.getAccountStore();
                 h_2.h0(sessionStorage);
-                SessionMemoryStore sessionMemoryStore = appComponent.sessionMemoryStore();
+                SessionMemoryStore sessionMemoryStore = appComponent.getNetworkConfig();
                 h_2.h0(sessionMemoryStore);
                 SessionRepository sessionRepository = new SessionRepository(sessionMemoryStore, sessionStorage);
                 // This retrofit comes from the component's own retrofitProvider, not from
                 // provideRetrofit().
-                FcmApi fcmApi = ServiceProvider.provideApi((w0_2) componentImpl.retrofitProvider.get());
-                Context context = appComponent.context();
+                FcmApi fcmApi = ServiceProvider.provideApi((Retrofit) componentImpl.retrofitProvider.get());
+                Context context = appComponent.getContext();
                 h_2.h0(context);
                 return new SessionClearer(sessionRepository, new FcmRepository(fcmApi, new TokenSource(new FcmTokenStore(context))));
             case 2:
@@ -186,13 +190,11 @@ public final class ComponentProvider implements he.a_2 {
                 return provideRetrofit();
             case 8:
                 return ((HttpComponentImpl) httpComponent).resources();
-            case 9:
-                return ((HttpComponentImpl) httpComponent).sharedService();
             case 10:
                 // Kinds 10 and 18 each wrap the same subscription repository in a new flow object
                 // per call.
                 SubscriptionRepository subscriptionRepository = ((HttpComponentImpl) httpComponent).subscriptionRepository();
-                return new GetListFlow(subscriptionRepository);
+                return new GetMySubscriptionsUseCase(subscriptionRepository);
             case 11:
                 return provideCoreComponent();
             case 12:
@@ -209,9 +211,7 @@ public final class ComponentProvider implements he.a_2 {
                 return provideRetrofit();
             case 18:
                 SubscriptionRepository subscriptionRepository2 = ((HttpComponentImpl) httpComponent).subscriptionRepository();
-                return new GetItemFlow(subscriptionRepository2);
-            case 19:
-                return ((HttpComponentImpl) httpComponent).dependency();
+                return new GetParkingAreaSubscriptionsApi(subscriptionRepository2);
             case 20:
                 return provideSerializer();
             case 21:
@@ -224,8 +224,6 @@ public final class ComponentProvider implements he.a_2 {
                 return provideClientSession();
             case 25:
                 return provideRetrofit();
-            case 26:
-                return ((HttpComponentImpl) httpComponent).sharedService();
             case 27:
                 return provideSessionComponent();
             case 28:

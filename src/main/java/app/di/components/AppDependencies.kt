@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
-import android.net.ConnectivityManager
 import android.os.Build
 import android.provider.Settings
 import app.component.AppComponent
@@ -36,7 +35,7 @@ class AppDependencies(
     private val res: Resources,
     private val app: Application,
     private val testMode: Boolean,
-    devSettingsAvailable: Boolean,
+    private val devSettingsAvailable: Boolean,
 ) : AppComponent {
     // A build with developer settings keeps flag changes; a release build has fixed flags.
     private val flags: FeatureFlagProvider = if (devSettingsAvailable) {
@@ -76,8 +75,9 @@ class AppDependencies(
 
     override fun getResources() = res
 
-    override fun isNetworkAvailable() =
-        (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork != null
+    // The root's second flag: whether developer settings are available (the login offers them).
+    override fun isNetworkAvailable() = devSettingsAvailable
+
 
     override fun getNetworkConfig(): SessionMemoryStore = memory
 

@@ -76,7 +76,13 @@ public final class Checks {
         return view;
     }
 
+    /** A map sized for the given number of entries (dagger's newLinkedHashMapWithExpectedSize). */
+    public static <K, V> java.util.LinkedHashMap<K, V> newLinkedHashMap(int expectedSize) {
+        return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
+    }
+
     /** A component's binding must not be null (dagger's check). */
+
     public static <T> T checkNotNullFromComponent(T value) {
         return dagger.internal.Preconditions.checkNotNullFromComponent(value);
     }

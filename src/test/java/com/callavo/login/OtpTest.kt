@@ -47,7 +47,11 @@ class OtpTest {
         ShadowLog.clear()
         step("restart")
         assertTrue(until { askedForZone() })
-        assertTrue(backend.lines.toString(), backend.lines.any { it.startsWith("stub: +79990001122 \"GET /api/versions/mobile") })
+        // The zone's calls after the new start's version check carry the stored token.
+        assertTrue(backend.lines.toString(), until {
+            backend.lines.takeLastWhile { "GET /api/versions/mobile" !in it }.any { it.startsWith("stub: +79990001122 ") }
+        })
+
     }
 
     @Test

@@ -24,7 +24,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import prefs.DefaultOnboardingStorage
+import app.onboarding.OnboardingLocalSource
+import app.preferences.AppPreferences
+import usecase.GetOnboardingPreferenceUseCaseImpl
 import session.Session
 import stubs.keystore.SoftwareKeyStore
 
@@ -48,7 +50,8 @@ class StartupRouterTest {
 
     private fun route() {
         val storage = PreferencesSessionStorage(AuthStorage(context))
-        StartupRouter(navigator, SessionHolder(SessionRepository(SessionMemory(), storage)), DefaultOnboardingStorage(prefs)).route()
+        StartupRouter(navigator, SessionHolder(SessionRepository(SessionMemory(), storage)), GetOnboardingPreferenceUseCaseImpl(OnboardingLocalSource(AppPreferences(context)))).route()
+
     }
 
     private fun onboardingFlag(enabled: Boolean) {
