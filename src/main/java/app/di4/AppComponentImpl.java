@@ -59,7 +59,7 @@ public final class AppComponentImpl implements ExtendedAppComponent {
         settingsProvider = DoubleCheck.provider((Factory) EventChannelHolder::new);
         networkProvider = DoubleCheck.provider(new ProviderFactory(repositoryProvider, 26));
         ProviderFactory networkPageFactory = new ProviderFactory(networkProvider, 25);
-        // pageProvider is not wrapped in Providers.memoize, unlike the network provider it builds
+        // pageProvider is not wrapped in DoubleCheck.provider, unlike the network provider it builds
         // on.
         pageProvider = new ProviderFactory(networkPageFactory, 29);
         ComponentProvider networkConfig = new ComponentProvider(dependencies, 4);

@@ -41,7 +41,7 @@ public final class ServiceProvider implements Provider {
     }
 
     /**
-     * get() only delegates to resolve(), so every call asks cacheProvider again.
+     * get() only delegates to resolve(), so every call asks responseCacheProvider again.
      */
     @Override
     public final Object get() {
