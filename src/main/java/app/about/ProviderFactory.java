@@ -1,7 +1,6 @@
 package app.about;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import app.auth.AuthErrorParsers;

@@ -72,8 +72,8 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     private val messages = ComponentProvider(http, 5)
     private val cards = ComponentProvider(http, 23)
     private val parkingSessions = Provider { http.parkingSessionRepository() }
-
-    private val promotions = Provider { http.retrofit().create(PromotionsApi::class.java) }
+    private val promotions
+ = Provider { http.retrofit().create(PromotionsApi::class.java) }
     private val context = Provider<Context> { http.context() }
 
     // The subscriptions' module: its store of the questionnaires' answers, which the payment reads, lives
