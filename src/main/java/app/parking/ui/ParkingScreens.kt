@@ -41,8 +41,6 @@ import app.ui.layout.PaddingMedium
 import app.ui.layout.keyboardAsState
 import com.callavo.R
 import java.util.Collections
-import app.startup.VersionChecker
-import javax.inject.Provider
 
 const val VALUE_ZERO = 0
 
@@ -256,7 +254,3 @@ fun listOfElements(vararg elements: Any?): List<*> {
 const val DEFAULT_FLAGS: Int = 0
 
 var layoutDepth: Int = 0
-
-/** Hands the graph the update check (UpdateViewModel's and UpdateVersionViewModel's VersionChecker). */
-@JvmField
-val colorScheme: Provider<VersionChecker> = Provider { VersionChecker() }
