@@ -1,5 +1,6 @@
 package kh;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -23,5 +24,10 @@ public final class z_2 {
     /** collectAsState of a StateFlow, with the caller's composer. */
     public static State H(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 8, 1);
+    }
+
+    /** The composer's applier is not the one a layout node needs: ComposablesKt.invalidApplier throws. */
+    public static void f0() {
+        ComposablesKt.invalidApplier();
     }
 }

@@ -1,17 +1,25 @@
+@file:JvmName("UiUtils")
+
 package app.compose.util
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import app.cars.NullableAction
+import kotlin.jvm.internal.PropertyReference0Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KProperty0
 
 // Small shared helpers for string building and composer calls
 fun hashCombine(value: Int, addend: Int, multiplier: Int): Int = (value.hashCode() + addend) * multiplier
 
-fun createReference(first: String, second: String): bf.j_2 =
-    kotlin.jvm.internal.x_2.b(kotlin.jvm.internal.n_2(first, second))
+fun createReference(first: String, second: String): KProperty0<*> =
+    Reflection.property0(PropertyReference0Impl(Any::class.java, first, second, 0))
 
 /**
  * The flag and key calls run before the read, in this order.
  */
-fun composerValue(composer: i1.n_2, flag: Boolean, key: Int): Any? { composer.u(flag); composer.a0(key); return composer.Q() }
+fun composerValue(composer: Composer, flag: Boolean, key: Int): Any? { end(composer, flag); composer.startReplaceableGroup(key); return composer.rememberedValue() }
 
 /**
  * Ints are appended as decimal text: ("id", 1, ":", 2) gives "id1:2".
@@ -29,29 +37,33 @@ fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String {
 /**
  * The same instance passed to the composer is returned, so the caller and the composer share it.
  */
-fun storeNullableAction(index: Int, action: ue.a_2, composer: i1.n_2): NullableAction {
+fun storeNullableAction(index: Int, action: (() -> Unit)?, composer: Composer): NullableAction {
     val nullableAction = NullableAction(index, action)
-    composer.m0(nullableAction)
+    composer.updateRememberedValue(nullableAction)
     return nullableAction
 }
 
-fun createStoredValue(composer: i1.n_2): r0.m_2 {
-    val storedValue = r0.m_2()
-    composer.m0(storedValue)
+fun createStoredValue(composer: Composer): MutableInteractionSource {
+    val storedValue = MutableInteractionSource()
+    composer.updateRememberedValue(storedValue)
     return storedValue
 }
 
-fun storeAndApply(value: Int, composer: i1.n_2, key: Int, data: g1.y0_2) { composer.m0(value); composer.c(key, data) }
+fun <T> storeAndApply(value: Int, composer: Composer, key: Int, data: T.(Int) -> Unit) { composer.updateRememberedValue(value); composer.apply(key, data) }
 
 /**
- * The content runs before the key call.
+ * The content runs before the key call. From Java, the scope is given as its composer (SkippableUpdater is a value class).
  */
-fun invokeContentWithKey(argument: Int, content: q1.b_2, scope: i1.h2_2, composer: i1.n_2, key: Int) {
+@JvmName("invokeContentWithKey")
+fun <T> invokeContentWithKey(argument: Int, content: (SkippableUpdater<T>, Composer, Int) -> Unit, scope: SkippableUpdater<T>, composer: Composer, key: Int) {
     content.invoke(scope, composer, argument)
-    composer.a0(key)
+    composer.startReplaceableGroup(key)
 }
 
-fun invokeAndUpdateFlags(argument: Int, content: ue.n_2, composer: i1.n_2, first: Boolean, second: Boolean, third: Boolean) {
+fun invokeAndUpdateFlags(argument: Int, content: (Composer, Int) -> Unit, composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
     content.invoke(composer, argument)
-    composer.u(first); composer.u(second); composer.u(third)
+    end(composer, first); end(composer, second); end(composer, third)
 }
+
+/** ComposerImpl's end(isNode), which is private: a node or a replaceable group. */
+private fun end(composer: Composer, isNode: Boolean) = if (isNode) composer.endNode() else composer.endReplaceableGroup()

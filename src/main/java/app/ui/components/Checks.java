@@ -2,7 +2,9 @@ package app.ui.components;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 
@@ -13,7 +15,12 @@ import com.squareup.moshi.Types;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import app.session2.ParkingSession;
+import subscription2.BillingType;
+import subscription2.SubscriptionOffer;
+
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,5 +93,25 @@ public final class Checks {
         ComposeView view = new ComposeView(fragment.requireContext(), null, 0);
         view.setContent((Function2) content);
         return view;
+    }
+
+    /** The subscription screens' loading: SubscriptionInfoKt.LoadingScreen. */
+    public static void LoadingScreen(Composer composer, int changed) {
+        SubscriptionInfoKt.LoadingScreen(composer, changed);
+    }
+
+    /** A subscription's period and price: SubscriptionInfoKt.OfferSubscriptionInfo. */
+    public static void OfferSubscriptionInfo(String fixedFrom, String fixedTo, BillingType billingType, String periodText, double price, Composer composer, int changed) {
+        SubscriptionInfoKt.OfferSubscriptionInfo(fixedFrom, fixedTo, billingType, periodText, price, composer, changed);
+    }
+
+    /** A value on its own background: SubscriptionInfoKt.ValueText. */
+    public static void valueText(String text, Modifier modifier, boolean bold, long color, long background, Composer composer, int changed, int defaults) {
+        SubscriptionInfoKt.ValueText(text, modifier, bold, color, background, composer, changed, defaults);
+    }
+
+    /** An offer bought with the car's open session: SubscriptionInfoKt.SessionSubscriptionInfo. */
+    public static void SessionSubscriptionInfo(Modifier modifier, SubscriptionOffer offer, ParkingSession session, Function0 onSessionClick, Composer composer, int changed, int defaults) {
+        SubscriptionInfoKt.SessionSubscriptionInfo(modifier, offer, session, onSessionClick, composer, changed, defaults);
     }
 }

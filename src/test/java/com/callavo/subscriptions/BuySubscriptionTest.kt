@@ -48,7 +48,7 @@ class BuySubscriptionTest {
         player.until { "Resident month at River Mall" in player.texts() }
         for (step in listOf("tap Resident month at River Mall", "tap Buy")) player.step(step)
         player.until { "Period" in player.texts() }
-        player.step("tap Buy")
+        player.step("tap Extend")
         assertTrue(player.texts().toString(), player.until { "ФИО *" in player.texts() })
         // Next stays refused while the required name is empty.
         player.step("tap Женский")

@@ -41,7 +41,7 @@ class DocumentsTest {
         player.until { "Resident month at River Mall" in player.texts() }
         for (step in listOf("tap Resident month at River Mall", "tap Buy")) player.step(step)
         player.until { "Period" in player.texts() }
-        player.step("tap Buy")
+        player.step("tap Extend")
         player.until { "the personal data policy" in player.texts() }
         player.step("tap the personal data policy")
         // Downloaded from the stub, its first of two pages shows.
