@@ -3,11 +3,13 @@ package subscription
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import coroutines.CoroutineBuilders
+import androidx.compose.ui.unit.dp
+import app.ui.dimens.CoroutineBuilders
 import theme.AppTheme
 
 class ButtonContentLambda(
@@ -20,9 +22,9 @@ class ButtonContentLambda(
         // colour.
         Text(
             text = label,
-            modifier = Modifier.padding(top = CoroutineBuilders.spacing),
-            color = AppTheme.lightLocal.current.primaryVariant2,
-            style = AppTheme.darkLocal.current.bodySmall
+            modifier = Modifier.padding(top = CoroutineBuilders.spacing.dp),
+            color = Color(AppTheme.LocalAppColors.current.primaryVariant2.toULong()),
+            style = AppTheme.LocalAppTypography.current.caption
         )
     }
 
@@ -33,14 +35,14 @@ class ButtonContentLambda(
         when (kind) {
             1 -> Text(
                 text = label,
-                color = AppTheme.lightLocal.current.primary,
+                color = Color(AppTheme.LocalAppColors.current.primary.toULong()),
                 textAlign = TextAlign.Center,
-                style = AppTheme.darkLocal.current.labelLarge
+                style = AppTheme.LocalAppTypography.current.subtitle
             )
             else -> Text(
                 text = label,
-                color = AppTheme.lightLocal.current.onSurfaceVariant,
-                style = AppTheme.darkLocal.current.labelLarge
+                color = Color(AppTheme.LocalAppColors.current.onSurfaceVariant.toULong()),
+                style = AppTheme.LocalAppTypography.current.subtitle
             )
         }
     }

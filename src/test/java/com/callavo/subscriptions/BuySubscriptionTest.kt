@@ -80,6 +80,11 @@ class BuySubscriptionTest {
         assertTrue(player.texts().toString(), player.until { "E456KX199" in player.texts() })
         for (step in listOf("tap A123BC77", "tap Next")) player.step(step)
         assertTrue(player.texts().toString(), player.until { "The open session of car A123BC77 is paid with it." in player.texts() })
+        // A new card goes on to add it (Next); the saved card pays the offer and the open session together.
+        player.step("tap A new card")
+        assertTrue(player.texts().toString(), player.until { "Next" in player.texts() })
+        player.step("tap VISA")
+        assertTrue(player.texts().toString(), player.until { "Pay 1620.00 ₽" in player.texts() })
         player.step("tap Pay")
         assertPaymentAskedFor(PaymentType.SUBSCRIPTION, "A123BC77")
         assertTrue(backend.lines.any { "POST /api/v6.0.0/subscriptions/202/payment?number=A123BC77" in it })
