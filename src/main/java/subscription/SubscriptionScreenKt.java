@@ -181,8 +181,7 @@ public abstract class SubscriptionScreenKt {
             if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 UiUtils.storeAndApply(boxHash, composerImpl, boxHash, setHash);
             }
-            boxMaterializer.invoke(composerImpl, composerImpl, Integer.valueOf(0));
-            composerImpl.startReplaceableGroup(2058660585);
+            UiUtils.invokeContentWithKey(0, boxMaterializer, composerImpl, composerImpl, 2058660585);
             Modifier columnWidth = androidx.compose.foundation.layout.e_2.e(modifier);
             composerImpl.startReplaceableGroup(-975855039);
             // A new interaction source is made only when Q() returns the ga.b_2.b sentinel. Any
@@ -609,8 +608,7 @@ public abstract class SubscriptionScreenKt {
         if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), rowHash)) {
             UiUtils.storeAndApply(rowHash, composerImpl, rowHash, setHash);
         }
-        rowMaterializer.invoke(composerImpl, composerImpl, Integer.valueOf(0));
-        composerImpl.startReplaceableGroup(2058660585);
+        UiUtils.invokeContentWithKey(0, rowMaterializer, composerImpl, composerImpl, 2058660585);
         composerImpl.startReplaceableGroup(1902905941);
         AnnotatedString.Builder builder = new AnnotatedString.Builder();
         builder.append(StringResources_androidKt.stringResource(R.string.subscription_valid_until, composerImpl, 0));

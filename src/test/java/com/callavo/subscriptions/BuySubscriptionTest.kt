@@ -48,6 +48,11 @@ class BuySubscriptionTest {
         player.until { "Resident month at River Mall" in player.texts() }
         for (step in listOf("tap Resident month at River Mall", "tap Buy")) player.step(step)
         player.until { "Period" in player.texts() }
+        // Its additional information opens on a tap.
+        val description = "For the residents of the quarter; we ask a few questions first."
+        assertTrue(description !in player.texts())
+        player.step("tap Additional information")
+        assertTrue(player.texts().toString(), player.until { description in player.texts() })
         player.step("tap Extend")
         assertTrue(player.texts().toString(), player.until { "ФИО *" in player.texts() })
         // Next stays refused while the required name is empty.
