@@ -111,8 +111,8 @@ public abstract class SubscriptionScreenKt {
     public static final void areaSection(SubscriptionDetails subscription, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1223751391);
-        // When bits 0xe of changed are zero, h(subscription) adds 4 (true) or 2 (false). The body
-        // is skipped only when the result masked with 0xb is exactly 2 and H() is true. For
+        // When bits 0xe of changed are zero, changed(subscription) adds 4 (true) or 2 (false). The body
+        // is skipped only when the result masked with 0xb is exactly 2 and getSkipping() is true. For
         // example, changed 0 with h false gives 2, so skipping is possible. changed 8, as
         // subscriptionCard passes, gives 8 & 0xb = 8, so the body always runs.
         if ((((changed & 0xe) == 0 ? (composerImpl.changed(subscription) ? 4 : 2) | changed : changed) & 0xb) == 2
@@ -157,7 +157,7 @@ public abstract class SubscriptionScreenKt {
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 boxMaterializer = androidx.compose.ui.layout.a_2.k(boxModifier);
-            // If the applier is not an i1.d_2, nothing below runs: f0 is called, and if it
+            // If the applier is not an Applier, nothing below runs: f0 is called, and if it
             // returns, throw null raises a NullPointerException. This one result is reused for the
             // nested column and row checks.
             boolean validApplier = composerImpl.getApplier() instanceof Applier;
@@ -176,7 +176,7 @@ public abstract class SubscriptionScreenKt {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composerImpl, boxLocals, setLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The hash is written when O is true or when the value read from Q() differs from
+            // The hash is written when getInserting() is true or when the value read from rememberedValue() differs from
             // boxHash. A matching stored hash is left alone.
             if (composerImpl.getInserting() || !Checks.areEqual(composerImpl.rememberedValue(), boxHash)) {
                 UiUtils.storeAndApply(boxHash, composerImpl, boxHash, setHash);
@@ -184,8 +184,8 @@ public abstract class SubscriptionScreenKt {
             UiUtils.invokeContentWithKey(0, boxMaterializer, composerImpl, composerImpl, 2058660585);
             Modifier columnWidth = androidx.compose.foundation.layout.e_2.e(modifier);
             composerImpl.startReplaceableGroup(-975855039);
-            // A new interaction source is made only when Q() returns the ga.b_2.b sentinel. Any
-            // other stored value is reused and cast to r0.m_2.
+            // A new interaction source is made only when rememberedValue() returns the Composer.Empty sentinel. Any
+            // other stored value is reused and cast to MutableInteractionSource.
             Object rememberedSource = composerImpl.rememberedValue();
             Object empty = ga.b_2.b;
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
@@ -194,8 +194,8 @@ public abstract class SubscriptionScreenKt {
             composerImpl.startReplaceableGroup(-975854980);
             boolean stateChanged = composerImpl.changed(menuExpanded);
             Object toggle = composerImpl.rememberedValue();
-            // A new toggle is built when h(menuExpanded) is true or the slot still holds the
-            // ga.b_2.b sentinel. Otherwise the stored toggle is reused, so the click modifier gets
+            // A new toggle is built when changed(menuExpanded) is true or the slot still holds the
+            // Composer.Empty sentinel. Otherwise the stored toggle is reused, so the click modifier gets
             // the same callback on each pass.
             if (stateChanged || toggle == empty) {
                 toggle = new StateResetter(12, menuExpanded);
@@ -286,7 +286,7 @@ public abstract class SubscriptionScreenKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-322973580);
         int dirty;
-        // subscriptionCard passes 0 here, so h(carNumber) always decides whether the body may be
+        // subscriptionCard passes 0 here, so changed(carNumber) always decides whether the body may be
         // skipped.
         if ((changed & 0xe) == 0) {
             dirty = (composerImpl.changed(carNumber) ? 4 : 2) | changed;
@@ -616,8 +616,8 @@ public abstract class SubscriptionScreenKt {
         // Only the date after the space is in the styled span. The label and the space keep the
         // body style.
         int styleIndex = builder.pushStyle(TextComposable.spanStyle(FontWeight.Companion.getSemiBold()));
-        // The finally makes e(styleIndex) run even when format throws, so the span opened by g is
-        // always matched before h() builds the text.
+        // The finally makes pop(styleIndex) run even when format throws, so the span opened by pushStyle is
+        // always matched before toAnnotatedString() builds the text.
         try {
             builder.append(SubscriptionScreenKt.dateFormatter.formatDateTime(validUntil));
         } finally {
@@ -787,7 +787,7 @@ public abstract class SubscriptionScreenKt {
         BillingType billingType = subscription.typeWork;
         // billingType.ordinal() throws NullPointerException if billingType is null. Any value that
         // maps to something other than 1 or 2 takes the default branch and renders nothing here. A
-        // new BillingType therefore needs an entry in WhenMappings to show a row.
+        // new BillingType therefore needs an entry in SubscriptionPeriodMapping to show a row.
         switch (billingTypeMapping[billingType.ordinal()]) {
             case 1:
                 {
@@ -886,7 +886,7 @@ public abstract class SubscriptionScreenKt {
         composerImpl.startReplaceableGroup(134817937);
         // This key test looks at bits 0x30 of changed. It is true whenever they equal 0x20, for
         // example with 0x20 or 0x60. It is false for 0x10 and 0x30. For 0x00, 0x40, 0x50 and 0x70,
-        // j(onClick) decides. The two i() calls are joined with a plain |, so both run on every
+        // changedInstance(onClick) decides. The two changed() calls are joined with a plain |, so both run on every
         // pass even when the left side is already true. Changing | to || would skip them.
         boolean clickChanged = ((changed & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(onClick) || (changed & 0x30) == 32)
                 | composerImpl.changed(isActive) | composerImpl.changed(hasOffers);
@@ -914,7 +914,7 @@ public abstract class SubscriptionScreenKt {
     public static final void notAvailableMessage(boolean cannotBuy, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1799314885);
-        // Same skip rule as the other rows, but the flag is tested with i() rather than h().
+        // Same skip rule as the other rows, but the flag is tested with changed(boolean) rather than changed(Object).
         if ((((changed & 0xe) == 0 ? (composerImpl.changed(cannotBuy) ? 4 : 2) | changed : changed) & 0xb) == 2
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
