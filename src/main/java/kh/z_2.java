@@ -1,5 +1,6 @@
 package kh;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -29,5 +30,10 @@ public final class z_2 {
     /** updateChangedFlags, which the restart lambdas call and Kotlin source can't (it is internal). */
     public static int Q0(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** The composer's applier is not the one a layout node needs: ComposablesKt.invalidApplier throws. */
+    public static void f0() {
+        ComposablesKt.invalidApplier();
     }
 }

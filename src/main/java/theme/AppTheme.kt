@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
 
 /**
@@ -10,4 +11,16 @@ import androidx.compose.runtime.internal.ComposableLambda
  */
 fun AppTheme(colors: Any?, typography: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
     content.invoke(composer, (changed shr 6) and 14)
+}
+
+/**
+ * The theme's colours and text styles as composition locals, which the decompiled screens read: the colours are
+ * app.theme2.HippoTheme's (its default is subscription.ScreenDataProvider kind 13's), the text styles the app's own.
+ */
+object AppTheme {
+    @JvmField
+    val LocalAppColors = app.theme2.HippoTheme.localColors
+
+    @JvmField
+    val LocalAppTypography = staticCompositionLocalOf { app.ui.theme.AppTheme.typography }
 }
