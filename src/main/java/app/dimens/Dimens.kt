@@ -21,4 +21,6 @@ object Dimens {
     val itemPadding = 12.dp
     val listHeight = 220.dp
     val messageTopPadding = 4.dp
+    val contentPadding = 16.dp
+    val itemSpacing = 8.dp
 }

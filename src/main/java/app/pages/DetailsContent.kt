@@ -2,7 +2,6 @@ package app.pages
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -15,15 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.pages.entity.CopyLinkClick
-import app.pages.entity.ShareLinkClick
+import app.layout.ReceiptCard
 import app.session2.InvoicingModel
+import app.ui.events.AddressCallback
 import app.ui.theme.AppTheme
 import com.callavo.R
 
 /**
  * A closed session: where and when, the car, what it cost and what was billed, and the links of
- * its receipts, each to open, copy or share.
+ * its receipts (ReceiptCard), each to open, copy or share.
  */
 @Composable
 fun DetailsContent(viewModel: ClosedSessionDetailsViewModel, onBack: () -> Unit, onLoadReceipt: (String) -> Unit) {
@@ -43,14 +42,7 @@ fun DetailsContent(viewModel: ClosedSessionDetailsViewModel, onBack: () -> Unit,
             val invoicing = line as InvoicingModel
             Text("${invoicing.title}: ${invoicing.titlePrice}", style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
         }
-        Text(stringResource(R.string.session_receipts), Modifier.padding(top = 16.dp), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
-        for (link in session.receiptList) {
-            Text(link as String, style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
-            Row {
-                TextButton(onClick = { onLoadReceipt(link) }) { Text(stringResource(R.string.receipt_open)) }
-                TextButton(onClick = { events.invoke(CopyLinkClick(context, link)) }) { Text(stringResource(R.string.receipt_copy)) }
-                TextButton(onClick = { events.invoke(ShareLinkClick(context, link)) }) { Text(stringResource(R.string.receipt_share)) }
-            }
-        }
+        // A receipt's number opens it; AddressCallback's kinds 1 and 2 copy and share its link.
+        ReceiptCard(session.receiptList as List<String>, AddressCallback(events, context, 1), AddressCallback(events, context, 2), onLoadReceipt)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.ui.components.Checks;
 
-import navigation.Navigator;
+import app.navigation.Navigator;
 
 /**
  * Holds the navigator so that it lives as long as this ViewModel, including across configuration
@@ -15,8 +15,8 @@ public final class NavigatorViewModel extends ViewModel
     public final Navigator navigator;
     
     public NavigatorViewModel(Navigator navigator) {
-        Checks.checkParameter(navigator, "navigator");
         super();
+        Checks.checkParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 }

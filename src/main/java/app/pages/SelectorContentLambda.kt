@@ -10,7 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import w.r_2
+import app.dimens.Dimens
+import app.ui.theme.LocalAppColors
 
 /**
  * Kind 0 emits the individual tabs, while any other kind emits the row that hosts them.
@@ -19,10 +20,10 @@ internal class SelectorContentLambda(
     private val kind: Int,
     private val selected: MutableState<SessionTab>,
     private val onSelect: (SessionTab) -> Unit
-) : @Composable () -> Unit {
+) {
     // kind 0 draws the single tabs, any other kind the row that hosts them
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The row passes a new instance with kind 0 as its tabs and blanks the indicator and
         // divider, so only content colours show the selection.
         if (kind == 0) {
@@ -44,11 +45,11 @@ internal class SelectorContentLambda(
             }
         } else TabRow(
             selectedTabIndex = selected.value.ordinal,
-            modifier = Modifier.fillMaxWidth().padding(r_2.C).clip(RoundedCornerShape(r_2.b0)),
+            modifier = Modifier.fillMaxWidth().padding(Dimens.spacingSmall).clip(RoundedCornerShape(Dimens.cornerRadius)),
             containerColor = LocalAppColors.current.tabRowBackground,
             indicator = {},
             divider = {},
-            tabs = SelectorContentLambda(0, selected, onSelect)
+            tabs = { SelectorContentLambda(0, selected, onSelect)() }
         )
     }
 }

@@ -12,8 +12,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,7 +19,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,18 +42,12 @@ import ui.controls.RefreshType
 fun SessionsContent(viewModel: SessionsViewModel) {
     val uiState by viewModel.uiStateFlow.collectAsState()
     val closedSessions = viewModel.closedSessionsFlow.collectAsLazyPagingItems()
-    var tab by rememberSaveable { mutableStateOf(viewModel.selectedTab) }
+    val tab = rememberSaveable { mutableStateOf(viewModel.selectedTab) }
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background)) {
-        TabRow(selectedTabIndex = tab.ordinal) {
-            for (item in SessionTab.values()) {
-                Tab(selected = tab == item, onClick = {
-                    tab = item
-                    SessionsEventHandler(viewModel, 4).invoke(item)
-                }, text = { Text(stringResource(item.nameRes)) })
-            }
-        }
+        // The tab row (SelectorContentLambda's kind 1); SessionsEventHandler's kind 4 keeps the chosen tab.
+        SelectorContentLambda(1, tab, SessionsEventHandler(viewModel, 4)).invoke()
         val sessions = (uiState as? Done<*>)?.data as SessionsUiState?
-        if (tab == SessionTab.Closed) {
+        if (tab.value == SessionTab.Closed) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(closedSessions.itemCount) { index ->
                     val group = closedSessions[index] ?: return@items

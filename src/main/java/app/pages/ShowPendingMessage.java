@@ -1,6 +1,6 @@
 package app.pages;
 
-import app.callbacks.DialogState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.components.Checks;
 
@@ -20,16 +20,16 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body that closes a visible dialog and reports its message.
  */
-public final class ShowPendingMessage extends SuspendLambda implements Function2
+public final class ShowPendingMessage extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function1 onDismiss;
-    public final DialogState visible;
-    public final DialogState message;
-    public ShowPendingMessage(final Function1 onDismiss, final DialogState visible, final DialogState message, final Continuation completion) {
+    public final MutableState visible;
+    public final MutableState message;
+    public ShowPendingMessage(final Function1 onDismiss, final MutableState visible, final MutableState message, final Continuation completion) {
+        super(2, completion);
         this.onDismiss = onDismiss;
         this.visible = visible;
         this.message = message;
-        super(2, completion);
     }
     
     @Override
@@ -46,7 +46,7 @@ public final class ShowPendingMessage extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(o);
-        final DialogState visible = this.visible;
+        final MutableState visible = this.visible;
         // Does nothing when the dialog is already hidden, so repeated runs report the message at
         // most once. A null value would fail when unboxed.
         if ((Boolean) visible.getValue()) {

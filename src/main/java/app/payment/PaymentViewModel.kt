@@ -22,6 +22,7 @@ class PaymentViewModel(
     internal val loadCardsUseCase: CardsSource,
 ) : ViewModel() {
 
+    @JvmField
     internal val paymentState = MutableStateFlow<UiState<*>>(value = JoinUiStateInitial)
     internal var pendingJob: Job? = null
     internal var sessionId: String = "0"

@@ -1,12 +1,15 @@
 package app.payment
 
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
 /**
- * Runs alongside loadSession, for at most one second.
+ * Runs alongside loadSession until the view model's job ends: once a second the session's time
+ * goes up by one (SessionCounterUpdate).
  */
 suspend fun PaymentViewModel.pollSession() {
-    withTimeoutOrNull(1.seconds) {
+    while (true) {
+        delay(1.seconds)
+        (SessionCounterUpdate(this, null) as suspend () -> Unit)()
     }
 }

@@ -10,11 +10,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.card.BankCard
-import app.ui.theme.DesignSystem
+import app.payment.PaymentCardItem
+import app.ui.theme.AppTheme
 import app.ui.theme.ListItemPadding
 
 /**
- * Emits one PaymentOptionCell per card. Selecting a card does not touch selectedCard; only opening
+ * Emits one PaymentCardItem per card. Selecting a card does not touch selectedCard; only opening
  * the card menu records it.
  */
 internal fun LazyListScope.paymentListItem(
@@ -24,7 +25,7 @@ internal fun LazyListScope.paymentListItem(
     onCardMenuClick: (BankCard) -> Unit
 ) {
     items(cards) { card ->
-        PaymentOptionCell(
+        PaymentCardItem(
             card,
             { onCardSelected(it) },
             {
@@ -46,14 +47,14 @@ internal fun LazyListScope.optionItems(
     // Options are compared by value, so duplicate strings would all render as selected.
     items(options) { option ->
         val textStyle = if (option == selectedOption.value) {
-            DesignSystem.typography.bodyBold
+            AppTheme.typography.bodyBold
         } else {
-            DesignSystem.typography.body
+            AppTheme.typography.body
         }
         val textColor = if (option == selectedOption.value) {
-            DesignSystem.colors.primary
+            AppTheme.colors.primary
         } else {
-            DesignSystem.colors.textSecondary
+            AppTheme.colors.textSecondary
         }
 
         // The click updates the selection, collapses the list, then notifies, so the callback sees

@@ -4,6 +4,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -13,6 +14,9 @@ object AppTheme {
     val colors = AppColors()
     val typography = AppTypography()
 }
+
+/** The padding of a list's text item. */
+val ListItemPadding = 16.dp
 
 /** The colours of the screen being drawn. */
 val LocalAppColors = staticCompositionLocalOf { AppColors() }
@@ -24,12 +28,16 @@ class AppColors(
     val onPrimary: Color = Color.White,
     val textSecondary: Color = Color(0xFF5E5E66),
     val error: Color = Color(0xFFB3261E),
+    val tabSelected: Color = Color(0xFF1E6FD9),
+    val tabUnselected: Color = Color(0xFF5E5E66),
+    val tabRowBackground: Color = Color(0xFFEDEFF3),
 )
 
 class AppTypography(
     val title: TextStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold),
     val subtitle: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium),
     val body: TextStyle = TextStyle(fontSize = 16.sp),
+    val bodyBold: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
     val caption: TextStyle = TextStyle(fontSize = 13.sp),
     val carNumberStyle: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold, letterSpacing = 2.sp),
 )

@@ -72,10 +72,10 @@ class SessionsTest {
         show("25.01.2026")
         step("tap Mall Example")
         show("Hourly rate: 100 ₽ an hour")
-        step("tap Copy")
+        step("icon 1 Receipt 1")
         val clipboard = controller.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text)
-        step("tap Open")
+        step("tap Receipt 1")
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val page = views(controller.get().window.decorView).filterIsInstance<WebView>().single()
         assertEquals(link, shadowOf(page).lastLoadedUrl)
