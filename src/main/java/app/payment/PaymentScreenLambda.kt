@@ -1,18 +1,17 @@
 package app.payment
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.callavo.sessions.presentation.payment.SessionPaymentFragment
 import app.compose.util.ButtonRow
+import app.theme2.AppTheme
 
 @Composable
 fun PaymentScreenLambda(fragment: SessionPaymentFragment) {
     // Starts loading on each composition; until data arrives uiState stays JoinUiStateInitial.
     fragment.paymentViewModel.launchPaymentJob()
 
-    // MaterialTheme stands in for the app theme until app/theme2/ compiles.
-    MaterialTheme {
+    AppTheme {
         val state = fragment.paymentViewModel.uiState.collectAsState().value
         ButtonRow(
             uiState = state,
