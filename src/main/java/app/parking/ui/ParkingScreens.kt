@@ -41,8 +41,11 @@ import app.ui.layout.PaddingMedium
 import app.ui.layout.keyboardAsState
 import com.callavo.R
 import java.util.Collections
-import app.startup.VersionChecker
-import javax.inject.Provider
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
+import app.ui.components.OfferSubscriptionInfo
+import subscription2.BillingType
 
 const val VALUE_ZERO = 0
 
@@ -257,6 +260,15 @@ const val DEFAULT_FLAGS: Int = 0
 
 var layoutDepth: Int = 0
 
-/** Hands the graph the update check (UpdateViewModel's and UpdateVersionViewModel's VersionChecker). */
-@JvmField
-val colorScheme: Provider<VersionChecker> = Provider { VersionChecker() }
+// Members that the decompiled subscription screens call.
+
+/** rememberSaveable(inputs, saver, key, init); no saver takes the auto saver. */
+@Composable
+fun <T : Any> c1(inputs: Array<Any?>, saver: Saver<T, out Any>?, key: String?, init: () -> T): T =
+    rememberSaveable(*inputs, saver = saver ?: autoSaver(), key = key, init = init)
+
+/** The period and price of a subscription that runs from its payment for its interval. */
+@Composable
+fun validityRow(periodText: String, price: Double) {
+    OfferSubscriptionInfo("", "", BillingType.PAID_DATE_PLUS_INTERVAL, periodText, price)
+}
