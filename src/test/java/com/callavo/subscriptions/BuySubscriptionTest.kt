@@ -90,7 +90,7 @@ class BuySubscriptionTest {
         player.step("tap A new card")
         assertTrue(player.texts().toString(), player.until { "Next" in player.texts() })
         player.step("tap VISA")
-        assertTrue(player.texts().toString(), player.until { "Pay 1620.00 ₽" in player.texts() })
+        assertTrue(player.texts().toString(), player.until { "Pay 1650.00 ₽" in player.texts() })
         player.step("tap Pay")
         assertPaymentAskedFor(PaymentType.SUBSCRIPTION, "A123BC77")
         assertTrue(backend.lines.any { "POST /api/v6.0.0/subscriptions/202/payment?number=A123BC77" in it })
