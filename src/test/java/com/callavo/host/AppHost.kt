@@ -12,6 +12,9 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.view.MotionEvent
 import android.webkit.WebResourceRequest
 import android.view.View
@@ -101,6 +104,13 @@ class AppHost {
         }
 
         fun start() {
+            // Robolectric empties the main looper after each test: when Compose's main dispatcher had a dispatch or a
+            // frame pending then, it waits for it forever and no later screen recomposes. That frame runs now.
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            if (field("scheduledTrampolineDispatch").getBoolean(ui) || field("scheduledFrameDispatch").getBoolean(ui)) {
+                (field("dispatchCallback").get(ui) as Choreographer.FrameCallback).doFrame(System.nanoTime())
+            }
             SoftwareKeyStore.install()
             controller = Robolectric.buildActivity(StartActivity::class.java)
             controller.get().supportFragmentManager.fragmentFactory = LaterPages
