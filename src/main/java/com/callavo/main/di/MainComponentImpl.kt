@@ -72,8 +72,7 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
     private val messages = ComponentProvider(http, 5)
     private val cards = ComponentProvider(http, 23)
     private val parkingSessions = Provider { http.parkingSessionRepository() }
-    private val promotions
- = Provider { http.retrofit().create(PromotionsApi::class.java) }
+    private val promotions = Provider { http.retrofit().create(PromotionsApi::class.java) }
     private val context = Provider<Context> { http.context() }
 
     // The subscriptions' module: its store of the questionnaires' answers, which the payment reads, lives
@@ -112,13 +111,11 @@ class MainComponentImpl(dependencies: AppDependencies) : MainComponent, ConfigSe
             ),
             // No provider case builds the zone's view model; it is built here, its push token's repository as
             // app/about/ProviderFactory case 10 builds it.
-
             MainViewModel::class.java to Provider {
                 val fcm = app.about.ProviderFactory(
                     app.di2.ServiceProvider(retrofit, 10), app.di2.ServiceProvider(app.di2.ServiceProvider(context, 8), 9), 10,
                 ).get() as FcmRepository
                 MainViewModel(http.navigator(), CardInteractor(fcm), AppBarController())
-
             },
             // No provider case builds these four either; the payment's session comes from app/data/ServiceFactory's
             // use case 9.
