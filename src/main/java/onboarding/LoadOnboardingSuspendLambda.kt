@@ -1,12 +1,11 @@
 package onboarding
 
-import app.results.Done
 import app.results.Failure
 import app.results.JoinUiStateInitial
 import app.util.logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import onboarding2.OnboardingUiState
+import app.ui.composite.ResultEmitter
 
 /** Shows the initial state, then collects the onboarding content into the view model. */
 class LoadOnboardingSuspendLambda(private val viewModel: OnboardingViewModel) : suspend (CoroutineScope) -> Unit {
@@ -16,10 +15,11 @@ class LoadOnboardingSuspendLambda(private val viewModel: OnboardingViewModel) : 
         viewModel.pageIndex.value = JoinUiStateInitial
         val flow = viewModel.getOnboardingUseCase.repository.fetch()
 
-        // An error is logged and shown as a failure; the pages reach the view model as its state.
+        // An error is logged and shown as a failure (ErrorHandler's kind 7 can't compile, see
+        // ErrorHandler.2.kt); the pages reach the view model through ResultEmitter.
         flow.catch {
             logger("Onboarding").error(it)
             viewModel.pageIndex.value = Failure(it)
-        }.collect { viewModel.pageIndex.value = Done(OnboardingUiState(it)) }
+        }.collect(ResultEmitter(viewModel, 14))
     }
 }

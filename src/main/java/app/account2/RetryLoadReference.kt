@@ -4,6 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.editor.AccountEditorViewModel
 import app.account.editor.loadAccountData
+import app.mycars.MyCarsViewModel
+import app.parking.ui.ChooseCarViewModel
+import app.parking.ui.SubscriptionsFlowCollector
+import app.payment.PaymentViewModel
+import payment.options.PaymentOptionsViewModel
+import questionnaire.LoadQuestionnaireCoroutine
+import questionnaire.QuestionnaireViewModel
+import subscription.BuySubscriptionsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,9 +27,21 @@ class RetryLoadReference(private val receiver: ViewModel, private val action: In
             1 -> {
                 val accountEditorViewModel = receiver as AccountEditorViewModel
                 // This runs on Dispatchers.Default in viewModelScope, so clearing the ViewModel
-                // cancels it.
+                // cancels it. Codes 5 and 6 work the same way.
                 accountEditorViewModel.viewModelScope.launch(Dispatchers.Default) { accountEditorViewModel.loadAccountData() }
             }
+            2 -> (receiver as MyCarsViewModel).loadAccountData()
+            3 -> (receiver as PaymentOptionsViewModel).loadCards()
+            4 -> (receiver as PaymentViewModel).launchPaymentJob()
+            5 -> {
+                val chooseCarViewModel = receiver as ChooseCarViewModel
+                chooseCarViewModel.viewModelScope.launch(Dispatchers.Default) { SubscriptionsFlowCollector(chooseCarViewModel).collect() }
+            }
+            6 -> {
+                val questionnaireViewModel = receiver as QuestionnaireViewModel
+                questionnaireViewModel.viewModelScope.launch(Dispatchers.Default) { LoadQuestionnaireCoroutine(questionnaireViewModel).run() }
+            }
+            7 -> (receiver as BuySubscriptionsViewModel).loadData()
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.payment
 
+import app.account2.ErrorHandler
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,5 +28,6 @@ suspend fun PaymentViewModel.loadSession() = coroutineScope {
         )
     }
         .onEach { paymentState.value = Done(it) }
+        .catch(ErrorHandler(this@loadSession, null, 11))
         .launchIn(this)
 }

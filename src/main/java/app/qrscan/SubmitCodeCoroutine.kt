@@ -1,8 +1,7 @@
 package app.qrscan
 
-import app.results.Done
-import app.results.Failure
-import app.ui.components.Checks
+import app.account2.ErrorHandler
+import app.ui.composite.ResultEmitter
 import app.ui.datastate.ClickAction
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -16,12 +15,9 @@ suspend fun ScanQrViewModel.submitCode(barcode: String) {
     getDiscountInfoUseCase(
         sessionId,
         barcode
-    ).catch {
-        // As ErrorHandler's kind 13 does (app/account2/ is not built yet): the error is logged and
-        // the scan result becomes the error that the screen shows.
-        Checks.logger(null).error(it)
-        scanResultFlow.value = Failure(it)
-    }.collect { scanResultFlow.value = Done(it) }
+    ).catch(
+        ErrorHandler(this, null, 13)
+    ).collect(ResultEmitter(this, 16))
 
     // Runs once the upstream completes or its error is caught, and replaces the whole state with
     // Idle.

@@ -1,12 +1,9 @@
 package invite.presentation
 
+import app.account2.ErrorHandler
 import app.familygroup.InviteLinkFlow
-import app.familygroup.model.FamilyGroupEvent
-import app.invitation.MemberInvitationUiState
-import app.results.Done
-import app.results.Failure
 import app.results.JoinUiStateInitial
-import com.callavo.R
+import app.ui.composite.ResultEmitter
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -18,15 +15,6 @@ internal suspend fun MemberInvitationViewModel.fetchInvitingLink(groupId: String
     uiState.value = JoinUiStateInitial
     val repository = getInvitingLinkUseCase.familyGroupRepository
     flow { InviteLinkFlow(repository, groupId)(this) }
-        .catch { uiState.value = Failure(it) }
-        .collect { result ->
-            // On success the message is empty; on a refusal the link is empty and the message is the
-            // server's, or the technical error when it gave none.
-            if (result is FamilyGroupEvent.InviteLink) {
-                uiState.value = Done(MemberInvitationUiState(groupName, carNumber, result.link, ""))
-            } else if (result is FamilyGroupEvent.InviteLinkError) {
-                val message = result.message ?: resources.getString(R.string.technical_error_try_later)
-                uiState.value = Done(MemberInvitationUiState(groupName, carNumber, "", message))
-            }
-        }
+        .catch(ErrorHandler(this, null, 3))
+        .collect(ResultEmitter(this, 10))
 }

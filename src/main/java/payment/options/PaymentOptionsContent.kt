@@ -3,6 +3,7 @@ package payment.options
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import app.account2.RetryLoadReference
 import app.home2.DataActionRef
 import app.parking.ui.CardsScreen
 import com.callavo.payment.presentation.payment_options.PaymentOptionsFragment
@@ -17,12 +18,11 @@ class PaymentOptionsContent(
         val data by fragment.viewModel.state.collectAsState()
 
         // The numbers select behaviour. PaymentOptionsActionRef 0 opens AddCardScreen and 1 clears
-        // the error. The numbers given to DataActionRef select their own variants, so swapping
-        // them rewires the callbacks. The retry loads the cards again, as RetryLoadReference's
-        // case 3 does (that class compiles once all the view models it names do).
+        // the error. The numbers given to RetryLoadReference and DataActionRef select their own
+        // variants, so swapping them rewires the callbacks.
         CardsScreen(
             uiState = data,
-            onBack = { fragment.viewModel.loadCards() },
+            onBack = RetryLoadReference(fragment.viewModel, 3),
             onAddCard = PaymentOptionsActionRef(
                 fragment.viewModel,
                 0

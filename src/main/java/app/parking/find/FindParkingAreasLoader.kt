@@ -3,7 +3,7 @@ package app.parking.find
 import app.location.CurrentLocationFlow
 import app.location.ParkingAreasFlow
 import app.results.Done
-import app.results.Failure
+import app.account2.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -23,13 +23,13 @@ class FindParkingAreasLoader(
         val areasFlow = ParkingAreasFlow(api).flow()
 
         // Emits only once both flows have produced a value, then on every change of either. Errors
-        // from both become the screen's Failure, and collection lasts as long as scope.
+        // from both go to the handler, and collection lasts as long as scope.
         combine(locationFlow, areasFlow) { coordinates, items ->
             // The timestamp is taken when this value arrives, in UTC epoch seconds.
             val timestamp = Clock.system(ZoneOffset.UTC).instant().epochSecond
             viewModel.uiState.value = Done(FindParkingUiState(items, coordinates!!.first, coordinates.second, timestamp))
         }
-            .catch { viewModel.uiState.value = Failure(it) }
+            .catch(ErrorHandler(viewModel, null, 8))
             .launchIn(scope)
     }
 }

@@ -3,9 +3,7 @@ package app.parking.ui
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.account2.RetryLoadReference
 import app.theme2.HippoTheme
 import com.callavo.subscriptions.presentation.buy.chooseCar.ChooseCarSubscriptionFragment
 import subscription2.SubscriptionOffer
@@ -26,8 +24,7 @@ class ChooseCarScreenContent(
 
                 UiStateContent(
                     state = state,
-                    // What RetryLoadReference kind 5 does, until that holder of every screen's retry compiles.
-                    retry = { vm.viewModelScope.launch(Dispatchers.IO) { SubscriptionsFlowCollector(vm).collect() } },
+                    retry = RetryLoadReference(vm, 5),
                     cdNumberScreen = OpenCarNumberScreenFunction(vm),
                     select = SelectCarFunction(vm),
                     paid = OpenPaymentTypeFunction(vm)
