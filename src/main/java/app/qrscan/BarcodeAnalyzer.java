@@ -6,13 +6,10 @@ import com.google.mlkit.vision.common.InputImage;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
-import com.google.mlkit.vision.barcode.common.Barcode;
-
-import java.util.List;
+import app.layout.ConvertingLambda;
 
 import app.ui.components.Checks;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,15 +38,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
       // The success path forwards results to the callback. The completion listener closes the
       // frame after either outcome.
       scanner.process(image)
-          .addOnSuccessListener(new ScanSuccessListener(barcodes -> {
-            // As ConvertingLambda's kind 17 does (app/layout/ is not built yet): one call per
-            // barcode in list order, with "" for a barcode without a raw value.
-            for (Object barcode : (List) barcodes) {
-              String rawValue = ((Barcode) barcode).getRawValue();
-              callback.invoke(rawValue != null ? rawValue : "");
-            }
-            return Unit.INSTANCE;
-          }))
+          .addOnSuccessListener(new ScanSuccessListener(new ConvertingLambda(17, callback)))
           .addOnFailureListener(e -> Checks.logger(null).error(e))
           .addOnCompleteListener(new ImageCloseListener(imageProxy));
     }
