@@ -103,5 +103,6 @@ private fun ClosedSessionRow(session: ClosedSession, onClick: (ClosedSession) ->
         Text(session.placeName, style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
         Text("${session.carNumber}  ${session.timePeriod}", style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
         Text(stringResource(R.string.rubles, session.amount), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
+        ClosedSessionStatus(session)
     }
 }

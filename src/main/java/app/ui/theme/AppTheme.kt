@@ -31,6 +31,10 @@ class AppColors(
     val tabSelected: Color = Color(0xFF1E6FD9),
     val tabUnselected: Color = Color(0xFF5E5E66),
     val tabRowBackground: Color = Color(0xFFEDEFF3),
+    // A closed session's status and tariff: whitelisted or paid, completed, the rest.
+    val positive: Color = Color(0xFF2E7D32),
+    val completed: Color = Color(0xFF1E6FD9),
+    val neutral: Color = Color(0xFF5E5E66),
 )
 
 class AppTypography(

@@ -61,6 +61,8 @@ class SessionsTest {
         step("tap Closed")
         show("25.01.2026")
         assertFalse("01.01.2026" in texts())
+        // A paid stage's row shows its paid amount an hour as its tariff, and no status.
+        assertTrue(texts().toString(), "125.00 ₽/h" in texts() && "Completed" !in texts())
         repeat(2) { step("scroll") }
         show("01.01.2026")
     }
@@ -72,6 +74,7 @@ class SessionsTest {
         show("25.01.2026")
         step("tap Mall Example")
         show("Hourly rate: 100 ₽ an hour")
+        show("125.00 ₽/h")
         step("icon 1 Receipt 1")
         val clipboard = controller.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text)
