@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.layout.ReceiptCard
+import app.session.mapping.ClosedSessionMapper
 import app.session2.ClosedSession
 import app.session2.InvoicingModel
 import app.ui.events.AddressCallback
@@ -41,9 +42,16 @@ fun DetailsContent(viewModel: ClosedSessionDetailsViewModel, onBack: () -> Unit,
         Text(stringResource(R.string.session_duration, session.durationHours, session.durationMinutes), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
         Text(stringResource(R.string.session_paid, session.amount, session.paidAmount), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
         ClosedSessionStatus(session)
-        for (line in session.invoicing) {
-            val invoicing = line as InvoicingModel
-            Text("${invoicing.title}: ${invoicing.titlePrice}", style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
+        // The invoicing lines grouped by the date they start on, in the order each date first appears
+        // (app/scroll/ComposeContentLambda kind 16); with several dates each group shows its date.
+        val groups = (session.invoicing as List<InvoicingModel>).groupBy { it.startedAt?.toLocalDate() }
+        for ((date, lines) in groups) {
+            if (groups.size > 1 && date != null) {
+                Text(ClosedSessionMapper.dateFormat.formatDate(date), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
+            }
+            for (invoicing in lines) {
+                Text("${invoicing.title}: ${invoicing.titlePrice}", style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
+            }
         }
         // A receipt's number opens it; AddressCallback's kinds 1 and 2 copy and share its link.
         ReceiptCard(session.receiptList as List<String>, AddressCallback(events, context, 1), AddressCallback(events, context, 2), onLoadReceipt)
