@@ -29,7 +29,6 @@ public final class StartupRouter {
     public final SessionHolder sessionUseCase;
 
     public StartupRouter(Navigator navigator, SessionHolder sessionHolder, GetOnboardingPreferenceUseCase onboardingStorage) {
-
         Checks.checkNotNull(navigator, "navigator");
         Checks.checkNotNull(sessionHolder, "getSessionUseCase");
         Checks.checkNotNull(onboardingStorage, "getOnboardingPreferenceUseCase");
