@@ -42,5 +42,4 @@ public final class a_2 {
     public static <K, V> java.util.LinkedHashMap<K, V> H0(int expectedSize) {
         return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
     }
-
 }

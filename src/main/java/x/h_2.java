@@ -41,7 +41,6 @@ public final class h_2 {
     }
 
     public static void i0(Object value) {
-
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

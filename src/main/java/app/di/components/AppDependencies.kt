@@ -78,7 +78,6 @@ class AppDependencies(
     // The root's second flag: whether developer settings are available (the login offers them).
     override fun isNetworkAvailable() = devSettingsAvailable
 
-
     override fun getNetworkConfig(): SessionMemoryStore = memory
 
     override fun getAccountStore(): SessionStorage = storage

@@ -89,7 +89,6 @@ public final class Checks {
     }
 
     /** A component's binding must not be null (dagger's check). */
-
     public static <T> T checkNotNullFromComponent(T value) {
         return dagger.internal.Preconditions.checkNotNullFromComponent(value);
     }
