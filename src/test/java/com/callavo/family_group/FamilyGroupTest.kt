@@ -42,6 +42,9 @@ class FamilyGroupTest {
     private fun AppHost.Player.createFamily() {
         openFamilyGroup()
         step("tap Create a group")
+        // Create stays disabled with no name and no car.
+        step("tap Create")
+        sees("Group name")
         step("type Family")
         step("tap E456KX199")
         step("tap Create")

@@ -19,6 +19,7 @@ import android.view.MotionEvent
 import android.webkit.WebResourceRequest
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -64,7 +65,8 @@ import stubs.keystore.SoftwareKeyStore
  * <title>|<body> (a push message arrives, as Firebase delivers it to the app's messaging service), notification <text>
  * (taps the posted notification that shows the text), camera <image file> (shows the
  * device's camera the picture: a frame of it goes to the app), scroll (scrolls the first scrollable list down), submit
- * (submits the web form that the shown web view holds). After each step it prints the texts on screen, the posted
+ * (submits the web form that the shown web view holds). A disabled control, or one in a window under a dialog, is left
+ * alone, as a finger leaves it: the step says so and the run goes on. After each step it prints the texts on screen, the posted
  * notifications and the pages of the web views. When the app restarts itself, the host launches StartActivity anew. Run by the README's start command, with the stub backend up (seeded
  * from -Dseed=FILE if given).
  */
@@ -153,10 +155,14 @@ class AppHost {
                 "tapat" -> tapAt(rest.substringBefore(' ').toFloat(), rest.substringAfter(' ').toFloat())
                 "deny" -> answer(false)
                 "allow" -> answer(true)
-                "switch" -> row(rest).filterIsInstance<CompoundButton>().first().performClick()
-                "select" -> roots().flatMap { views(it) }.filterIsInstance<Spinner>().first { spinner ->
+                "switch" -> row(rest).filterIsInstance<CompoundButton>().first().let { press(rest, it.rootView, it.isEnabled, it::performClick) }
+                "select" -> windows().flatMap { views(it) }.filterIsInstance<Spinner>().first { spinner ->
                     (0 until spinner.count).any { spinner.getItemAtPosition(it).toString() == rest }
-                }.let { spinner -> spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == rest }) }
+                }.let { spinner ->
+                    press(rest, spinner.rootView, spinner.isEnabled) {
+                        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it).toString() == rest })
+                    }
+                }
                 "token" -> messagingService().onNewToken(rest)
                 "push" -> messagingService().onMessageReceived(RemoteMessage(Bundle().apply {
                     putString("gcm.n.e", "1")
@@ -214,8 +220,12 @@ class AppHost {
             if (!web.webViewClient.shouldOverrideUrlLoading(web, request)) web.loadUrl(target)
         }
 
+        /** What the last step did not do, as the host tells it. */
+        private val said = mutableListOf<String>()
+
         fun print(step: String) {
             println("== $step")
+            said.forEach { println("  ($it)") }.also { said.clear() }
             texts().forEach { println("  $it") }
             notifications().forEach { println("  notification: ${shown(it)}") }
             webPages().forEach { println("  web page: $it") }
@@ -250,7 +260,7 @@ class AppHost {
 
         /** The views of the smallest shown layout that holds the text and more than it (a list's row). */
         private fun row(text: String): List<View> {
-            var view: View = roots().flatMap { views(it) }.filterIsInstance<TextView>()
+            var view: View = windows().flatMap { views(it) }.filterIsInstance<TextView>()
                 .first { it.isShown && it !is CompoundButton && it !is EditText && it.text.toString().contains(text) }
             while (views(view).none { it is CompoundButton }) view = view.parent as View
             return views(view).toList()
@@ -258,6 +268,21 @@ class AppHost {
 
         private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm ->
             wm.viewRootNames.map { wm.getRootView(it) }.filter { it.isShown }
+        }
+
+        /** The shown windows under the top dialog's window (none while no dialog shows): a touch can't reach them. */
+        private fun underDialog(): List<View> = roots().let { all ->
+            all.take(all.indexOfLast { (it.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_APPLICATION }.coerceAtLeast(0))
+        }
+
+        /** The shown windows, those that a touch reaches first. */
+        private fun windows(): List<View> = underDialog().let { under -> roots() - under.toSet() + under }
+
+        /** Clicks a control as a finger does: one that is disabled, or in a window under a dialog, is left alone. */
+        private fun press(what: String, window: View, enabled: Boolean, click: () -> Unit) = when {
+            window in underDialog() -> said += "$what is under a dialog: nothing happens"
+            !enabled -> said += "$what is disabled: nothing happens"
+            else -> click()
         }
 
         private fun views(view: View): Sequence<View> = sequence {
@@ -270,7 +295,7 @@ class AppHost {
             node.children.forEach { yieldAll(nodes(it)) }
         }
 
-        private fun composeRoots() = roots().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+        private fun composeRoots() = windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
             .filter { (it as View).isShown }
 
         private fun nodeText(node: SemanticsNode) =
@@ -295,20 +320,26 @@ class AppHost {
                 val node = nodes(root.semanticsOwner.rootSemanticsNode)
                     .firstOrNull { nodeText(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
                 if (node != null) {
-                    node.config[SemanticsActions.OnClick].action!!.invoke()
+                    press(text, (root as View).rootView, SemanticsProperties.Disabled !in node.config) {
+                        node.config[SemanticsActions.OnClick].action!!.invoke()
+                    }
                     return
                 }
             }
-            val view = roots().flatMap { views(it) }.filterIsInstance<TextView>()
+            val view = windows().flatMap { views(it) }.filterIsInstance<TextView>()
                 .firstOrNull { it.isShown && it.text.toString().contains(text) } ?: error("nothing to tap: $text")
             var clickable: View? = view
             while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-            (clickable ?: view).performClick()
+            (clickable ?: view).let { press(text, it.rootView, it.isEnabled) { it.performClick() } }
         }
 
         /** A touch at (x, y) dp of the window, as a finger's down and up. */
         fun tapAt(x: Float, y: Float) {
             val density = controller.get().resources.displayMetrics.density
+            if (controller.get().window.decorView in underDialog()) {
+                said += "the touch at $x $y is under a dialog: nothing happens"
+                return
+            }
             for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                 controller.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * density, y * density, 0))
             }
@@ -328,12 +359,15 @@ class AppHost {
 
         /** Taps the n-th clickable that shows no text after the node that shows the text (a row's icons). */
         fun icon(n: Int, text: String) {
-            val all = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode).toList() }
-            val at = all.indexOfFirst { nodeText(it).contains(text) }
+            val all = composeRoots().flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).map { root to it }.toList() }
+            val at = all.indexOfFirst { nodeText(it.second).contains(text) }
             check(at >= 0) { "no text: $text" }
             val icons = all.drop(at + 1)
-                .filter { nodes(it).all { n -> nodeText(n).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            (icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")).config[SemanticsActions.OnClick].action!!.invoke()
+                .filter { (_, it) -> nodes(it).all { n -> nodeText(n).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            val (root, icon) = icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")
+            press("icon $n after $text", (root as View).rootView, SemanticsProperties.Disabled !in icon.config) {
+                icon.config[SemanticsActions.OnClick].action!!.invoke()
+            }
         }
 
         fun type(text: String) {

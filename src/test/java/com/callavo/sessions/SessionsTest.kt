@@ -78,6 +78,7 @@ class SessionsTest {
         step("icon 1 Receipt 1")
         val clipboard = controller.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text)
+        step("tap OK")
         step("tap Receipt 1")
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val page = views(controller.get().window.decorView).filterIsInstance<WebView>().single()

@@ -58,7 +58,8 @@ class BuySubscriptionTest {
         assertTrue(player.texts().toString(), player.until { "ФИО *" in player.texts() })
         // Next stays refused while the required name is empty.
         player.step("tap Женский")
-        assertTrue("Fill in the fields marked with *." in player.texts())
+        player.step("tap Next")
+        assertTrue(player.texts().toString(), "Fill in the fields marked with *." in player.texts() && "ФИО *" in player.texts())
         for (step in listOf("type Anna Petrova", "icon 1 Женский", "icon 1 the personal data policy")) player.step(step)
         assertTrue("Fill in the fields marked with *." !in player.texts())
         player.step("tap Next")
