@@ -31,7 +31,8 @@ public class Navigator {
     };
 
     /**
-     * clearBackStack pops the whole graph first. The splash is never kept under the next screen.
+     * clearBackStack pops the whole graph first. The splash is never kept under the next screen, and nothing under
+     * the authorized zone: a signed-in user never goes back to the login or its code screen.
      */
     public void navigate(NavigationScreen screen, boolean clearBackStack, NavigationOptions options, boolean singleTop) {
         for (int i = entries.size() - 1; i >= 0; i--) {
@@ -42,7 +43,7 @@ public class Navigator {
             }
             NavOptions.Builder navOptions = new NavOptions.Builder().setLaunchSingleTop(singleTop);
             NavDestination current = controller.getCurrentDestination();
-            if (clearBackStack) {
+            if (clearBackStack || screen.getId() == R.id.nav_authorized_zone) {
                 navOptions.setPopUpTo(graph.getId(), true);
             } else if (current != null && current.getId() == R.id.splashFragment) {
                 navOptions.setPopUpTo(R.id.splashFragment, true);

@@ -44,8 +44,11 @@ class ZoneJobsTest {
         see("Mall Example")
     }
 
+    /** Logged in through the code screen, as steps/help.txt does: the login and its code screen stay behind. */
     @Test
-    fun helpOpensItsItemsAndTheOnboardingRunsToItsEnd() = signedIn {
+    fun helpOpensItsItemsAndTheOnboardingRunsToItsEnd() = StubBackend().use { backend -> AppHost.Player(backend).run {
+        start()
+        listOf("type 9990001122", "tap I agree", "tap Get code", "wait 500", "sms", "tap Next").forEach { step(it) }
         step("tap Help")
         see("Support", "About the app", "How the app works")
         step("tap Support")
@@ -58,8 +61,10 @@ class ZoneJobsTest {
         step("tap Next")
         see("Start")
         step("tap Start")
-        see("Mall Example")
-    }
+        see("Mall Example", "Home")
+        step("back")
+        assertTrue(texts().toString(), texts().none { "Enter the code" in it || "Get code" in it })
+    } }
 
     @Test
     fun theFirstStartsOnboardingEndsAtTheLoginAndIsNotShownAgain() {
