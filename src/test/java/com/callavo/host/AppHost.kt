@@ -285,6 +285,10 @@ class AppHost {
             else -> click()
         }
 
+        /** Clicks a composable's node as a finger does. */
+        private fun press(what: String, root: ViewRootForTest, node: SemanticsNode) =
+            press(what, (root as View).rootView, SemanticsProperties.Disabled !in node.config) { node.config[SemanticsActions.OnClick].action!!.invoke() }
+
         private fun views(view: View): Sequence<View> = sequence {
             yield(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
@@ -320,9 +324,7 @@ class AppHost {
                 val node = nodes(root.semanticsOwner.rootSemanticsNode)
                     .firstOrNull { nodeText(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
                 if (node != null) {
-                    press(text, (root as View).rootView, SemanticsProperties.Disabled !in node.config) {
-                        node.config[SemanticsActions.OnClick].action!!.invoke()
-                    }
+                    press(text, root, node)
                     return
                 }
             }
@@ -336,12 +338,11 @@ class AppHost {
         /** A touch at (x, y) dp of the window, as a finger's down and up. */
         fun tapAt(x: Float, y: Float) {
             val density = controller.get().resources.displayMetrics.density
-            if (controller.get().window.decorView in underDialog()) {
-                said += "the touch at $x $y is under a dialog: nothing happens"
-                return
-            }
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                controller.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * density, y * density, 0))
+            val window = controller.get().window.decorView
+            press("the touch at $x $y", window, true) {
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * density, y * density, 0))
+                }
             }
         }
 
@@ -365,9 +366,7 @@ class AppHost {
             val icons = all.drop(at + 1)
                 .filter { (_, it) -> nodes(it).all { n -> nodeText(n).isEmpty() } && it.config.getOrNull(SemanticsActions.OnClick) != null }
             val (root, icon) = icons.elementAtOrNull(n - 1) ?: error("no icon $n after $text")
-            press("icon $n after $text", (root as View).rootView, SemanticsProperties.Disabled !in icon.config) {
-                icon.config[SemanticsActions.OnClick].action!!.invoke()
-            }
+            press("icon $n after $text", root, icon)
         }
 
         fun type(text: String) {
