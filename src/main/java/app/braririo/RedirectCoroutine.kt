@@ -28,12 +28,12 @@ suspend fun BrariRioFragment.RedirectCoroutine() {
     }
 }
 
-/** Reads the redirect target; below API 33 a missing value fails the non-null cast. */
+/** Reads the redirect target; a missing value gives null. */
 @Suppress("DEPRECATION")
 private fun Bundle.toScreen(): RedirectScreen? =
     if (Build.VERSION.SDK_INT >= 33) {
         // The typed lookup returns null for a missing value.
         getSerializable("redirect_screen", RedirectScreen::class.java)
     } else {
-        getSerializable("redirect_screen") as RedirectScreen
+        getSerializable("redirect_screen") as RedirectScreen?
     }
