@@ -23,7 +23,7 @@ public final class Failure extends CardResult {
     }
 
     public final int hashCode() {
-        return this.description.hashCode();
+        return this.description == null ? 0 : this.description.hashCode();
     }
 
     public final String toString() {
