@@ -28,9 +28,13 @@ import oi.p_2
 
 open class TypedWrapper : e_2, h5.d_2, p_2 {
 
+    private val kind: Int
+    private val delegate: Any?
+
     constructor(owner: h.d_2) {
         kind = 17
         delegate = u1.a_2.o
+    }
 
     /**
      * This delegates to the xh.m_2 constructor, so the resulting kind is 21.
@@ -45,10 +49,12 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
     constructor(group: ViewGroup) {
         kind = 11
         delegate = group.overlay
+    }
 
     constructor(timer: xh.m_2) {
         kind = 21
         delegate = timer
+    }
 
     constructor(kind: Int) {
         this.kind = kind
@@ -58,10 +64,13 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
             19 -> Stack<ig.g_2>()
             21 -> xh.m_2(wh.f_2.i, TimeUnit.MINUTES)
             else -> h_2(this)
+        }
+    }
 
     constructor(config: f5.x2_2, initialKey: Any?, sourceFactory: ue.a_2, mask: Int) {
         kind = 9
         delegate = f5.s1_2(f5.w2_2(sourceFactory, null), initialKey, config).f
+    }
 
     constructor(config: f5.x2_2, sourceFactory: ue.a_2) : this(config, null, sourceFactory)
 
@@ -70,12 +79,14 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
     constructor(inner: TypedWrapper) {
         kind = 18
         delegate = inner
+    }
 
     constructor(textView: TextView) {
         kind = 7
         // A null textView fails here with the given message before s4.h_2 is built.
         bf.f0_2.f0(textView, "textView cannot be null")
         delegate = s4.h_2(textView)
+    }
 
     constructor(owner: ih.h_2) {
         kind = 20
@@ -136,6 +147,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
 
     fun formatDateTime(date: ii.j_2): String {
         val ret = (delegate as ki.b_2).a(date)
+        return ret
     }
 
     fun parseDateTime(formatDate: String, isUTC: Boolean): ii.j_2 {
@@ -155,6 +167,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
 
     fun formatDate(date: ii.h_2): String {
         val ret = (delegate as ki.b_2).a(date)
+        return ret
     }
 
     fun getHints(loadType: f5.t0_2): nh.l1_2 {
@@ -164,6 +177,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
             f5.t0_2.APPEND -> ((delegate as h_2).b as f5.k0_2).b
             else -> throw IllegalArgumentException("invalid load type for hints")
         }
+        return ret
     }
 
     override fun d(key: Any?): Optional<Any?> {
