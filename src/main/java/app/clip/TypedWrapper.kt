@@ -60,9 +60,9 @@ open class TypedWrapper {
         val zoned = (delegate as DateTimeFormatter).parse(formatDate, OffsetDateTime.FROM)
         val local = zoned.toLocalDateTime()
         val offsetSeconds = zoned.offset.totalSeconds.toLong()
-        // rawOffset is in milliseconds, so dividing by 1000 gives seconds. For example, 10800000
-        // becomes 10800. rawOffset excludes daylight saving.
-        val ret = local.minusSeconds(offsetSeconds).plusSeconds(TimeZone.getDefault().rawOffset / 1000L)
+        // The offset is in milliseconds, so dividing by 1000 gives seconds. For example, 10800000
+        // becomes 10800. The offset at that instant includes daylight saving.
+        val ret = local.minusSeconds(offsetSeconds).plusSeconds(TimeZone.getDefault().getOffset(zoned.toInstant().toEpochMilli()) / 1000L)
         return ret
     }
 
