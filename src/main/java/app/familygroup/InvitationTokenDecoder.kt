@@ -10,9 +10,9 @@ class InvitationTokenDecoder(
 ) {
 
     suspend fun FlowCollector<TokenInfo?>.collect() {
-        // Decodes the second '.'-separated segment with Base64.DEFAULT. A token without any '.'
-        // throws IndexOutOfBoundsException here.
-        val decodedInvitationToken = Base64.decode(token.split('.')[1], Base64.DEFAULT)
+        // Decodes the second '.'-separated segment with Base64.DEFAULT after mapping the URL-safe
+        // characters to standard ones. A token without any '.' throws IndexOutOfBoundsException here.
+        val decodedInvitationToken = Base64.decode(token.split('.')[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT)
             .toString(Charsets.UTF_8)
 
         val invitationToken = tokenHolder.invitationTokenConverter.fromJson(decodedInvitationToken)

@@ -106,9 +106,25 @@ class FamilyGroupTest {
         }
     }
 
+    @Test
+    fun aTokenInTheUrlSafeAlphabetIsRead() {
+        StubBackend().use { backend ->
+            with(AppHost.Player(backend)) {
+                start()
+                logIn("9990003344")
+                step("link http://localhost:8765/team/invitation?token=$URL_SAFE")
+                sees("Family >> cars", "E456KX199")
+            }
+        }
+    }
+
     private companion object {
         /** An unexpired token that names group 1 (Family, E456KX199) under a signature the server never gave. */
         const val FORGED = "eyJhbGciOiAiSFMyNTYiLCAidHlwIjogIkpXVCJ9." +
             "eyJncm91cF9pZCI6ICIxIiwgImdyb3VwX25hbWUiOiAiRmFtaWx5IiwgIm51bWJlcnMiOiBbIkU0NTZLWDE5OSJdLCAiZXhwIjogNDEwMjQ0NDgwMH0.forged"
+
+        /** The same for a group named "Family >> cars", whose payload holds a '-' as web tokens write it. */
+        const val URL_SAFE = "eyJhbGciOiAiSFMyNTYiLCAidHlwIjogIkpXVCJ9." +
+            "eyJncm91cF9pZCI6ICIxIiwgImdyb3VwX25hbWUiOiAiRmFtaWx5ID4-IGNhcnMiLCAibnVtYmVycyI6IFsiRTQ1NktYMTk5Il0sICJleHAiOiA0MTAyNDQ0ODAwfQ.forged"
     }
 }
