@@ -3,6 +3,7 @@ package app.home2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -60,6 +61,7 @@ class HomeDataLoader(
                     viewModel.mutableUiState.value = Failure(cause)
                 }
             }
+            .catch { }
             .launchIn(scope)
     }
 }
