@@ -49,7 +49,7 @@ class HomeViewModel(
 
     /**
      * Loads the account and cards; once they are shown, starts the promotions, subscriptions (on
-     * IO) and sessions loaders again.
+     * the main thread) and sessions loaders again.
      */
     fun loadPage(type: RefreshType) {
         viewModelScope.launch {
@@ -58,7 +58,7 @@ class HomeViewModel(
             loadersJob?.cancel()
             loadersJob = viewModelScope.launch {
                 launch { PartnerPromotionsLoader(this@HomeViewModel).load() }
-                launch(Dispatchers.IO) { SubscriptionsLoader(this@HomeViewModel).load() }
+                launch(Dispatchers.Main.immediate) { SubscriptionsLoader(this@HomeViewModel).load() }
                 launch { ActiveSessionsLoader(this@HomeViewModel).load() }
             }
         }
