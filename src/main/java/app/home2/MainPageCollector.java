@@ -82,9 +82,11 @@ public final class MainPageCollector implements FlowCollector {
             }
             default: {
                 StateFlowView vm = this.viewModel.mutableUiState;
-                // This branch builds on previousState rather than the current value, and it throws
-                // if no previousState has been saved yet.
-                MainPageUiState prevState = this.viewModel.previousState;
+                // This branch builds on the current Done value, falling back to previousState, and it
+                // throws if neither is available.
+                Object current = vm.getValue();
+                MainPageUiState prevState = current instanceof Done && ((Done) current).data != null
+                        ? (MainPageUiState) ((Done) current).data : this.viewModel.previousState;
                 if (prevState != null) {
                     ArrayList filtered = new ArrayList();
                     for (Object item : (Iterable) list) {
