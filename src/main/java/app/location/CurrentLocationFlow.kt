@@ -21,8 +21,8 @@ class CurrentLocationFlow(
     fun flow(): Flow<Pair<Double, Double>?> {
         return flow {
             val location = if (useCurrentLocation) {
-                // Suspends until the fused client answers. A null location resumes with null, and
-                // a cancelled task cancels the coroutine.
+                // Suspends until the fused client answers. A null location or a failed task resumes
+                // with null, and a cancelled task cancels the coroutine.
                 suspendCancellableCoroutine<Pair<Double, Double>?> { continuation ->
                     locationSources.androidLocationSource.fusedLocationClient
                         .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, object : CancellationToken() {
@@ -38,6 +38,7 @@ class CurrentLocationFlow(
                             continuation.resume(result?.let { Pair(it.latitude, it.longitude) })
                         }
                         .addOnCanceledListener { continuation.cancel() }
+                        .addOnFailureListener { continuation.resume(null) }
                 }
             } else {
                 null
