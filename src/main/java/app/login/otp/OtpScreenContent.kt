@@ -40,6 +40,7 @@ class OtpScreenContent(
 
                 if (phoneNumber != null) {
                     val scene = fragment.viewModel
+                    if (scene.mutableState.value.phoneNumber != phoneNumber) {
                     scene.mutableState.value =
                         scene.mutableState.value.copy(phoneNumber = phoneNumber)
 
@@ -50,6 +51,7 @@ class OtpScreenContent(
                             viewModel = scene,
                             initialSeconds = 120
                         ).invoke()
+                    }
                     }
                 } else {
                     // Rendering below still runs in this case, so the phone number stays empty.
