@@ -29,7 +29,7 @@ public final class Message {
 
     public final int hashCode() {
         // Uses type plus 31 times the text hash, covering the same fields as equals.
-        return this.type.hashCode() + (this.text.hashCode() * 31);
+        return this.type.hashCode() + ((this.text == null ? 0 : this.text.hashCode()) * 31);
     }
 
     public final String toString() {
