@@ -18,6 +18,7 @@ import app.startup2.MessageInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,11 @@ class SessionsViewModel(
      * Loads run on Dispatchers.IO in this scope, outside viewModelScope.
      */
     private val stateScope = CoroutineScope(Dispatchers.IO)
+
+    override fun onCleared() {
+        stateScope.cancel()
+        super.onCleared()
+    }
 
     @JvmField var selectedTab: SessionTab = SessionTab.Active
     @JvmField var discountResult: UiResult = NoDiscount.INSTANCE
@@ -72,7 +78,12 @@ class SessionsViewModel(
 
         // The previous load is cancelled and fully finished before the next starts, so two loads
         // never overlap.
-        pendingJob?.cancelAndJoin()
+        var previous = pendingJob
+        while (previous != null) {
+            previous.cancelAndJoin()
+            if (pendingJob === previous) break
+            previous = pendingJob
+        }
         pendingJob = stateScope.launch {
             loadPage()
         }
