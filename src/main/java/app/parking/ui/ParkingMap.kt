@@ -98,6 +98,8 @@ fun ParkingMap(
     val longitudeState = rememberSaveable { mutableStateOf(longitude) }
     // Starting zoom is 15.
     val zoomState = rememberSaveable { mutableStateOf(15f) }
+    // The camera move key whose coordinates were last copied into the stored position.
+    val movedKeyState = rememberSaveable { mutableStateOf(cameraMoveKey) }
     // Set only once AndroidView's update has run; callbacks read it when they fire, so every use
     // is null-safe.
     val mapViewHolder = Ref.ObjectRef<MapView?>()
@@ -119,13 +121,18 @@ fun ParkingMap(
             }
         }
     }
-    // Adds the area markers when this effect first runs and again only when areaObjects changes.
-    LaunchedEffect(areaObjects) {
+    // Adds the area markers when this effect first runs and again whenever areas changes.
+    LaunchedEffect(areas) {
         AddAreaMarkersJob(mapViewHolder, userLocationListener, context, areas, tapHandler).run()
     }
-    // Recenters whenever cameraMoveKey changes, using the stored position rather than the latitude
-    // and longitude arguments directly.
+    // Recenters whenever cameraMoveKey changes, taking the latitude and longitude arguments for a new
+    // key and the stored position otherwise.
     LaunchedEffect(cameraMoveKey) {
+        if (movedKeyState.value != cameraMoveKey) {
+            movedKeyState.value = cameraMoveKey
+            latitudeState.value = latitude
+            longitudeState.value = longitude
+        }
         mapViewHolder.element?.map?.move(
             CameraPosition(Point(latitudeState.value, longitudeState.value), zoomState.value, 0f, 0f)
         )
