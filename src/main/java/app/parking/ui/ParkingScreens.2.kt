@@ -619,7 +619,7 @@ fun isFunctionOfArity(arity: Int, obj: Any?): Boolean {
             is Function9<*, *, *, *, *, *, *, *, *, *> -> 9
             is Function10<*, *, *, *, *, *, *, *, *, *, *> -> 10
             is Function11<*, *, *, *, *, *, *, *, *, *, *, *> -> 11
-            is df.c_2 -> 12
+            is Function12<*, *, *, *, *, *, *, *, *, *, *, *, *> -> 12
             is Function13<*, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 13
             is Function14<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 14
             is Function15<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 15
@@ -629,7 +629,7 @@ fun isFunctionOfArity(arity: Int, obj: Any?): Boolean {
             is Function19<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 19
             is Function20<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 20
             is Function21<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 21
-            is df.c_2 -> 22
+            is Function22<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *, *> -> 22
             else -> -1
         }
         if (actualArity == arity) {
