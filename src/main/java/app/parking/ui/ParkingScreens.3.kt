@@ -804,11 +804,12 @@ fun TimerStatus(
     when (timerType) {
         // Only TIMER shows the countdown; EMPTY renders nothing at all.
         TimerType.TIMER -> remainingTimeLabel(
-            remaining, total, formattedTime, modifier, timerRemainingColor, iconTextColor, textColor
+            remaining, total, formattedTime, modifier, timerRemainingColor.value.toLong(),
+            iconTextColor.value.toLong(), textColor.value.toLong(), currentComposer, 0, 0
         )
-        TimerType.FINISHED -> iconWithLabel(modifier, R.drawable.ic_finished, R.string.expired)
-        TimerType.RUN_OUT -> iconWithLabel(modifier, R.drawable.ic_run_out, R.string.run_out)
-        TimerType.TIMELESS -> iconWithLabel(modifier, R.drawable.ic_timeless, R.string.timeless)
+        TimerType.FINISHED -> iconWithLabel(modifier, R.drawable.ic_finished, R.string.expired, currentComposer, 0, 0)
+        TimerType.RUN_OUT -> iconWithLabel(modifier, R.drawable.ic_run_out, R.string.run_out, currentComposer, 0, 0)
+        TimerType.TIMELESS -> iconWithLabel(modifier, R.drawable.ic_timeless, R.string.timeless, currentComposer, 0, 0)
         TimerType.EMPTY -> Unit
     }
 }
