@@ -1,6 +1,7 @@
 package app.payment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import com.callavo.sessions.presentation.payment.SessionPaymentFragment
 import app.compose.util.ButtonRow
@@ -8,8 +9,10 @@ import app.theme2.AppTheme
 
 @Composable
 fun PaymentScreenLambda(fragment: SessionPaymentFragment) {
-    // Starts loading on each composition; until data arrives uiState stays JoinUiStateInitial.
-    fragment.paymentViewModel.launchPaymentJob()
+    // Starts loading when first composed; until data arrives uiState stays JoinUiStateInitial.
+    LaunchedEffect(fragment.paymentViewModel) {
+        fragment.paymentViewModel.launchPaymentJob()
+    }
 
     AppTheme {
         val state = fragment.paymentViewModel.uiState.collectAsState().value
