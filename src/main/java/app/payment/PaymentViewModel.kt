@@ -29,13 +29,18 @@ class PaymentViewModel(
 
     internal val uiState = paymentState.asStateFlow()
 
+    private var paymentJob: Job? = null
+
     /**
      * Loading runs in a child job kept in pendingJob, so onNextClicked can stop updates without
      * cancelling pollSession or the outer job.
      */
-    internal fun launchPaymentJob(): Job = viewModelScope.launch(Dispatchers.IO) {
-        pendingJob = launch { loadSession() }
-        pollSession()
+    internal fun launchPaymentJob(): Job {
+        paymentJob?.cancel()
+        return viewModelScope.launch(Dispatchers.IO) {
+            pendingJob = launch { loadSession() }
+            pollSession()
+        }.also { paymentJob = it }
     }
 
     internal fun selectBankCard(id: Int?) {
@@ -56,9 +61,9 @@ class PaymentViewModel(
     }
 
     internal fun onNextClicked() {
-        val data = (uiState.value as Done<*>).data as SessionPaymentUiState
-        // Needs loaded state and a flagged entry, else the cast or first throws.
-        val selectedCard = cardsOf(data).first { it.second }.first?.id
+        val data = (uiState.value as? Done<*>)?.data as? SessionPaymentUiState ?: return
+        // Does nothing until data has loaded; with no flagged entry, offers to add a card.
+        val selectedCard = cardsOf(data).firstOrNull { it.second }?.first?.id
         // Stops further state updates once the user moves on.
         pendingJob?.cancel()
 
