@@ -33,12 +33,12 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SessionsTest {
     /** Logs in with the SMS code and opens Sessions from the bottom bar. */
-    private fun sessions(block: AppHost.Player.() -> Unit) = StubBackend().use { backend ->
+    private fun sessions(block: AppHost.Player.(StubBackend) -> Unit) = StubBackend().use { backend ->
         with(AppHost.Player(backend).also { player = it }) {
             start()
             listOf("type 9990001122", "tap I agree", "tap Get code", "wait 500", "sms", "tap Next", "tap Sessions").forEach { step(it) }
             assertTrue(texts().toString(), until { "Pay 150.00 ₽" in texts() })
-            block()
+            block(backend)
         }
     }
 
@@ -97,7 +97,7 @@ class SessionsTest {
     }
 
     @Test
-    fun payingASessionShowsItsSumAndCardsThenPaysWithTheChosenCardAndShowsTheBanksAnswer() = sessions {
+    fun payingASessionShowsItsSumAndCardsThenPaysWithTheChosenCardAndShowsTheBanksAnswer() = sessions { backend ->
         step("tap Pay 150.00")
         show("To pay: 150.00 ₽")
         assertTrue("MIR 220220******4417" in texts())
@@ -111,5 +111,10 @@ class SessionsTest {
         assertEquals(0, payment.arguments!!.getInt("PaymentScreen.type"))
         // The seed's bank declines it.
         show("The bank declined the payment.")
+        // Support and back again show the answer anew, without a second payment.
+        step("tap Support")
+        step("back")
+        show("The bank declined the payment.")
+        assertEquals(1, backend.lines.count { "/pay HTTP" in it })
     }
 }
