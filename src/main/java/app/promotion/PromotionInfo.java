@@ -115,10 +115,10 @@ public final class PromotionInfo {
 
     public int hashCode() {
         // Each step multiplies by 31 before adding the next field, so field order changes the
-        // result. bannerUrl and both url types add 0 when null.
+        // result. targetUrl, slug, bannerUrl and both url types add 0 when null.
         int result = this.id.hashCode();
-        result = result * 31 + this.targetUrl.hashCode();
-        result = result * 31 + this.slug.hashCode();
+        result = result * 31 + (this.targetUrl == null ? 0 : this.targetUrl.hashCode());
+        result = result * 31 + (this.slug == null ? 0 : this.slug.hashCode());
         int shifted = result * 31;
         String banner = this.bannerUrl;
         result = shifted + (banner == null ? 0 : banner.hashCode());
