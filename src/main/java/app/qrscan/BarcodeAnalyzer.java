@@ -41,6 +41,8 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
           .addOnSuccessListener(new ScanSuccessListener(new ConvertingLambda(17, callback)))
           .addOnFailureListener(e -> Checks.logger(null).error(e))
           .addOnCompleteListener(new ImageCloseListener(imageProxy));
+    } else {
+      imageProxy.close();
     }
   }
 }
