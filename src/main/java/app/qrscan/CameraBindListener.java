@@ -7,6 +7,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.components.Checks;
@@ -72,6 +73,14 @@ public final class CameraBindListener implements View.OnLayoutChangeListener {
     Checks.requireValueNotNull(scanner, "getClient(...)");
 
     imageAnalysis.setAnalyzer(executor, new BarcodeAnalyzer(scanner, analysisCallback));
+    // The pool and the scanner client are released when the lifecycle is destroyed.
+    lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+      @Override
+      public void onDestroy(LifecycleOwner owner) {
+        executor.shutdown();
+        scanner.close();
+      }
+    });
 
     // Bind failures are reported rather than thrown, so layout continues but no camera use cases
     // are active.

@@ -30,6 +30,9 @@ class BarcodeScanner internal constructor() {
     } catch (e: Exception) {
         Tasks.forException(e)
     }
+
+    /** The real client frees its native detector here; this one holds nothing. */
+    fun close() {}
 }
 
 object BarcodeScanning {
