@@ -69,7 +69,7 @@ public final class VerifyPhoneScreen implements NavigationScreen {
     public int hashCode() {
         // Example: old "a" (97) and new "b" (98) give 97 * 31 + 98 = 3105.
         int result = this.oldPhoneNumber.hashCode() * 31;
-        return this.newPhoneNumber.hashCode() + result;
+        return (this.newPhoneNumber != null ? this.newPhoneNumber.hashCode() : 0) + result;
     }
 
     public boolean equals(Object object) {
