@@ -236,7 +236,7 @@ public abstract class ParkingSessionMapper {
                     // instantTo is non-null here, since a whitelist with no end became
                     // ALWAYS_FREE. A license from 08:00 to 20:00 gives a total of 43200 seconds.
                     int remainingFreeTime4 = (int) now5.until(instantTo, timeUnit6);
-                    Integer totalFreeTime = (int) instantFrom.until(instantTo, timeUnit6);
+                    Integer totalFreeTime = instantFrom != null ? Integer.valueOf((int) instantFrom.until(instantTo, timeUnit6)) : null;
                     String licenseEnd = instantTo != null ? timeFormat.formatDateTime(instantTo) : null;
                     freeTime = new FreeTime(remainingFreeTime4, totalFreeTime, licenseEnd, 4);
                     break;
