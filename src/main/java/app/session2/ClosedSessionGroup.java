@@ -51,7 +51,7 @@ public final class ClosedSessionGroup {
 
     @Override
     public final int hashCode() {
-        return ((HashCodeHelper.combineList(this.sessions, this.date.hashCode() * 31, 31)) + Boolean.hashCode(this.hideDate));
+        return ((HashCodeHelper.combineList(this.sessions, (this.date == null ? 0 : this.date.hashCode()) * 31, 31)) + Boolean.hashCode(this.hideDate));
     }
 
 
