@@ -367,7 +367,7 @@ public final class ParkingSession {
             maxFiltered = allEntries.size();
         }
         currIndex = Integer.min(currIndex, maxFiltered - 1);
-        if (allEntries != null) {
+        if (allEntries != null && currIndex >= 0) {
             returnValue = (TariffPricingModel) allEntries.get(currIndex);
         } else {
             returnValue = null;
