@@ -14,7 +14,7 @@ internal class SessionPagingSource(
 ) : PagingSource<Int, ClosedSessionGroup>() {
 
     /**
-     * Date of the first group from this instance's latest load; null before any page loads.
+     * Date of the last group from this instance's latest load; null before any page loads.
      */
     private var lastKey: LocalDate? = null
 
@@ -57,7 +57,7 @@ internal class SessionPagingSource(
                     } else null
                 }
 
-            lastKey = sessionGroups.firstOrNull()?.date
+            lastKey = sessionGroups.lastOrNull()?.date
 
             return LoadResult.Page(
                 data = sessionGroups,
