@@ -39,12 +39,12 @@ class PassesPagingSource(
                     daysLeft.toInt() > -3
                 }
 
-            // Filtering runs before the key check, so a page whose passes are all filtered out
-            // ends loading.
+            // The key check uses the unfiltered server page, so a page whose passes are all
+            // filtered out does not end loading.
             LoadResult.Page(
                 data = passes,
                 prevKey = if (page == 1) null else page - 1,
-                nextKey = if (passes.isNotEmpty()) page + 1 else null,
+                nextKey = if (res.data.isNotEmpty()) page + 1 else null,
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
