@@ -54,8 +54,8 @@ internal class SubscriptionOfferFetcher(
                 val f = DateFormats.dateFormat
                 val fixedFromDate = model.fixedPeriodFrom?.let(f::parseDate)
                 val fixedToDate = model.fixedPeriodTo?.let(f::parseDate)
-                fixedFromDate?.let(startDateFormat::formatDate).toString() to
-                    fixedToDate?.let(startDateFormat::formatDate).toString()
+                fixedFromDate?.let(startDateFormat::formatDate).orEmpty() to
+                    fixedToDate?.let(startDateFormat::formatDate).orEmpty()
             }
             // Absent optional fields get defaults: interval -1, interval type Day, and no zones.
             // Both flags become false, because a null Boolean compared with true is false.
@@ -109,8 +109,8 @@ internal class SubscriptionOfferFetcher(
                     val f = SubscriptionOfferMapper.dateFormat
                     val fixedFromDate = it.fixedPeriodFrom?.let(f::parseDate)
                     val fixedToDate = it.fixedPeriodTo?.let(f::parseDate)
-                    fixedFromDate?.let(startDateFormat::formatDate).toString() to
-                        fixedToDate?.let(startDateFormat::formatDate).toString()
+                    fixedFromDate?.let(startDateFormat::formatDate).orEmpty() to
+                        fixedToDate?.let(startDateFormat::formatDate).orEmpty()
                 }
 
                 // Unlike the by-ID path, the payment flag here comes from canBuy. The number and
@@ -131,7 +131,7 @@ internal class SubscriptionOfferFetcher(
                     weeklyFormat.second,
                     dailyFormat.first,
                     dailyFormat.second,
-                    SubscriptionOfferMapper.isoOffsetFormat.parseDateTime(it.paidUntil ?: "", false),
+                    it.paidUntil?.let { value -> SubscriptionOfferMapper.isoOffsetFormat.parseDateTime(value, false) },
                     it.number ?: "",
                 )
             }
