@@ -129,7 +129,7 @@ abstract class TextNavigator(
                             !isLtr() && x <= layout.getLineLeft(targetLine)
 
                 if (isClickHorizontallyOutsideLine) {
-                    layout.getLineEnd(targetLine, true)
+                    offsetMapping.transformedToOriginal(layout.getLineEnd(targetLine, true))
                 } else {
                     offsetMapping.transformedToOriginal(
                         layout.getOffsetForPosition(
