@@ -28,12 +28,12 @@ class ContentLambda private constructor(
         flags2: Int,
         kind: Int,
     ) : this(
-        kind = kind,
-        enabled = enabled,
-        flags = flags,
-        flags2 = flags2,
-        content = content,
-        state = state,
+        kind,
+        enabled,
+        flags,
+        flags2,
+        content,
+        state,
     )
 
     /**
