@@ -16,6 +16,7 @@ import app.startup2.MessageInterface
 import com.callavo.R
 import feature.flags.FeatureFlags
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,6 +39,7 @@ internal class ParkingTariffViewModel(
     var showImage: Boolean = true
     val uiState: MutableStateFlow<UiState<*>> = MutableStateFlow(JoinUiStateInitial)
     val uiStateFlow = uiState.asStateFlow()
+    private var backReloadJob: Job? = null
 
     suspend fun loadTariffs() = coroutineScope { launchAreaSubscriptionsFlow() }
 
@@ -76,7 +78,8 @@ internal class ParkingTariffViewModel(
 
                 // The collection runs as a child of this launch, so it is cancelled with
                 // viewModelScope.
-                viewModelScope.launch {
+                backReloadJob?.cancel()
+                backReloadJob = viewModelScope.launch {
                     launchAreaSubscriptionsFlow()
                 }
             }
