@@ -1,6 +1,7 @@
 package app.webview
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
 import com.callavo.main_page.presentation.openPromotion.OpenPromotionFragment
@@ -39,8 +40,10 @@ class PromotionScreenContent(
                 )
                 // Runs in viewModelScope, so the send is tied to the view model rather than this
                 // composition.
-                viewModel.viewModelScope.launch {
-                    PromotionMetricsSender(viewModel, promotionInfo).send()
+                LaunchedEffect(promotionUrl, promotionSlug) {
+                    viewModel.viewModelScope.launch {
+                        PromotionMetricsSender(viewModel, promotionInfo).send()
+                    }
                 }
 
                 HippoTheme {
