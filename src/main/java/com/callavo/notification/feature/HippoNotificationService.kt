@@ -63,8 +63,8 @@ internal class HippoNotificationService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // The intent below needs mainActivityIntentProvider, which is set only once the DataComponent
-        // was found.
+        // The intent below uses mainActivityIntentProvider once the DataComponent was found, and this
+        // service's context otherwise.
         ensureInitialized()
 
         val NOTIFICATION_IMPORTANCE = NotificationManager.IMPORTANCE_DEFAULT
@@ -84,7 +84,11 @@ internal class HippoNotificationService : FirebaseMessagingService() {
             val icon = BitmapFactory.decodeResource(resources, R.drawable.ic_hippo)
 
             val mainActivityIntent = Intent(
-                (mainActivityIntentProvider as ContextScreenFactory).context,
+                if (::mainActivityIntentProvider.isInitialized) {
+                    (mainActivityIntentProvider as ContextScreenFactory).context
+                } else {
+                    this
+                },
                 StartActivity::class.java
             )
             mainActivityIntent.putExtra("NAVIGATION_SCREEN", true)
