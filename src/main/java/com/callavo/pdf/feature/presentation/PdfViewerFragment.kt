@@ -122,7 +122,7 @@ class PdfViewerFragment : Fragment() {
         binding.pdfView.setImageBitmap(bitmap)
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         // close the page and the renderer
         openedPage?.close()
         // The renderer may never have been assigned. The page, renderer and descriptor are closed
@@ -130,6 +130,6 @@ class PdfViewerFragment : Fragment() {
         if (::renderer.isInitialized) renderer.close()
         fileDescriptor?.close()
 
-        super.onStop()
+        super.onDestroy()
     }
 }
