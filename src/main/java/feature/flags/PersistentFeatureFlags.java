@@ -198,10 +198,11 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
       Iterator iterator = defaultKeys.iterator();
       Object match;
       // Each stored key is mapped back to its Feature by scanning the defaults. A key with no
-      // matching default throws NoSuchElementException.
+      // matching default is skipped.
       while (true) {
         if (!iterator.hasNext()) {
-          throw new NoSuchElementException("Collection contains no element matching the predicate.");
+          match = null;
+          break;
         }
         Object candidate = iterator.next();
         FeatureEntry featureEntry = (FeatureEntry) candidate;
@@ -210,6 +211,9 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
         }
         match = candidate;
         break;
+      }
+      if (match == null) {
+        continue;
       }
       Feature feature = (Feature) match;
       Object value = it.getValue();
