@@ -11,6 +11,7 @@ import app.results.Done
 import app.results.JoinUiStateInitial
 import app.results.UiState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -25,6 +26,7 @@ class PaymentOptionsViewModel(
 
     internal val _state = MutableStateFlow<UiState<*>>(JoinUiStateInitial)
     val state = _state.asStateFlow()
+    private var loadJob: Job? = null
 
 
     init {
@@ -33,7 +35,8 @@ class PaymentOptionsViewModel(
     }
 
     fun loadCards() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             // Reset on every call, including the reloads after a card change or removal.
             _state.value = JoinUiStateInitial
             loadCardsUseCase.observeAll()
