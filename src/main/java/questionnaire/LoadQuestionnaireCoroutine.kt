@@ -5,6 +5,7 @@ import app.subscription.QuestionnaireFetcher
 import app.domain.impl.GetSubscriptionQuestionnaireUseCaseImpl
 import app.results.JoinUiStateInitial
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -30,6 +31,7 @@ internal class LoadQuestionnaireCoroutine(
                     viewModel.uiState.value = Failure(error)
                 }
             }
+            .catch { }
             .collect { questionnaire ->
                 viewModel.uiState.value = questionnaire
             }
