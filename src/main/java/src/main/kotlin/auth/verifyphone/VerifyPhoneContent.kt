@@ -53,14 +53,18 @@ class VerifyPhoneContent(
                 if (oldPhoneNumberArg != null && newPhoneNumberArg != null) {
                     val viewModel = fragment.viewModel
                     val stateFlow = viewModel._state
+                    if (stateFlow.value.oldPhoneNumber != oldPhoneNumberArg ||
+                        stateFlow.value.newPhoneNumber != newPhoneNumberArg
+                    ) {
                     stateFlow.value = stateFlow.value.copy(
                         oldPhoneNumber = oldPhoneNumberArg,
                         newPhoneNumber = newPhoneNumberArg
                     )
-                    // Every run of this branch writes the arguments and launches a new timer
+                    // The first run with these arguments writes them and launches a new timer
                     // starting at 120 seconds. That replaces the initial countdown set in the view
                     // model.
                     viewModel.viewModelScope.launch(block = ResendTimerCoroutine(viewModel, 120))
+                    }
                 } else {
                     fragment.requireActivity().finish()
                 }
