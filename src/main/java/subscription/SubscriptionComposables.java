@@ -212,10 +212,10 @@ public abstract class SubscriptionComposables {
         // interval 3 with ordinal 1 moves paidUntil three months ahead.
         switch (intervalType) {
             case 0:
-                localDate = localDate.plusDays(interval);
+                if (localDate != null) localDate = localDate.plusDays(interval);
                 break;
             case 1:
-                localDate = LocalDateTime.of(localDate.toLocalDate().plusMonths(interval), localDate.toLocalTime());
+                if (localDate != null) localDate = LocalDateTime.of(localDate.toLocalDate().plusMonths(interval), localDate.toLocalTime());
                 break;
             case 2:
                 break;
