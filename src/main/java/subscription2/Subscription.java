@@ -110,10 +110,10 @@ public final class Subscription implements Serializable {
 
     @Override
     public int hashCode() {
-        // Unlike equals, this has no null guards: paidUntil, number and offer must all be non-null
+        // Unlike equals, only number is null-guarded here: paidUntil and offer must be non-null
         // to hash.
         int result = this.paidUntil.hashCode();
-        result = ((result * 31 + this.number.hashCode()) * 31 + this.offer.hashCode());
+        result = ((result * 31 + (this.number == null ? 0 : this.number.hashCode())) * 31 + this.offer.hashCode());
         return result;
     }
 
