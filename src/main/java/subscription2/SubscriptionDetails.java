@@ -43,14 +43,14 @@ public final class SubscriptionDetails implements Serializable {
 
     @Override
     public int hashCode() {
-        // Only paidUntil is null-guarded. zoneList and number are hashed directly, although the
-        // constructor does not pass them to jd.a_2.S.
+        // zoneList, paidUntil and number are null-guarded, as the constructor does not pass them
+        // to jd.a_2.S.
         int idHash = this.id.hashCode();
         int result = (idHash * 31 + this.name.hashCode()) * 31;
         result = ((((result + this.description.hashCode()) * 31 + Double.hashCode(this.amount)) * 31
                 + this.area.hashCode()) * 31 + Integer.hashCode(this.interval)) * 31;
         result = (result + this.intervalType.hashCode()) * 31;
-        result = (result + this.zoneList.hashCode()) * 31;
+        result = (result + (this.zoneList == null ? 0 : this.zoneList.hashCode())) * 31;
         result = (result + Boolean.hashCode(this.questionnaireRequired)) * 31;
         result = (result + Boolean.hashCode(this.canPay)) * 31;
         // Up to dailyEnd this fold matches SubscriptionOffer.hashCode field for field. So with
@@ -59,7 +59,7 @@ public final class SubscriptionDetails implements Serializable {
         result = ((((((result + this.typeWork.hashCode()) * 31 + this.fixedPeriodFrom.hashCode()) * 31
                 + this.fixedPeriodTo.hashCode()) * 31 + this.dailyStart.hashCode()) * 31
                 + this.dailyEnd.hashCode()) * 31 + (this.paidUntil == null ? 0 : this.paidUntil.hashCode())) * 31
-                + this.number.hashCode();
+                + (this.number == null ? 0 : this.number.hashCode());
         return result;
     }
 
