@@ -176,8 +176,8 @@ public abstract class SubscriptionOfferMapper {
                 localDate = null;
             }
             TypedWrapper typedWrapper4 = dayMonthYearFormat;
-            str4 = String.valueOf(localDate2 != null ? typedWrapper4.formatDate(localDate2) : null);
-            str7 = String.valueOf(localDate != null ? typedWrapper4.formatDate(localDate) : null);
+            str4 = localDate2 != null ? String.valueOf(typedWrapper4.formatDate(localDate2)) : "";
+            str7 = localDate != null ? String.valueOf(typedWrapper4.formatDate(localDate)) : "";
         }
         Integer interval = subscriptionOfferApiModel.getInterval();
         String intervalTypeName = subscriptionOfferApiModel.getIntervalType();
