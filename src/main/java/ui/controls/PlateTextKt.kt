@@ -69,17 +69,17 @@ fun plateText(
 
 // Replaces Latin letters with their Cyrillic look-alikes.
 fun String.toCyrillic(): String=map {when(it) {
-    'A' -> '\u0430'
-    'B' -> '\u0432'
-    'C' -> '\u0441'
-    'E' -> '\u0435'
-    'H' -> '\u043d'
-    'K' -> '\u043a'
-    'M' -> '\u043c'
-    'O' -> '\u043e'
-    'P' -> '\u0440'
-    'T' -> '\u0442'
-    'X' -> '\u0445'
-    'Y' -> '\u0443'
+    'A' -> '\u0410'
+    'B' -> '\u0412'
+    'C' -> '\u0421'
+    'E' -> '\u0415'
+    'H' -> '\u041d'
+    'K' -> '\u041a'
+    'M' -> '\u041c'
+    'O' -> '\u041e'
+    'P' -> '\u0420'
+    'T' -> '\u0422'
+    'X' -> '\u0425'
+    'Y' -> '\u0423'
     else -> it
 } }.joinToString ("")
