@@ -1,5 +1,7 @@
 package bankcard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BankCardApiHolder {
 
     public final CardApi bankCardApi;
@@ -8,7 +10,7 @@ public final class BankCardApiHolder {
      * Holds a non-null CardApi; a null argument is rejected at construction.
      */
     public BankCardApiHolder(CardApi cardApi) {
-        jd.a_2.S(cardApi, "bankCardApi");
+        Intrinsics.checkNotNullParameter(cardApi, "bankCardApi");
         this.bankCardApi = cardApi;
     }
 }

@@ -1,5 +1,6 @@
 package bankcard;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.card.CardResult;
 
 import java.util.List;
@@ -13,7 +14,7 @@ public final class ProfileFieldMapper {
     public final PaymentApi paymentApi;
 
     public ProfileFieldMapper(PaymentApi paymentApi) {
-        jd.a_2.S(paymentApi, "paymentApi");
+        Intrinsics.checkNotNullParameter(paymentApi, "paymentApi");
         this.paymentApi = paymentApi;
     }
 
@@ -26,7 +27,7 @@ public final class ProfileFieldMapper {
             case -1249512767:
                 if (key.equals("gender")) {
                     // Any value other than this exact literal maps to "female".
-                    Object mappedGender = jd.a_2.J(value, "Мужской") ? "male" : "female";
+                    Object mappedGender = Intrinsics.areEqual(value, "Мужской") ? "male" : "female";
                     return mappedGender;
                 }
                 break;
@@ -47,7 +48,7 @@ public final class ProfileFieldMapper {
             case 1971955851:
                 if (key.equals("has_young_children")) {
                     // Returns a Boolean, not a String; it is true only for this exact literal.
-                    return jd.a_2.J(value, "Да");
+                    return Intrinsics.areEqual(value, "Да");
                 }
                 break;
         }

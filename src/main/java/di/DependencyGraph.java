@@ -1,5 +1,6 @@
 package di;
 
+import dagger.internal.DaggerCollections;
 import app.di.HttpComponent;
 
 import app.di2.ServiceProvider;
@@ -55,7 +56,7 @@ public final class DependencyGraph {
         this.viewModelProvider = new auth.verifyphone.ServiceProvider(apiProvider, service3dsProvider, sessionServiceProvider, cookieHelperProvider, 8);
         // Only MyCarsViewModel and AddCarNumberViewModel get entries. Any other ViewModel class
         // has no provider in this map.
-        LinkedHashMap providerMap = jd.a_2.H0(2);
+        LinkedHashMap providerMap = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
         DependencyProvider requestFilterProvider = this.sessionProvider;
         if(requestFilterProvider != null) {
             providerMap.put(MyCarsViewModel.class, requestFilterProvider);

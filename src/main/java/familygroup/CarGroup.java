@@ -1,5 +1,7 @@
 package familygroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CarGroup extends FamilyGroupCreationUiEvent {
 
     public final String groupName;
@@ -11,8 +13,8 @@ public final class CarGroup extends FamilyGroupCreationUiEvent {
      */
     public CarGroup(String groupName, int index, String carNumber) {
         super();
-        jd.a_2.S(groupName, "groupName");
-        jd.a_2.S(carNumber, "carNumber");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(carNumber, "carNumber");
         this.groupName = groupName;
         this.index = index;
         this.carNumber = carNumber;

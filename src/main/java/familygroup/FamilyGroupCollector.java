@@ -1,5 +1,6 @@
 package familygroup;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.results.Done;
 import com.callavo.R;
 import app.familygroup.model.FamilyGroupEvent;
@@ -57,13 +58,13 @@ public final class FamilyGroupCollector implements FlowCollector<Object> {
             if (str == null) {
                 // A null message falls back to the generic technical-error string.
                 str = viewModel.resources.getString(R.string.technical_error_try_later);
-                jd.a_2.R(str, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             }
             String label = str;
             MutableStateFlow stateFlowView2 = viewModel.uiState;
             GroupInfo groupInfo = group.groupInfo;
             groupInfo.getClass();
-            jd.a_2.S(this.groupName, "groupName");
+            Intrinsics.checkNotNullParameter(this.groupName, "groupName");
             // Mask 2 keeps only carList. groupInfo is rebuilt from groupName and carCount, and the
             // message becomes errorMessage.
             FamilyGroupCreationState familyGroupCreationState2 = FamilyGroupCreationState.copy(group, new GroupInfo(groupName, carCount), label, 2);

@@ -1,5 +1,6 @@
 package familygroup;
 
+import kotlin.jvm.internal.Intrinsics;
 import familygroup.model.CarItem;
 import familygroup.model.GroupInfo;
 
@@ -35,9 +36,9 @@ public final class FamilyGroupCreationState {
      * None of the three arguments may be null. The list is stored as given, not copied.
      */
     public FamilyGroupCreationState(GroupInfo groupInfo, List carList, String str) {
-        jd.a_2.S(groupInfo, "groupInfo");
-        jd.a_2.S(carList, "carList");
-        jd.a_2.S(str, "errorMessage");
+        Intrinsics.checkNotNullParameter(groupInfo, "groupInfo");
+        Intrinsics.checkNotNullParameter(carList, "carList");
+        Intrinsics.checkNotNullParameter(str, "errorMessage");
         this.groupInfo = groupInfo;
         this.carList = carList;
         this.errorMessage = str;
@@ -61,9 +62,9 @@ public final class FamilyGroupCreationState {
         if ((mask & 4) != 0) {
             errorMessage = state.errorMessage;
         }
-        jd.a_2.S(groupInfo, "groupInfo");
-        jd.a_2.S(carList, "carList");
-        jd.a_2.S(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(groupInfo, "groupInfo");
+        Intrinsics.checkNotNullParameter(carList, "carList");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         return new FamilyGroupCreationState(groupInfo, carList, errorMessage);
     }
 
@@ -92,13 +93,13 @@ public final class FamilyGroupCreationState {
             return false;
         }
         FamilyGroupCreationState familyGroupCreationState = (FamilyGroupCreationState) obj;
-        if (!jd.a_2.J(groupInfo, familyGroupCreationState.groupInfo)) {
+        if (!Intrinsics.areEqual(groupInfo, familyGroupCreationState.groupInfo)) {
             return false;
         }
-        if (!jd.a_2.J(carList, familyGroupCreationState.carList)) {
+        if (!Intrinsics.areEqual(carList, familyGroupCreationState.carList)) {
             return false;
         }
-        if (!jd.a_2.J(errorMessage, familyGroupCreationState.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, familyGroupCreationState.errorMessage)) {
             return false;
         }
         return true;

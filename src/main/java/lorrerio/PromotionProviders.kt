@@ -1,5 +1,6 @@
 package lorrerio
 
+import dagger.internal.DaggerCollections
 import app.details.DetailsViewModel
 import app.component.AppComponent
 import app.di.paired.PairedDependencyFactory
@@ -53,7 +54,7 @@ public class PromotionProviders(appComponent: AppComponent) {
     }
 
     var viewModelProvider = run {
-        val providers: LinkedHashMap<Class<*>, Any> = jd.a_2.H0(2)
+        val providers: LinkedHashMap<Class<*>, Any> = DaggerCollections.newLinkedHashMapWithExpectedSize(2)
         // Throws NullPointerException("provider") if either provider was left null, for example
         // after init is reordered below this property.
         val overviewProvider = overviewViewModelProvider ?: throw NullPointerException("provider")

@@ -1,5 +1,6 @@
 package nullability;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.reflect.e0_2;
 
 import ie.n_2;
@@ -40,7 +41,7 @@ public final class Jsr305Settings {
             return false;
         }
         Jsr305Settings other = (Jsr305Settings) obj;
-        if (this.globalLevel != other.globalLevel || this.migrationLevel != other.migrationLevel || !jd.a_2.J(this.userDefinedLevels, other.userDefinedLevels)) {
+        if (this.globalLevel != other.globalLevel || this.migrationLevel != other.migrationLevel || !Intrinsics.areEqual(this.userDefinedLevels, other.userDefinedLevels)) {
             return false;
         }
         return true;

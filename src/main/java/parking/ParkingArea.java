@@ -1,5 +1,6 @@
 package parking;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public final class ParkingArea implements Serializable {
      * link. Bits 1, 2 and 4 are never read, so id, name and address are always taken as passed.
      */
     public ParkingArea(int id, String name, String address, Double latitude, Double longitude, String preview, ArrayList zones, String privacyAgreement, String termsAgreement, int mask) {
-        jd.a_2.S(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -81,22 +82,22 @@ public final class ParkingArea implements Serializable {
             ParkingArea that = (ParkingArea) other;
             if (this.id != that.id) {
                 return false;
-            } else if (!jd.a_2.J(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!jd.a_2.J(this.address, that.address)) {
+            } else if (!Intrinsics.areEqual(this.address, that.address)) {
                 return false;
-            } else if (!jd.a_2.J(this.latitude, that.latitude)) {
+            } else if (!Intrinsics.areEqual(this.latitude, that.latitude)) {
                 return false;
-            } else if (!jd.a_2.J(this.longitude, that.longitude)) {
+            } else if (!Intrinsics.areEqual(this.longitude, that.longitude)) {
                 return false;
-            } else if (!jd.a_2.J(this.preview, that.preview)) {
+            } else if (!Intrinsics.areEqual(this.preview, that.preview)) {
                 return false;
-            } else if (!jd.a_2.J(this.zones, that.zones)) {
+            } else if (!Intrinsics.areEqual(this.zones, that.zones)) {
                 return false;
-            } else if (!jd.a_2.J(this.personalDataAgreementLink, that.personalDataAgreementLink)) {
+            } else if (!Intrinsics.areEqual(this.personalDataAgreementLink, that.personalDataAgreementLink)) {
                 return false;
             } else {
-                return jd.a_2.J(this.parkingRulesAgreementLink, that.parkingRulesAgreementLink);
+                return Intrinsics.areEqual(this.parkingRulesAgreementLink, that.parkingRulesAgreementLink);
             }
         }
     }

@@ -1,5 +1,6 @@
 package parking;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.screens.SlotKey;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class TariffPricingModel {
 		TARIFF_PRICING_LIST = fd.a_2.O0(tariffPricingList.toArray(new TariffPricingModel[0]));
     }
     public TariffPricingModel(int from, Integer to, int roundTo, double price, String title, String titlePrice) {
-        jd.a_2.S(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.from = from;
         this.to = to;
@@ -72,16 +73,16 @@ public final class TariffPricingModel {
             TariffPricingModel that = (TariffPricingModel)other;
             if (this.from != that.from) {
                 return false;
-            } else if (!jd.a_2.J(this.to, that.to)) {
+            } else if (!Intrinsics.areEqual(this.to, that.to)) {
                 return false;
             } else if (this.roundTo != that.roundTo) {
                 return false;
             } else if (Double.compare(this.price, that.price) != 0) {
                 return false;
-            } else if (!jd.a_2.J(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else {
-                return jd.a_2.J(this.titlePrice, that.titlePrice);
+                return Intrinsics.areEqual(this.titlePrice, that.titlePrice);
             }
         }
     }

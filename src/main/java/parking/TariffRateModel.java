@@ -1,5 +1,6 @@
 package parking;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.screens.SlotKey;
 
 import java.util.List;
@@ -21,9 +22,9 @@ public final class TariffRateModel {
         DEFAULT_RATES = fd.a_2.N0(new TariffRateModel(true, "", "", TariffPricingModel.PRICING_KEY.slots()));
     }
     public TariffRateModel(boolean isCurrent, String from, String to, List pricing) {
-        jd.a_2.S(from, "from");
-        jd.a_2.S(to, "to");
-        jd.a_2.S(pricing, "pricing");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
+        Intrinsics.checkNotNullParameter(pricing, "pricing");
 
         this.isCurrent = isCurrent;
         this.from = from;
@@ -51,12 +52,12 @@ public final class TariffRateModel {
             TariffRateModel that = (TariffRateModel)other;
             if (this.isCurrent != that.isCurrent) {
                 return false;
-            } else if (!jd.a_2.J(this.from, that.from)) {
+            } else if (!Intrinsics.areEqual(this.from, that.from)) {
                 return false;
-            } else if (!jd.a_2.J(this.to, that.to)) {
+            } else if (!Intrinsics.areEqual(this.to, that.to)) {
                 return false;
             } else {
-                return jd.a_2.J(this.pricing, that.pricing);
+                return Intrinsics.areEqual(this.pricing, that.pricing);
             }
         }
     }

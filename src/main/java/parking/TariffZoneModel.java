@@ -1,5 +1,6 @@
 package parking;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.screens.SlotKey;
 
 import java.util.List;
@@ -26,8 +27,8 @@ public final class TariffZoneModel {
     }
 
     public TariffZoneModel(String id, String name, List rates) {
-        jd.a_2.S(name, "name");
-        jd.a_2.S(rates, "rates");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(rates, "rates");
 
         this.id = id;
         this.name = name;
@@ -54,12 +55,12 @@ public final class TariffZoneModel {
             return false;
         } else {
             TariffZoneModel that = (TariffZoneModel)other;
-            if (!jd.a_2.J(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!jd.a_2.J(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
             } else {
-                return jd.a_2.J(this.rates, that.rates);
+                return Intrinsics.areEqual(this.rates, that.rates);
             }
         }
     }

@@ -1,5 +1,6 @@
 package screens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -27,8 +28,8 @@ public final class UpdateVersionScreen implements NavigationScreen {
     public final boolean addToBackStack = true;
 
     public UpdateVersionScreen(ValidationState appVersionUpdateState, String storeUrl) {
-        jd.a_2.S(appVersionUpdateState, "appVersionUpdateState");
-        jd.a_2.S(storeUrl, "storeUrl");
+        Intrinsics.checkNotNullParameter(appVersionUpdateState, "appVersionUpdateState");
+        Intrinsics.checkNotNullParameter(storeUrl, "storeUrl");
         this.appVersionUpdateState = appVersionUpdateState;
         this.storeUrl = storeUrl;
         // The arguments bundle is built once under the keys "app_version_update_state" and
@@ -75,7 +76,7 @@ public final class UpdateVersionScreen implements NavigationScreen {
         if (this.appVersionUpdateState != updateVersionScreen.appVersionUpdateState) {
             return false;
         }
-        return jd.a_2.J(this.storeUrl, updateVersionScreen.storeUrl);
+        return Intrinsics.areEqual(this.storeUrl, updateVersionScreen.storeUrl);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package session;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a phone number and its API token. Equality and hash code use both fields, so two sessions
  * match only when both values are equal.
@@ -9,8 +11,8 @@ public final class Session {
     public final String apiToken;
 
     public Session(String phone, String apiToken) {
-        jd.a_2.S(phone, "phone");
-        jd.a_2.S(apiToken, "apiToken");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(apiToken, "apiToken");
         this.phone = phone;
         this.apiToken = apiToken;
     }
@@ -25,10 +27,10 @@ public final class Session {
         Session session = (Session) other;
         String str = session.phone;
         String str2 = this.phone;
-        if (!jd.a_2.J(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
-        if (!jd.a_2.J(this.apiToken, session.apiToken)) {
+        if (!Intrinsics.areEqual(this.apiToken, session.apiToken)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package subscription;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.card.BankCard;
 import app.flow.SentinelValues;
 import app.models.Car;
@@ -45,7 +47,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         Subscription subscription;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = null;
         LocalDateTime paidUntil = null;
         Object next = null;
@@ -70,10 +72,10 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
             BuySubscriptionsViewModel buySubscriptionsViewModel = this.viewModel;
             SubscriptionOffer subscriptionOffer = buySubscriptionsViewModel.subscriptionOffer;
             if (subscriptionOffer == null) {
-                jd.a_2.Z0("subscriptionOffer");
+                Intrinsics.throwUninitializedPropertyAccessException("subscriptionOffer");
                 throw null;
             }
-            if (jd.a_2.J(str, subscriptionOffer.id)) {
+            if (Intrinsics.areEqual(str, subscriptionOffer.id)) {
                 break;
             }
         }
@@ -95,7 +97,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
             Object next2 = it2.next();
             String str2 = ((Car) next2).carNumber;
             BuySubscriptionsViewModel buySubscriptionsViewModel2 = this.viewModel;
-            if (jd.a_2.J(str2, buySubscriptionsViewModel2.number)) {
+            if (Intrinsics.areEqual(str2, buySubscriptionsViewModel2.number)) {
                 obj2 = next2;
                 break;
             }
@@ -107,7 +109,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
         SubscriptionOffer subscriptionOffer2 = this.viewModel.subscriptionOffer;
         if (subscriptionOffer2 == null) {
-            jd.a_2.Z0("subscriptionOffer");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionOffer");
             throw null;
         }
         // The session is matched by id against the selected card's id, which is null when nothing
@@ -118,7 +120,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
             String str3 = ((ParkingSession) next3).id;
             SubscriptionPayment cardSelection = this.cardSelection;
             AdditionalStage selectedCard = cardSelection.getAdditionalStages();
-            if (jd.a_2.J(str3, selectedCard != null ? selectedCard.getStageId() : null)) {
+            if (Intrinsics.areEqual(str3, selectedCard != null ? selectedCard.getStageId() : null)) {
                 next = next3;
                 break;
             }

@@ -1,5 +1,7 @@
 package subscription;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.card.BankCard;
 import app.flow.SentinelValues;
 import app.models.Car;
@@ -35,7 +37,7 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         UserAccount userAccount = this.carsModel;
         Iterable iterable = this.cards;
         // Cards are paired with their isCurrent flags the same way as on the newer buy screen.
@@ -49,7 +51,7 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
         SubscriptionOffer subscriptionOffer = accountViewModel.subscriptionOffer;
         // subscriptionOffer must be set before the first emission, or a null here throws.
         if (subscriptionOffer == null) {
-            jd.a_2.Z0("subscriptionOffer");
+            Intrinsics.throwUninitializedPropertyAccessException("subscriptionOffer");
             throw null;
         }
         // Cars are mapped in list order. An empty car list yields an empty list with no car

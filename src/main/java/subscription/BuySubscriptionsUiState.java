@@ -1,5 +1,6 @@
 package subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.session2.ParkingSession;
 import carlist.CarListItem;
 import java.util.List;
@@ -20,7 +21,7 @@ public final class BuySubscriptionsUiState {
 
     public BuySubscriptionsUiState(SubscriptionOffer offer, ParkingSession parkingSession, List list, CarListItem carListItem, boolean z, LocalDateTime dateTime) {
         // Only the offer is checked here. The other arguments are stored exactly as given.
-        jd.a_2.S(offer, "subscriptionModel");
+        Intrinsics.checkNotNullParameter(offer, "subscriptionModel");
         this.subscriptionModel = offer;
         this.session = parkingSession;
         this.bankCards = list;
@@ -37,7 +38,7 @@ public final class BuySubscriptionsUiState {
             return false;
         }
         BuySubscriptionsUiState buySubscriptionsUiState = (BuySubscriptionsUiState) obj;
-        return jd.a_2.J(this.subscriptionModel, buySubscriptionsUiState.subscriptionModel) && jd.a_2.J(this.session, buySubscriptionsUiState.session) && jd.a_2.J(this.bankCards, buySubscriptionsUiState.bankCards) && jd.a_2.J(this.carUiModel, buySubscriptionsUiState.carUiModel) && this.extend == buySubscriptionsUiState.extend && jd.a_2.J(this.paidUntil, buySubscriptionsUiState.paidUntil);
+        return Intrinsics.areEqual(this.subscriptionModel, buySubscriptionsUiState.subscriptionModel) && Intrinsics.areEqual(this.session, buySubscriptionsUiState.session) && Intrinsics.areEqual(this.bankCards, buySubscriptionsUiState.bankCards) && Intrinsics.areEqual(this.carUiModel, buySubscriptionsUiState.carUiModel) && this.extend == buySubscriptionsUiState.extend && Intrinsics.areEqual(this.paidUntil, buySubscriptionsUiState.paidUntil);
     }
 
     /**

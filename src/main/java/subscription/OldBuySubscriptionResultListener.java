@@ -1,5 +1,6 @@
 package subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 import com.callavo.subscriptions.presentation.buy.subscription.OldBuySubscriptionFragment;
@@ -25,16 +26,16 @@ public final /* synthetic */ class OldBuySubscriptionResultListener implements F
         switch (i) {
             case 0:
                 int i2 = OldBuySubscriptionFragment.REQUEST_CODE_NONE;
-                jd.a_2.S(oldBuySubscriptionFragment, "this$0");
-                jd.a_2.S(str, "<anonymous parameter 0>");
-                jd.a_2.S(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(oldBuySubscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 oldBuySubscriptionFragment.getViewModel().loadAccountData();
                 return;
             default:
                 int i3 = OldBuySubscriptionFragment.REQUEST_CODE_NONE;
-                jd.a_2.S(oldBuySubscriptionFragment, "this$0");
-                jd.a_2.S(str, "<anonymous parameter 0>");
-                jd.a_2.S(bundle, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(oldBuySubscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
                 oldBuySubscriptionFragment.getViewModel().loadAccountData();
                 return;
         }

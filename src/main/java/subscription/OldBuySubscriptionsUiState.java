@@ -1,5 +1,6 @@
 package subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import subscription2.SubscriptionOffer;
@@ -10,7 +11,7 @@ public final class OldBuySubscriptionsUiState {
     public final SubscriptionOffer subscriptionModel;
 
     public OldBuySubscriptionsUiState(SubscriptionOffer offer, List list, List list2) {
-        jd.a_2.S(offer, "subscriptionModel");
+        Intrinsics.checkNotNullParameter(offer, "subscriptionModel");
         this.subscriptionModel = offer;
         this.cars = list;
         this.bankCards = list2;
@@ -30,9 +31,9 @@ public final class OldBuySubscriptionsUiState {
         if ((i & 4) != 0) {
             list2 = oldBuySubscriptionsUiState.bankCards;
         }
-        jd.a_2.S(offer2, "subscriptionModel");
-        jd.a_2.S(list3, "cars");
-        jd.a_2.S(list2, "bankCards");
+        Intrinsics.checkNotNullParameter(offer2, "subscriptionModel");
+        Intrinsics.checkNotNullParameter(list3, "cars");
+        Intrinsics.checkNotNullParameter(list2, "bankCards");
         return new OldBuySubscriptionsUiState(offer2, list3, list2);
     }
 
@@ -44,7 +45,7 @@ public final class OldBuySubscriptionsUiState {
             return false;
         }
         OldBuySubscriptionsUiState oldBuySubscriptionsUiState = (OldBuySubscriptionsUiState) obj;
-        return jd.a_2.J(this.subscriptionModel, oldBuySubscriptionsUiState.subscriptionModel) && jd.a_2.J(this.cars, oldBuySubscriptionsUiState.cars) && jd.a_2.J(this.bankCards, oldBuySubscriptionsUiState.bankCards);
+        return Intrinsics.areEqual(this.subscriptionModel, oldBuySubscriptionsUiState.subscriptionModel) && Intrinsics.areEqual(this.cars, oldBuySubscriptionsUiState.cars) && Intrinsics.areEqual(this.bankCards, oldBuySubscriptionsUiState.bankCards);
     }
 
     /**

@@ -1,5 +1,6 @@
 package subscription;
 
+import kotlin.ResultKt;
 import app.results.JoinUiStateInitial;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +37,7 @@ public final class OldStartLoadLambda extends SuspendLambda implements Function2
         ScreenDataLoadContinuation continuationCreate;
         CoroutineScope coroutineScopeViewModelScope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         AccountViewModel accountViewModel = this.viewModel;
         // Publish the initial state, then start loading in the background
         accountViewModel.accountDataFlow.k(JoinUiStateInitial.INSTANCE);

@@ -1,5 +1,6 @@
 package subscription2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -35,12 +36,12 @@ public final class PassModel {
             return false;
         } else {
             PassModel that = (PassModel)other;
-            if (!jd.a_2.J(this.endAt, that.endAt)) {
+            if (!Intrinsics.areEqual(this.endAt, that.endAt)) {
                 return false;
-            } else if (!jd.a_2.J(this.area, that.area)) {
+            } else if (!Intrinsics.areEqual(this.area, that.area)) {
                 return false;
             } else {
-                return jd.a_2.J(this.number, that.number);
+                return Intrinsics.areEqual(this.number, that.number);
             }
         }
     }
@@ -61,7 +62,7 @@ public final class PassModel {
     }
 
     public PassModel(LocalDateTime endAt, ParkingArea area, String number) {
-        jd.a_2.S(area, "area");
+        Intrinsics.checkNotNullParameter(area, "area");
         this.endAt = endAt;
         this.area = area;
         this.number = number;

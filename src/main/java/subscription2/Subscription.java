@@ -1,5 +1,6 @@
 package subscription2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import org.threeten.bp.LocalDate;
@@ -84,7 +85,7 @@ public final class Subscription implements Serializable {
 
     public Subscription(LocalDateTime paidUntil, String number, SubscriptionOffer offer) {
         super();
-        jd.a_2.S(offer, "offer");
+        Intrinsics.checkNotNullParameter(offer, "offer");
         this.paidUntil = paidUntil;
         this.number = number;
         this.offer = offer;
@@ -98,12 +99,12 @@ public final class Subscription implements Serializable {
             return false;
         } else {
             Subscription that = (Subscription) other;
-            if (!jd.a_2.J(this.paidUntil, that.paidUntil)) {
+            if (!Intrinsics.areEqual(this.paidUntil, that.paidUntil)) {
                 return false;
-            } else if (!jd.a_2.J(this.number, that.number)) {
+            } else if (!Intrinsics.areEqual(this.number, that.number)) {
                 return false;
             } else {
-                return jd.a_2.J(this.offer, that.offer);
+                return Intrinsics.areEqual(this.offer, that.offer);
             }
         }
     }

@@ -1,5 +1,6 @@
 package subscription2;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDateTime;
 
 import java.io.Serializable;
@@ -44,7 +45,7 @@ public final class SubscriptionDetails implements Serializable {
     @Override
     public int hashCode() {
         // zoneList, paidUntil and number are null-guarded, as the constructor does not pass them
-        // to jd.a_2.S.
+        // to checkNotNullParameter.
         int idHash = this.id.hashCode();
         int result = (idHash * 31 + this.name.hashCode()) * 31;
         result = ((((result + this.description.hashCode()) * 31 + Double.hashCode(this.amount)) * 31
@@ -75,21 +76,21 @@ public final class SubscriptionDetails implements Serializable {
             return false;
         } else {
             SubscriptionDetails that = (SubscriptionDetails) o;
-            if (!jd.a_2.J(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!jd.a_2.J(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!jd.a_2.J(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                 return false;
             } else if (Double.compare(this.amount, that.amount) != 0) {
                 return false;
-            } else if (!jd.a_2.J(this.area, that.area)) {
+            } else if (!Intrinsics.areEqual(this.area, that.area)) {
                 return false;
             } else if (this.interval != that.interval) {
                 return false;
             } else if (this.intervalType != that.intervalType) {
                 return false;
-            } else if (!jd.a_2.J(this.zoneList, that.zoneList)) {
+            } else if (!Intrinsics.areEqual(this.zoneList, that.zoneList)) {
                 return false;
             } else if (this.questionnaireRequired != that.questionnaireRequired) {
                 return false;
@@ -97,37 +98,37 @@ public final class SubscriptionDetails implements Serializable {
                 return false;
             } else if (this.typeWork != that.typeWork) {
                 return false;
-            } else if (!jd.a_2.J(this.fixedPeriodFrom, that.fixedPeriodFrom)) {
+            } else if (!Intrinsics.areEqual(this.fixedPeriodFrom, that.fixedPeriodFrom)) {
                 return false;
-            } else if (!jd.a_2.J(this.fixedPeriodTo, that.fixedPeriodTo)) {
+            } else if (!Intrinsics.areEqual(this.fixedPeriodTo, that.fixedPeriodTo)) {
                 return false;
-            } else if (!jd.a_2.J(this.dailyStart, that.dailyStart)) {
+            } else if (!Intrinsics.areEqual(this.dailyStart, that.dailyStart)) {
                 return false;
-            } else if (!jd.a_2.J(this.dailyEnd, that.dailyEnd)) {
+            } else if (!Intrinsics.areEqual(this.dailyEnd, that.dailyEnd)) {
                 return false;
-            } else if (!jd.a_2.J(this.paidUntil, that.paidUntil)) {
+            } else if (!Intrinsics.areEqual(this.paidUntil, that.paidUntil)) {
                 return false;
             } else {
-                return jd.a_2.J(this.number, that.number);
+                return Intrinsics.areEqual(this.number, that.number);
             }
         }
     }
 
     /**
-     * Every reference argument except zoneList, paidUntil and number goes through jd.a_2.S before
+     * Every reference argument except zoneList, paidUntil and number goes through checkNotNullParameter before
      * any field is assigned.
      */
     public SubscriptionDetails(String id, String name, String description, double amount, ParkingArea area, int interval, IntervalType intervalType, List<PageItem> zoneList, boolean questionnaireRequired, boolean canPay, BillingType typeWork, String fixedPeriodFrom, String fixedPeriodTo, String dailyStart, String dailyEnd, LocalDateTime paidUntil, String number) {
-        jd.a_2.S(id, "id");
-        jd.a_2.S(name, "name");
-        jd.a_2.S(description, "description");
-        jd.a_2.S(area, "area");
-        jd.a_2.S(intervalType, "intervalType");
-        jd.a_2.S(typeWork, "typeWork");
-        jd.a_2.S(fixedPeriodFrom, "fixedPeriodFrom");
-        jd.a_2.S(fixedPeriodTo, "fixedPeriodTo");
-        jd.a_2.S(dailyStart, "dailyStart");
-        jd.a_2.S(dailyEnd, "dailyEnd");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(intervalType, "intervalType");
+        Intrinsics.checkNotNullParameter(typeWork, "typeWork");
+        Intrinsics.checkNotNullParameter(fixedPeriodFrom, "fixedPeriodFrom");
+        Intrinsics.checkNotNullParameter(fixedPeriodTo, "fixedPeriodTo");
+        Intrinsics.checkNotNullParameter(dailyStart, "dailyStart");
+        Intrinsics.checkNotNullParameter(dailyEnd, "dailyEnd");
         this.id = id;
         this.name = name;
         this.description = description;

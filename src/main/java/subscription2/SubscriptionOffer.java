@@ -1,5 +1,6 @@
 package subscription2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,19 +60,19 @@ public final class SubscriptionOffer implements Serializable {
     }
 
     /**
-     * Every reference argument except zoneList goes through jd.a_2.S before any field is set.
+     * Every reference argument except zoneList goes through checkNotNullParameter before any field is set.
      */
     public SubscriptionOffer(String id, String name, String description, double amount, ParkingArea area, int interval, IntervalType intervalType, List<PageItem> zoneList, boolean questionnaireRequired, boolean canBuy, BillingType typeWork, String fixedPeriodFrom, String fixedPeriodTo, String dailyStart, String dailyEnd) {
-        jd.a_2.S(id, "id");
-        jd.a_2.S(name, "name");
-        jd.a_2.S(description, "description");
-        jd.a_2.S(area, "area");
-        jd.a_2.S(intervalType, "intervalType");
-        jd.a_2.S(typeWork, "typeWork");
-        jd.a_2.S(fixedPeriodFrom, "fixedPeriodFrom");
-        jd.a_2.S(fixedPeriodTo, "fixedPeriodTo");
-        jd.a_2.S(dailyStart, "dailyStart");
-        jd.a_2.S(dailyEnd, "dailyEnd");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(intervalType, "intervalType");
+        Intrinsics.checkNotNullParameter(typeWork, "typeWork");
+        Intrinsics.checkNotNullParameter(fixedPeriodFrom, "fixedPeriodFrom");
+        Intrinsics.checkNotNullParameter(fixedPeriodTo, "fixedPeriodTo");
+        Intrinsics.checkNotNullParameter(dailyStart, "dailyStart");
+        Intrinsics.checkNotNullParameter(dailyEnd, "dailyEnd");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -98,23 +99,23 @@ public final class SubscriptionOffer implements Serializable {
             return false;
         } else {
             SubscriptionOffer that = (SubscriptionOffer) other;
-            if (!jd.a_2.J(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!jd.a_2.J(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!jd.a_2.J(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                 // Double.compare pairs with Double.hashCode: NaN equals itself and 0.0 differs
                 // from -0.0.
                 return false;
             } else if (Double.compare(this.amount, that.amount) != 0) {
                 return false;
-            } else if (!jd.a_2.J(this.area, that.area)) {
+            } else if (!Intrinsics.areEqual(this.area, that.area)) {
                 return false;
             } else if (this.interval != that.interval) {
                 return false;
             } else if (this.intervalType != that.intervalType) {
                 return false;
-            } else if (!jd.a_2.J(this.zoneList, that.zoneList)) {
+            } else if (!Intrinsics.areEqual(this.zoneList, that.zoneList)) {
                 return false;
             } else if (this.questionnaireRequired != that.questionnaireRequired) {
                 return false;
@@ -122,14 +123,14 @@ public final class SubscriptionOffer implements Serializable {
                 return false;
             } else if (this.typeWork != that.typeWork) {
                 return false;
-            } else if (!jd.a_2.J(this.fixedPeriodFrom, that.fixedPeriodFrom)) {
+            } else if (!Intrinsics.areEqual(this.fixedPeriodFrom, that.fixedPeriodFrom)) {
                 return false;
-            } else if (!jd.a_2.J(this.fixedPeriodTo, that.fixedPeriodTo)) {
+            } else if (!Intrinsics.areEqual(this.fixedPeriodTo, that.fixedPeriodTo)) {
                 return false;
-            } else if (!jd.a_2.J(this.dailyStart, that.dailyStart)) {
+            } else if (!Intrinsics.areEqual(this.dailyStart, that.dailyStart)) {
                 return false;
             } else {
-                return jd.a_2.J(this.dailyEnd, that.dailyEnd);
+                return Intrinsics.areEqual(this.dailyEnd, that.dailyEnd);
             }
         }
     }
@@ -137,7 +138,7 @@ public final class SubscriptionOffer implements Serializable {
     @Override
     public int hashCode() {
         // No null guards. zoneList is dereferenced here although the constructor does not pass it
-        // to jd.a_2.S.
+        // to checkNotNullParameter.
         int result = this.id.hashCode();
         result = ((((result * 31 + this.name.hashCode()) * 31 + this.description.hashCode()) * 31 + Double.hashCode(this.amount)) * 31 + this.area.hashCode()) * 31 + Integer.hashCode(this.interval);
         result = result * 31 + this.intervalType.hashCode();

@@ -1,5 +1,6 @@
 package torrelio;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.clip.TypedWrapper;
 
 import com.callavo.subscriptions.data.entity.SubscriptionOfferApiModel;
@@ -43,12 +44,12 @@ public abstract class SubscriptionOfferMapper {
      * Values other than "day" and "month" give Unknown.
      */
     public static final IntervalType toIntervalType(String s) {
-        return jd.a_2.J(s, "day") ? IntervalType.Day : jd.a_2.J(s, "month") ? IntervalType.Month : IntervalType.Unknown;
+        return Intrinsics.areEqual(s, "day") ? IntervalType.Day : Intrinsics.areEqual(s, "month") ? IntervalType.Month : IntervalType.Unknown;
     }
 
     // Subscriptions with -7 or fewer days left are left out.
     public static final ArrayList<Subscription> toOffers(List list) {
-        jd.a_2.S(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable) list;
         ArrayList subscriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SubscriptionOfferApiModel model : (Iterable<SubscriptionOfferApiModel>) iterable) {
@@ -84,7 +85,7 @@ public abstract class SubscriptionOfferMapper {
         LocalDateTime parsedDatetime2;
         LocalDate localDate;
         LocalDate localDate2;
-        jd.a_2.S(subscriptionOfferApiModel, "<this>");
+        Intrinsics.checkNotNullParameter(subscriptionOfferApiModel, "<this>");
         ZoneApiModel zoneApiModel = subscriptionOfferApiModel.getZone();
         List zones = zoneApiModel != null ? toZones(zoneApiModel) : null;
         // If the zone is absent, zones is never left null.
@@ -190,11 +191,11 @@ public abstract class SubscriptionOfferMapper {
         // amount must be numeric text. Double.parseDouble throws NumberFormatException on bad text
         // and NullPointerException on null, and either one aborts toOffers. A missing interval
         // becomes 1.
-        return new SubscriptionOffer(subscriptionOfferApiModel.getId(), subscriptionOfferApiModel.getName(), subscriptionOfferApiModel.getDescription(), Double.parseDouble(subscriptionOfferApiModel.getAmount()), ParkingAreaMappingKt.toParkingArea(subscriptionOfferApiModel.getArea()), interval != null ? interval.intValue() : 1, intervalType, zones, jd.a_2.J(subscriptionOfferApiModel.getQuestionnaireRequired(), Boolean.TRUE), jd.a_2.J(subscriptionOfferApiModel.getCanBuy(), Boolean.TRUE), toBillingType(subscriptionOfferApiModel.getTypeWork()), str4, str7, str3, str);
+        return new SubscriptionOffer(subscriptionOfferApiModel.getId(), subscriptionOfferApiModel.getName(), subscriptionOfferApiModel.getDescription(), Double.parseDouble(subscriptionOfferApiModel.getAmount()), ParkingAreaMappingKt.toParkingArea(subscriptionOfferApiModel.getArea()), interval != null ? interval.intValue() : 1, intervalType, zones, Intrinsics.areEqual(subscriptionOfferApiModel.getQuestionnaireRequired(), Boolean.TRUE), Intrinsics.areEqual(subscriptionOfferApiModel.getCanBuy(), Boolean.TRUE), toBillingType(subscriptionOfferApiModel.getTypeWork()), str4, str7, str3, str);
     }
 
     public static final BillingType toBillingType(SubscriptionPeriodType subscriptionPeriodType) {
-        jd.a_2.S(subscriptionPeriodType, "<this>");
+        Intrinsics.checkNotNullParameter(subscriptionPeriodType, "<this>");
         BillingType billingType;
         // Only the two listed constants are mapped; any other throws NoWhenBranchMatchedException.
         // A new SubscriptionPeriodType value needs its own branch here.

@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.callavo.account.data.CodeErrorField;
@@ -18,10 +20,10 @@ public final class AccountApiHolder {
     public final JsonAdapter<ServerError<CodeErrorField>> errorAdapter;
 
     public AccountApiHolder(AccountApi accountApi) {
-        jd.a_2.S(accountApi, "accountApi");
+        Intrinsics.checkNotNullParameter(accountApi, "accountApi");
         this.accountApi = accountApi;
         Moshi.Builder builder = new Moshi.Builder();
-        this.errorAdapter = builder.build().adapter(jd.a_2.I0(ServerError.class, CodeErrorField.class));
+        this.errorAdapter = builder.build().adapter(Types.newParameterizedType(ServerError.class, CodeErrorField.class));
     }
 
     /** Saves the given profile fields; a changed phone makes the server send it a code. */

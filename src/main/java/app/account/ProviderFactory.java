@@ -1,5 +1,6 @@
 package app.account;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -113,15 +114,15 @@ public final class ProviderFactory implements Factory {
                 return new ViewModelFactory(data);
             case 13:
                 Context context = (Context) dependenciesVal.get();
-                jd.a_2.S(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Mode 0 is Context.MODE_PRIVATE. The "portal_prefs" file name must stay the same,
                 // or values saved earlier are no longer found.
                 SharedPreferences portalPrefs = context.getSharedPreferences("portal_prefs", 0);
-                jd.a_2.R(portalPrefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(portalPrefs, "getSharedPreferences(...)");
                 return portalPrefs;
             case 14:
                 FeatureFlagProvider provider = (FeatureFlagProvider) dependenciesVal.get();
-                jd.a_2.S(provider, "provider");
+                Intrinsics.checkNotNullParameter(provider, "provider");
                 CopyOnWriteArrayList providers = FeatureFlags.providers;
                 // This provider is registered only when the shared list is empty. If another
                 // provider is already there, this one is not added, and selection below sees only
@@ -132,7 +133,7 @@ public final class ProviderFactory implements Factory {
                 // The registry entries as a list. envIndex below indexes into it.
                 List envUrlSets = CollectionsKt.toList(EnvUrlRegistry.entries);
                 FeatureEntry featureEntryEnvUrlSet = FeatureEntry.EnvUrlSet;
-                jd.a_2.S(featureEntryEnvUrlSet, "feature");
+                Intrinsics.checkNotNullParameter(featureEntryEnvUrlSet, "feature");
                 ArrayList matchingProviders = new ArrayList<>();
                 for (Object candidate : providers) {
                     if (((FeatureFlagProvider) candidate).hasFeature(featureEntryEnvUrlSet)) {
@@ -228,7 +229,7 @@ public final class ProviderFactory implements Factory {
                 return new ApiHolder(versionsApi);
             case 26:
                 Retrofit retrofit = (Retrofit) dependenciesVal.get();
-                jd.a_2.S(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // Cases 26 and 28 return the object the dependency creates for the interface class
                 // rather than constructing one here.
                 VersionsApi serviceInstance = (VersionsApi) retrofit.create(VersionsApi.class);
@@ -236,11 +237,11 @@ public final class ProviderFactory implements Factory {
                 return serviceInstance;
             case 27:
                 Context context2 = (Context) dependenciesVal.get();
-                jd.a_2.S(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 return new ContextScreenFactory(context2);
             case 28:
                 Retrofit retrofitData = (Retrofit) dependenciesVal.get();
-                jd.a_2.S(retrofitData, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofitData, "retrofit");
                 AuthApi apiInstance = (AuthApi) retrofitData.create(AuthApi.class);
                 x.h_2.i0(apiInstance);
                 return apiInstance;

@@ -1,5 +1,6 @@
 package app.braririo;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import app.parking.find.FindParkingAreasLoader;
@@ -39,7 +40,7 @@ public final class FragmentCallback implements c_2 {
             BrariRioFragment zoneFragment = (BrariRioFragment)target;
             Boolean granted = (Boolean)result;
             bf.t_2[] delegatedProperties = BrariRioFragment.delegatedProperties;
-            jd.a_2.S(zoneFragment, "this$0");
+            Intrinsics.checkNotNullParameter(zoneFragment, "this$0");
             jd.a_2.P(granted);
             // Unboxing means a null result throws here; a denied permission does nothing.
             if(granted) {
@@ -52,12 +53,12 @@ public final class FragmentCallback implements c_2 {
             FindParkingFragment parkingFragment = (FindParkingFragment)target;
             Map permissions = (Map)result;
             int flags = FindParkingFragment.flags;
-            jd.a_2.S(parkingFragment, "this$0");
+            Intrinsics.checkNotNullParameter(parkingFragment, "this$0");
             Object coarse = permissions.get("android.permission.ACCESS_COARSE_LOCATION");
             Boolean granted = Boolean.TRUE;
             // The loader gets false only when neither coarse nor fine location maps to TRUE, so
             // either grant is enough.
-            if(!jd.a_2.J(coarse, granted) && !jd.a_2.J(permissions.get("android.permission.ACCESS_FINE_LOCATION"), granted)) {
+            if(!Intrinsics.areEqual(coarse, granted) && !Intrinsics.areEqual(permissions.get("android.permission.ACCESS_FINE_LOCATION"), granted)) {
                FindParkingViewModel viewModel = parkingFragment.getViewModel();
                r_2.v3(x.h_2.d1(viewModel), g0_2.b, null, new FindParkingAreasLoader(viewModel, false, null), 2);
             } else {

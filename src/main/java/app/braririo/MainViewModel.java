@@ -1,5 +1,6 @@
 package app.braririo;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -37,9 +38,9 @@ public final class MainViewModel extends ViewModel {
    public final LiveData<Boolean> visible;
 
    public MainViewModel(Navigator navigator, CardInteractor requestTokenUseCase, AppBarController appBarController) {
-      jd.a_2.S(navigator, "navigator");
-      jd.a_2.S(requestTokenUseCase, "requestTokenUseCase");
-      jd.a_2.S(appBarController, "appBarController");
+      Intrinsics.checkNotNullParameter(navigator, "navigator");
+      Intrinsics.checkNotNullParameter(requestTokenUseCase, "requestTokenUseCase");
+      Intrinsics.checkNotNullParameter(appBarController, "appBarController");
       this.navigator = navigator;
       this.requestTokenUseCase = requestTokenUseCase;
       this.appBarController = appBarController;
@@ -49,8 +50,8 @@ public final class MainViewModel extends ViewModel {
    }
 
    public final void updateVisibility(NavController navController, NavDestination navDestination) {
-      jd.a_2.S(navController, "navController");
-      jd.a_2.S(navDestination, "navDestination");
+      Intrinsics.checkNotNullParameter(navController, "navController");
+      Intrinsics.checkNotNullParameter(navDestination, "navDestination");
       Function1<Object, Boolean> matchesDestination = id -> (Integer) id == navDestination.getId();
       Boolean isMainPage = x.h_2.F0(mainPageIds, matchesDestination);
       this.mutableVisible.setValue(isMainPage);
@@ -67,7 +68,7 @@ public final class MainViewModel extends ViewModel {
       DeepLinkRegistry deepLinks = navigator.deepLinks;
       // Handlers are appended on every call, so calling this twice registers them twice.
       for (DeepLinkHandler handler : (List<DeepLinkHandler>) handlers) {
-         jd.a_2.S(handler, "handler");
+         Intrinsics.checkNotNullParameter(handler, "handler");
          ((List) deepLinks.handlers).add(handler);
       }
       // Resolve a deep link that was queued before the handlers were registered.

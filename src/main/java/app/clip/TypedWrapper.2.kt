@@ -1,3 +1,4 @@
+import com.squareup.moshi.Types
 // A piece of the first commit's app/clip/TypedWrapper.kt: the lines that don't stand in the built TypedWrapper.kt.
 // They are copies of library internals that R8 merged into the class (kotlin-reflect's type enhancement, a font
 // provider request, paging hints, a rope's balance, byte-buffer reads, the obfuscated interfaces' overrides) and the
@@ -840,7 +841,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
             val builder = tc.a_2()
             val factory = be.a_2(6)
             builder.a.add(factory)
-            return be.b0_2(builder).b(jd.a_2.I0(List::class.java, UrlSetApiModel::class.java)).b(s) as List<*>?
+            return be.b0_2(builder).b(Types.newParameterizedType(List::class.java, UrlSetApiModel::class.java)).b(s) as List<*>?
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import bankcard.BankCardApiHolder;
@@ -54,7 +55,7 @@ public final class ServiceProvider implements Factory {
      * is returned.
      */
     public static FcmApi provideApi(Retrofit retrofit) {
-        jd.a_2.S(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         FcmApi api = (FcmApi) retrofit.create(FcmApi.class);
         h_2.i0(api);
         return api;
@@ -99,7 +100,7 @@ public final class ServiceProvider implements Factory {
             case 20:
                 {
                     Retrofit retrofit = (Retrofit) provider.get();
-                    jd.a_2.S(retrofit, "retrofit");
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     CarsApi carsApi = (CarsApi) retrofit.create(CarsApi.class);
                     h_2.i0(carsApi);
                     return carsApi;

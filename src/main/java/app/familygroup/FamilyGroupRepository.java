@@ -1,5 +1,7 @@
 package app.familygroup;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
@@ -13,11 +15,11 @@ public final class FamilyGroupRepository {
 
     public FamilyGroupRepository(FamilyGroupApi familyGroupApi) {
         // familyGroupApi must be non-null.
-        jd.a_2.S(familyGroupApi, "familyGroupApi");
+        Intrinsics.checkNotNullParameter(familyGroupApi, "familyGroupApi");
         this.api = familyGroupApi;
         this.retrofit = new Moshi.Builder().build();
         // The error converter is built once per repository from its own Moshi, for a type combining
         // ServerError with CreateGroupError.
-        this.errorConverter = this.retrofit.adapter(jd.a_2.I0(ServerError.class, CreateGroupError.class));
+        this.errorConverter = this.retrofit.adapter(Types.newParameterizedType(ServerError.class, CreateGroupError.class));
     }
 }

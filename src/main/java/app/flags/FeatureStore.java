@@ -1,5 +1,6 @@
 package app.flags;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.env.FeatureEntry;
 
 import com.callavo.feature_flags.core.entity.FeatureState;
@@ -14,12 +15,12 @@ public abstract class FeatureStore {
    public final LinkedHashMap features = new LinkedHashMap<>();
 
    public final void disable(FeatureEntry feature) {
-      jd.a_2.S(feature, "feature");
+      Intrinsics.checkNotNullParameter(feature, "feature");
       features.put(feature, new FeatureState(false, null));
    }
 
    public final FeatureHandle enable(FeatureEntry feature) {
-      jd.a_2.S(feature, "feature");
+      Intrinsics.checkNotNullParameter(feature, "feature");
       features.put(feature, new FeatureState(true, null));
       return new FeatureHandle(feature);
    }

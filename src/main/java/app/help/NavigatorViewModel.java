@@ -1,5 +1,6 @@
 package app.help;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import app.navigation.Navigator;
@@ -11,7 +12,7 @@ public final class NavigatorViewModel extends ViewModel {
     public final Navigator navigator;
 
     public NavigatorViewModel(Navigator navigator) {
-        jd.a_2.S(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 }

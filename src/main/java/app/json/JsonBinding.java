@@ -1,5 +1,6 @@
 package app.json;
 
+import kotlin.jvm.internal.Intrinsics;
 import be.l_2;
 
 import bf.m_2;
@@ -21,7 +22,7 @@ public final class JsonBinding {
      * non-null.
      */
     public JsonBinding(String jsonName, l_2 adapter, s_2 property, m_2 parameter, int propertyIndex) {
-        jd.a_2.S(jsonName, "jsonName");
+        Intrinsics.checkNotNullParameter(jsonName, "jsonName");
         this.jsonName = jsonName;
         this.adapter = adapter;
         this.property = property;
@@ -38,16 +39,16 @@ public final class JsonBinding {
             return false;
         }
         JsonBinding other = (JsonBinding) object;
-        if (!jd.a_2.J(jsonName, other.jsonName)) {
+        if (!Intrinsics.areEqual(jsonName, other.jsonName)) {
             return false;
         }
-        if (!jd.a_2.J(adapter, other.adapter)) {
+        if (!Intrinsics.areEqual(adapter, other.adapter)) {
             return false;
         }
-        if (!jd.a_2.J(property, other.property)) {
+        if (!Intrinsics.areEqual(property, other.property)) {
             return false;
         }
-        if (!jd.a_2.J(parameter, other.parameter)) {
+        if (!Intrinsics.areEqual(parameter, other.parameter)) {
             return false;
         }
         return propertyIndex == other.propertyIndex;

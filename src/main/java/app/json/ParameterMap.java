@@ -1,5 +1,6 @@
 package app.json;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.reflect.ParameterKey;
 
 import bf.m_2;
@@ -26,7 +27,7 @@ public final class ParameterMap extends i_2 {
      * values.
      */
     public ParameterMap(List parameterKeys, Object[] values) {
-        jd.a_2.S(parameterKeys, "parameterKeys");
+        Intrinsics.checkNotNullParameter(parameterKeys, "parameterKeys");
         this.parameterKeys = parameterKeys;
         this.values = values;
     }
@@ -62,7 +63,7 @@ public final class ParameterMap extends i_2 {
     public final boolean containsKey(Object key) {
         if (!(key instanceof m_2)) return false;
         m_2 parameter = (m_2) key;
-        jd.a_2.S(parameter, "key");
+        Intrinsics.checkNotNullParameter(parameter, "key");
         // Any m_2 key that is not a ParameterKey throws ClassCastException here.
         ParameterKey parameterKey = (ParameterKey) parameter;
         return this.values[parameterKey.index] != UninitializedValue.INSTANCE;
@@ -72,7 +73,7 @@ public final class ParameterMap extends i_2 {
     public final Object get(Object key) {
         if (!(key instanceof m_2)) return null;
         m_2 parameter = (m_2) key;
-        jd.a_2.S(parameter, "key");
+        Intrinsics.checkNotNullParameter(parameter, "key");
         ParameterKey parameterKey = (ParameterKey) parameter;
         Object value = this.values[parameterKey.index];
         // An unset slot returns null, the same as a missing key, so containsKey is the way to tell
@@ -90,7 +91,7 @@ public final class ParameterMap extends i_2 {
 
     @Override
     public final Object put(Object key, Object value) {
-        jd.a_2.S((m_2) key, "key");
+        Intrinsics.checkNotNullParameter((m_2) key, "key");
         return null;
     }
 

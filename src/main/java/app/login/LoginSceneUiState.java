@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashCodeHelper;
 
 /**
@@ -16,9 +17,9 @@ public final class LoginSceneUiState {
     public final boolean showError;
 
     public LoginSceneUiState(String str, int i, boolean z, boolean z2, boolean z3, String str2, String str3) {
-        jd.a_2.S(str, "phoneNumber");
-        jd.a_2.S(str2, "errorMessage");
-        jd.a_2.S(str3, "policyUrl");
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(str2, "errorMessage");
+        Intrinsics.checkNotNullParameter(str3, "policyUrl");
 
         this.phoneNumber = str;
         this.phoneLength = i;
@@ -51,9 +52,9 @@ public final class LoginSceneUiState {
         str2 = ((i & 32) != 0) ? curState.errorMessage : str2;
         String policyUrl = ((i & 64) != 0) ? curState.policyUrl : null;
         curState.getClass();
-        jd.a_2.S(str, "phoneNumber");
-        jd.a_2.S(str2, "errorMessage");
-        jd.a_2.S(policyUrl, "policyUrl");
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(str2, "errorMessage");
+        Intrinsics.checkNotNullParameter(policyUrl, "policyUrl");
 
         return new LoginSceneUiState(str, phoneLength, agreedStatus, developerOptionsEnabled, b, str2, policyUrl);
     }
@@ -66,13 +67,13 @@ public final class LoginSceneUiState {
             if (other instanceof LoginSceneUiState) {
                 LoginSceneUiState other2 = (LoginSceneUiState) other;
 
-                if (jd.a_2.J(this.phoneNumber, other2.phoneNumber) &&
+                if (Intrinsics.areEqual(this.phoneNumber, other2.phoneNumber) &&
                         this.phoneLength == other2.phoneLength &&
                         this.agreedStatus == other2.agreedStatus &&
                         this.developerOptionsEnabled == other2.developerOptionsEnabled &&
                         this.showError == other2.showError &&
-                        jd.a_2.J(this.errorMessage, other2.errorMessage) &&
-                        jd.a_2.J(this.policyUrl, other2.policyUrl)) {
+                        Intrinsics.areEqual(this.errorMessage, other2.errorMessage) &&
+                        Intrinsics.areEqual(this.policyUrl, other2.policyUrl)) {
                     areEqual = true;
                 } else {
                     areEqual = false;

@@ -1,5 +1,6 @@
 package app.login;
 
+import kotlin.ResultKt;
 import app.otp.OtpScreen;
 
 import app.navigation.Navigator;
@@ -40,7 +41,7 @@ public final class ShowErrorEffect extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(result);
+        ResultKt.throwOnFailure(result);
 
         Navigator.navigate$default(viewModel.navigator, new OtpScreen(this.message), false, null, false, 30);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashCodeHelper;
 
 import java.io.Serializable;
@@ -38,7 +39,7 @@ public final class Car implements Serializable {
     }
 
     public Car(int i, String carNumber, boolean z, boolean z2, boolean z3) {
-        jd.a_2.S(carNumber, "number");
+        Intrinsics.checkNotNullParameter(carNumber, "number");
         this.carId = i;
         this.carNumber = carNumber;
         this.whitelisted = z;
@@ -59,7 +60,7 @@ public final class Car implements Serializable {
             if (other instanceof Car) {
                 Car car = (Car) other;
                 if (this.carId != car.carId ||
-                        !jd.a_2.J(this.carNumber, car.carNumber) ||
+                        !Intrinsics.areEqual(this.carNumber, car.carNumber) ||
                         this.whitelisted != car.whitelisted ||
                         this.canBeDeleted != car.canBeDeleted ||
                         this.canBeEdited != car.canBeEdited)

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.util.HashCodeHelper;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public final class UserAccount {
         List<Car> list = userAccount.carList;
         boolean z = userAccount.showErrorDialog;
         userAccount.getClass();
-        jd.a_2.S(list, "carList");
+        Intrinsics.checkNotNullParameter(list, "carList");
         return new UserAccount(phone, firstName, email, str, list, z);
     }
 
@@ -68,11 +69,11 @@ public final class UserAccount {
         if (this != other) {
             if (other instanceof UserAccount) {
                 UserAccount userAccount = (UserAccount) other;
-                if (!jd.a_2.J(this.phone, userAccount.phone) ||
-                        !jd.a_2.J(this.firstName, userAccount.firstName) ||
-                        !jd.a_2.J(this.email, userAccount.email) ||
-                        !jd.a_2.J(this.birthday, userAccount.birthday) ||
-                        !jd.a_2.J(this.carList, userAccount.carList) ||
+                if (!Intrinsics.areEqual(this.phone, userAccount.phone) ||
+                        !Intrinsics.areEqual(this.firstName, userAccount.firstName) ||
+                        !Intrinsics.areEqual(this.email, userAccount.email) ||
+                        !Intrinsics.areEqual(this.birthday, userAccount.birthday) ||
+                        !Intrinsics.areEqual(this.carList, userAccount.carList) ||
                         this.showErrorDialog != userAccount.showErrorDialog) {
                     return false;
                 }

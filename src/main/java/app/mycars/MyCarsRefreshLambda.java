@@ -1,5 +1,6 @@
 package app.mycars;
 
+import kotlin.ResultKt;
 import com.callavo.my_cars.presentation.MyCarsFragment;
 
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class MyCarsRefreshLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         fragment.getViewModel().loadAccountData();
         return Unit.INSTANCE;
     }

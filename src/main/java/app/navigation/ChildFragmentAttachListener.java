@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentOnAttachListener;
@@ -21,8 +22,8 @@ public final class ChildFragmentAttachListener implements FragmentOnAttachListen
    @Override
    public final void onAttachFragment(FragmentManager fragmentManager, Fragment childFragment) {
       FragmentNavigator navigator = this.owner;
-      jd.a_2.S(navigator, "this$0");
-      jd.a_2.S(childFragment, "childFragment");
+      Intrinsics.checkNotNullParameter(navigator, "this$0");
+      Intrinsics.checkNotNullParameter(childFragment, "childFragment");
       LinkedHashSet tags = navigator.attachedFragmentTags;
       String tag = childFragment.getTag();
       // Only a child whose tag was still pending gets the observer, and removing the tag means a

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,7 +12,7 @@ public final class FragmentDestination extends t_2 implements c5.d_2 {
    public String className;
 
    public FragmentDestination(n0_2 fragmentNavigator) {
-      jd.a_2.S(fragmentNavigator, "fragmentNavigator");
+      Intrinsics.checkNotNullParameter(fragmentNavigator, "fragmentNavigator");
       super(fragmentNavigator);
    }
 
@@ -21,7 +22,7 @@ public final class FragmentDestination extends t_2 implements c5.d_2 {
       if(other != null && other instanceof FragmentDestination && super.equals(other)) {
          String ownName = this.className;
          String otherName = ((FragmentDestination)other).className;
-         return jd.a_2.J(ownName, otherName);
+         return Intrinsics.areEqual(ownName, otherName);
       } else {
          return false;
       }
@@ -46,10 +47,10 @@ public final class FragmentDestination extends t_2 implements c5.d_2 {
    // Reads the destination's class name from the inflated attributes.
    @Override
    public final void j(Context context, AttributeSet attrs) {
-      jd.a_2.S(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.j(context, attrs);
       TypedArray array = context.getResources().obtainAttributes(attrs, NavigationAttrs.nameAttrs);
-      jd.a_2.R(array, "context.resources.obtain…ntNavigator\n            )");
+      Intrinsics.checkNotNullExpressionValue(array, "context.resources.obtain…ntNavigator\n            )");
       String name = array.getString(0);
       // A missing name attribute keeps any earlier className instead of clearing it.
       if(name != null) {

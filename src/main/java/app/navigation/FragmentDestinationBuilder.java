@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import c5.t_2;
 import c5.u_2;
 
@@ -11,7 +12,7 @@ public final class FragmentDestinationBuilder extends u_2 {
    public final d_2 fragmentClass;
 
    public FragmentDestinationBuilder(DestinationNavigator navigator, d_2 fragmentClass) {
-      jd.a_2.S(fragmentClass, "fragmentClass");
+      Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
       super(navigator, "start");
       this.fragmentClass = fragmentClass;
    }

@@ -1,5 +1,6 @@
 package app.notification;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -8,8 +9,8 @@ public final class FcmRepository {
     public final TokenSource tokenSource;
 
     public FcmRepository(FcmApi fcmApiService, TokenSource tokenSource) {
-        jd.a_2.S(fcmApiService, "api");
-        jd.a_2.S(tokenSource, "tokenSource");
+        Intrinsics.checkNotNullParameter(fcmApiService, "api");
+        Intrinsics.checkNotNullParameter(tokenSource, "tokenSource");
         // Both dependencies are fixed at construction; no setters exist.
         this.api = fcmApiService;
         this.tokenSource = tokenSource;

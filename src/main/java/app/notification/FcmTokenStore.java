@@ -1,5 +1,6 @@
 package app.notification;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.login2.SecureConverter;
 import app.serialization.JsonSerializer;
@@ -14,7 +15,7 @@ public final class FcmTokenStore {
     public final EncryptedPreference tokenStore;
 
     public FcmTokenStore(Context context) {
-        jd.a_2.S(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Moshi moshi = new Moshi.Builder().build();
         // The cipher and the preference slot both use this name; the token is kept under key
         // fcm_token, serialized as a String and passed through cipherCodec.

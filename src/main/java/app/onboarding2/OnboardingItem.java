@@ -1,5 +1,6 @@
 package app.onboarding2;
 
+import kotlin.jvm.internal.Intrinsics;
 import a1.f_2;
 
 /**
@@ -17,14 +18,14 @@ public final class OnboardingItem {
     public final String title;
 
     public OnboardingItem(String id, String order, String title, String text, String screenBackgroundUrl, String screenPictureUrl, String buttonText, String createdAt) {
-        jd.a_2.S(id, "id");
-        jd.a_2.S(order, "order");
-        jd.a_2.S(title, "title");
-        jd.a_2.S(text, "text");
-        jd.a_2.S(screenBackgroundUrl, "screenBackgroundUrl");
-        jd.a_2.S(screenPictureUrl, "screenPictureUrl");
-        jd.a_2.S(buttonText, "buttonText");
-        jd.a_2.S(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(screenBackgroundUrl, "screenBackgroundUrl");
+        Intrinsics.checkNotNullParameter(screenPictureUrl, "screenPictureUrl");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         // Field names differ from the constructor's (id, screenBackgroundUrl, screenPictureUrl),
         // while toString prints the constructor's names.
         this.onboardingId = id;
@@ -50,28 +51,28 @@ public final class OnboardingItem {
         }
         OnboardingItem that = (OnboardingItem) thatObj;
         String thatId = that.onboardingId;
-        if (!jd.a_2.J(this.onboardingId, thatId)) {
+        if (!Intrinsics.areEqual(this.onboardingId, thatId)) {
             return false;
         }
-        if (!jd.a_2.J(this.order, that.order)) {
+        if (!Intrinsics.areEqual(this.order, that.order)) {
             return false;
         }
-        if (!jd.a_2.J(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!jd.a_2.J(this.text, that.text)) {
+        if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!jd.a_2.J(this.backgroundUrl, that.backgroundUrl)) {
+        if (!Intrinsics.areEqual(this.backgroundUrl, that.backgroundUrl)) {
             return false;
         }
-        if (!jd.a_2.J(this.pictureUrl, that.pictureUrl)) {
+        if (!Intrinsics.areEqual(this.pictureUrl, that.pictureUrl)) {
             return false;
         }
-        if (!jd.a_2.J(this.buttonText, that.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, that.buttonText)) {
             return false;
         }
-        if (!jd.a_2.J(this.createdAt, that.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.payment;
 
+import kotlin.ResultKt;
 import ie.p_2;
 
 import app.results.JoinUiStateInitial;
@@ -39,7 +40,7 @@ public final class LaunchSessionRequest extends oe.h_2 implements n_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The state is reset to JoinUiStateInitial before LoadSessionCoroutine is launched, so the
         // old Done data is gone first.

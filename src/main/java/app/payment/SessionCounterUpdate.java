@@ -1,5 +1,6 @@
 package app.payment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.results.Done;
@@ -36,7 +37,7 @@ public final class SessionCounterUpdate extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ParkingSession updatedSession;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
 
         MutableStateFlow paymentState = this.viewModel.paymentState;
         UiState currentState;

@@ -1,5 +1,6 @@
 package app.payment;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ public final class SessionPaymentUiState {
     public final List bankCards;
 
     public SessionPaymentUiState(ParkingSession session, List bankCards) {
-        jd.a_2.S(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         this.session = session;
         this.bankCards = bankCards;
     }
@@ -28,8 +29,8 @@ public final class SessionPaymentUiState {
         if ((mask & 2) != 0) {
             bankCards = state.bankCards;
         }
-        jd.a_2.S(session, "session");
-        jd.a_2.S(bankCards, "bankCards");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(bankCards, "bankCards");
         return new SessionPaymentUiState(session, bankCards);
     }
 
@@ -42,9 +43,9 @@ public final class SessionPaymentUiState {
             return false;
         }
         SessionPaymentUiState sessionPaymentUiState = (SessionPaymentUiState) obj;
-        return !jd.a_2.J(this.session, sessionPaymentUiState.session)
+        return !Intrinsics.areEqual(this.session, sessionPaymentUiState.session)
                 ? false
-                : jd.a_2.J(this.bankCards, sessionPaymentUiState.bankCards);
+                : Intrinsics.areEqual(this.bankCards, sessionPaymentUiState.bankCards);
     }
 
     @Override

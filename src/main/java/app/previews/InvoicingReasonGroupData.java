@@ -1,5 +1,6 @@
 package app.previews;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import sc.ProductId;
@@ -13,7 +14,7 @@ public final class InvoicingReasonGroupData {
     public final List<InvoicingModel> invoicingList;
 
     public InvoicingReasonGroupData(ProductId reason, List<InvoicingModel> invoicingList) {
-        jd.a_2.S(invoicingList, "invoicingList");
+        Intrinsics.checkNotNullParameter(invoicingList, "invoicingList");
         this.reason = reason;
         this.invoicingList = invoicingList;
     }
@@ -28,7 +29,7 @@ public final class InvoicingReasonGroupData {
         }
         InvoicingReasonGroupData invoicingReasonGroupData = (InvoicingReasonGroupData) obj;
         // reason is compared by reference, which is enough for enum constants.
-        return this.reason == invoicingReasonGroupData.reason && jd.a_2.J(this.invoicingList, invoicingReasonGroupData.invoicingList);
+        return this.reason == invoicingReasonGroupData.reason && Intrinsics.areEqual(this.invoicingList, invoicingReasonGroupData.invoicingList);
     }
 
     @Override

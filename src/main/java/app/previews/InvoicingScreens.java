@@ -1,5 +1,6 @@
 package app.previews;
 
+import kotlin.jvm.internal.Intrinsics;
 import bf.f0_2;
 
 import com.callavo.R;
@@ -196,7 +197,7 @@ public abstract class InvoicingScreens {
             y0_2 setCompositeKeyHash = p2.f_2.i;
             // The compound key hash is written again only when O is set or the stored value
             // differs from the current hash.
-            if (composerImpl.O || !jd.a_2.J(composerImpl.Q(), Integer.valueOf(currentCompoundKeyHash))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.Q(), Integer.valueOf(currentCompoundKeyHash))) {
                 u.i_2.i(currentCompoundKeyHash, composerImpl, currentCompoundKeyHash, setCompositeKeyHash);
             }
             u.i_2.j(columnFlags >> 3 & 112, layoutContent, new h2_2(composerImpl), composerImpl, 2058660585);
@@ -243,7 +244,7 @@ public abstract class InvoicingScreens {
                 }
                 f0_2.t1(composerImpl, measurePolicyRowPolicy, setMeasurePolicy);
                 f0_2.t1(composerImpl, rowLocalScope, setCompositionLocals);
-                if (composerImpl.O || !jd.a_2.J(composerImpl.Q(), Integer.valueOf(rowKeyHash))) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.Q(), Integer.valueOf(rowKeyHash))) {
                     u.i_2.i(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
                 }
                 a1.f_2.u(0, rowContent, new h2_2(composerImpl), composerImpl, 2058660585, -392739274);
@@ -379,7 +380,7 @@ public abstract class InvoicingScreens {
             y0_2 setCompositionLocals = p2.f_2.e;
             f0_2.t1(composerImpl, rowLocalScope, setCompositionLocals);
             y0_2 setCompositeKeyHash = p2.f_2.i;
-            if (composerImpl.O || !jd.a_2.J(composerImpl.Q(), Integer.valueOf(rowKeyHash))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.Q(), Integer.valueOf(rowKeyHash))) {
                 u.i_2.i(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             a1.f_2.u(0, rowContent, new h2_2(composerImpl), composerImpl, 2058660585, -483455358);
@@ -400,7 +401,7 @@ public abstract class InvoicingScreens {
             }
             f0_2.t1(composerImpl, measurePolicyColumnPolicy, setMeasurePolicy);
             f0_2.t1(composerImpl, columnLocalScope, setCompositionLocals);
-            if (composerImpl.O || !jd.a_2.J(composerImpl.Q(), Integer.valueOf(columnKeyHash))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.Q(), Integer.valueOf(columnKeyHash))) {
                 u.i_2.i(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             columnContent.invoke(new h2_2(composerImpl), composerImpl, Integer.valueOf(0));

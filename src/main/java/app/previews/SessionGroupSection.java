@@ -1,5 +1,6 @@
 package app.previews;
 
+import kotlin.jvm.internal.Intrinsics;
 import a1.HashCodeHelper;
 
 import app.clip.TypedWrapper;
@@ -44,8 +45,8 @@ public abstract class SessionGroupSection {
     }
 
     public static final void SessionGroupContent(u1.n_2 modifier, ClosedSessionGroup closedSessionGroup, ue.k_2 onSessionClick, i1.j_2 $composer, int $changed, int $default) {
-        jd.a_2.S(closedSessionGroup, "group");
-        jd.a_2.S(onSessionClick, "onSessionClick");
+        Intrinsics.checkNotNullParameter(closedSessionGroup, "group");
+        Intrinsics.checkNotNullParameter(onSessionClick, "onSessionClick");
 
         i1.n_2 $composer2 = (i1.n_2) $composer;
         $composer2.b0(-441577362);
@@ -95,7 +96,7 @@ public abstract class SessionGroupSection {
 
             // The composite key is recorded when inserting, or when the stored key differs from
             // the current one.
-            if ($composer2.O || !jd.a_2.J($composer2.Q(), compoundKey)) {
+            if ($composer2.O || !Intrinsics.areEqual($composer2.Q(), compoundKey)) {
                 UiUtils.recordAndCompose(compoundKey, $composer2, compoundKey, setCompositeKeyHash);
             }
 
@@ -105,7 +106,7 @@ public abstract class SessionGroupSection {
             // or the localized "today" string when it matches today.
             if (!closedSessionGroup.hideDate) {
                 $composer2.a0(524137493);
-                if (jd.a_2.J(datePattern, todayDate)) {
+                if (Intrinsics.areEqual(datePattern, todayDate)) {
                     datePattern = ComposeUpdater.stringResource(R.string.today, $composer2);
                 }
 

@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class PropertyGetterImpl extends ScrollStateHolder
 implements ue.n_2 {
     /**
@@ -8,8 +10,8 @@ implements ue.n_2 {
     public final LazyValue lazyGetter;
 
     public PropertyGetterImpl(DeclarationContainer declarationContainer, jf.r0_2 propertyDescriptor) {
-        jd.a_2.S(declarationContainer, "container");
-        jd.a_2.S(propertyDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(declarationContainer, "container");
+        Intrinsics.checkNotNullParameter(propertyDescriptor, "descriptor");
         super(declarationContainer, propertyDescriptor);
         this.lazyGetter = x.h_2.p1(new ContentAlphas(this, 0));
         fd.a_2.K0(ie.h_2.PUBLICATION, new ContentAlphas(this, 1));
@@ -19,14 +21,14 @@ implements ue.n_2 {
     public final bf.o_2 getter() {
         // The lazy result must be non-null, and every caller casts it to GetterImpl.
         Object getter = this.lazyGetter.invoke();
-        jd.a_2.R(getter, "_getter()");
+        Intrinsics.checkNotNullExpressionValue(getter, "_getter()");
         return (GetterImpl) getter;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         Object getter = this.lazyGetter.invoke();
-        jd.a_2.R(getter, "_getter()");
+        Intrinsics.checkNotNullExpressionValue(getter, "_getter()");
         // Forwards both arguments unchanged to the getter's call.
         return ((GetterImpl) getter).call(first, second);
     }
@@ -34,7 +36,7 @@ implements ue.n_2 {
     @Override
     public final GetterBase propertyGetter() {
         Object getter = this.lazyGetter.invoke();
-        jd.a_2.R(getter, "_getter()");
+        Intrinsics.checkNotNullExpressionValue(getter, "_getter()");
         return (GetterImpl) getter;
     }
 }

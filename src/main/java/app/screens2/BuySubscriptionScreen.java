@@ -1,5 +1,6 @@
 package app.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -16,8 +17,8 @@ public final class BuySubscriptionScreen implements NavigationScreen {
     public final String screenName;
 
     public BuySubscriptionScreen(SubscriptionOffer subscriptionModel, String carNumber) {
-        jd.a_2.S(subscriptionModel, "subscriptionModel");
-        jd.a_2.S(carNumber, "carNumber");
+        Intrinsics.checkNotNullParameter(subscriptionModel, "subscriptionModel");
+        Intrinsics.checkNotNullParameter(carNumber, "carNumber");
         this.subscriptionModel = subscriptionModel;
         this.carNumber = carNumber;
         // isFromMainPage and extend are always false here. They are still passed in arguments and
@@ -65,8 +66,8 @@ public final class BuySubscriptionScreen implements NavigationScreen {
         if (!(obj instanceof BuySubscriptionScreen)) return false;
         
         BuySubscriptionScreen other = (BuySubscriptionScreen) obj;
-        return jd.a_2.J(this.subscriptionModel, other.subscriptionModel) &&
-               jd.a_2.J(this.carNumber, other.carNumber) &&
+        return Intrinsics.areEqual(this.subscriptionModel, other.subscriptionModel) &&
+               Intrinsics.areEqual(this.carNumber, other.carNumber) &&
                this.isFromMainPage == other.isFromMainPage &&
                this.extend == other.extend;
     }

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -16,7 +17,7 @@ public final class ChooseCarSubscriptionScreen implements NavigationScreen {
     public final String screenName;
 
     public ChooseCarSubscriptionScreen(SubscriptionOffer subscriptionModel) {
-        jd.a_2.S(subscriptionModel, "subscriptionModel");
+        Intrinsics.checkNotNullParameter(subscriptionModel, "subscriptionModel");
         this.subscriptionModel = subscriptionModel;
         this.screenName = "ChooseCarSubscriptionScreen";
     }
@@ -54,7 +55,7 @@ public final class ChooseCarSubscriptionScreen implements NavigationScreen {
         
         ChooseCarSubscriptionScreen other = (ChooseCarSubscriptionScreen) obj;
         // screenName is a constant, so only subscriptionModel takes part in equality and hashing.
-        return jd.a_2.J(this.subscriptionModel, other.subscriptionModel);
+        return Intrinsics.areEqual(this.subscriptionModel, other.subscriptionModel);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -14,7 +15,7 @@ public final class OpenLinkScreen implements NavigationScreen {
 	public final String screenName;
 
 	public OpenLinkScreen(String url) {
-		jd.a_2.S(url, "url");
+		Intrinsics.checkNotNullParameter(url, "url");
 		this.url = url;
 		this.screenName = "OpenLinkScreen";
 		// The Bundle is built once here, and the same instance is returned on every getArguments
@@ -35,7 +36,7 @@ public final class OpenLinkScreen implements NavigationScreen {
 	public final boolean equals(Object obj) {
 		if (this != obj) {
 			// Equality and hashing use url only, since the arguments are derived from it.
-			return obj instanceof OpenLinkScreen && jd.a_2.J(this.url, ((OpenLinkScreen) obj).url);
+			return obj instanceof OpenLinkScreen && Intrinsics.areEqual(this.url, ((OpenLinkScreen) obj).url);
 		}
 		return true;
 	}

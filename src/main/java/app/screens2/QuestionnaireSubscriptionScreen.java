@@ -1,5 +1,6 @@
 package app.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -20,8 +21,8 @@ public final class QuestionnaireSubscriptionScreen implements NavigationScreen {
 	 * equality.
 	 */
 	public QuestionnaireSubscriptionScreen(SubscriptionOffer subscriptionOffer, String carNumber, boolean extendSubscription, boolean isFromMainPage) {
-		jd.a_2.S(subscriptionOffer, "subscriptionModel");
-		jd.a_2.S(carNumber, "carNumber");
+		Intrinsics.checkNotNullParameter(subscriptionOffer, "subscriptionModel");
+		Intrinsics.checkNotNullParameter(carNumber, "carNumber");
 		this.subscriptionModel = subscriptionOffer;
 		this.extendSubscription = extendSubscription;
 		this.isFromMainPage = isFromMainPage;
@@ -72,7 +73,7 @@ public final class QuestionnaireSubscriptionScreen implements NavigationScreen {
 				return false;
 			}
 			QuestionnaireSubscriptionScreen questionnaireSubscriptionScreen = (QuestionnaireSubscriptionScreen) obj;
-			if (!jd.a_2.J(this.subscriptionModel, questionnaireSubscriptionScreen.subscriptionModel)) {
+			if (!Intrinsics.areEqual(this.subscriptionModel, questionnaireSubscriptionScreen.subscriptionModel)) {
 				return false;
 			}
 			if (this.extendSubscription != questionnaireSubscriptionScreen.extendSubscription) {
@@ -81,7 +82,7 @@ public final class QuestionnaireSubscriptionScreen implements NavigationScreen {
 			if (this.isFromMainPage != questionnaireSubscriptionScreen.isFromMainPage) {
 				return false;
 			}
-			return jd.a_2.J(this.carNumber, questionnaireSubscriptionScreen.carNumber);
+			return Intrinsics.areEqual(this.carNumber, questionnaireSubscriptionScreen.carNumber);
 		}
 		return true;
 	}

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -25,9 +26,9 @@ public final class SubscriptionInfoScreen implements NavigationScreen {
 		isFromParkingPage = (mask & 4) != 0 ? false : isFromParkingPage;
 		carNumber = (mask & 8) != 0 ? "" : carNumber;
 		// The defaults are applied before this point, so the values below are the ones stored.
-		jd.a_2.S(subscriptionId, "subscriptionId");
-		jd.a_2.S(carNumber, "carNumber");
-		jd.a_2.S(subscriptionOffer, "subscriptionOffer");
+		Intrinsics.checkNotNullParameter(subscriptionId, "subscriptionId");
+		Intrinsics.checkNotNullParameter(carNumber, "carNumber");
+		Intrinsics.checkNotNullParameter(subscriptionOffer, "subscriptionOffer");
 		this.subscriptionId = subscriptionId;
 		this.isFromMainPage = isFromMainPage;
 		this.isFromParkingPage = isFromParkingPage;
@@ -80,7 +81,7 @@ public final class SubscriptionInfoScreen implements NavigationScreen {
 				return false;
 			}
 			SubscriptionInfoScreen subscriptionInfoScreen = (SubscriptionInfoScreen) obj;
-			if (!jd.a_2.J(this.subscriptionId, subscriptionInfoScreen.subscriptionId)) {
+			if (!Intrinsics.areEqual(this.subscriptionId, subscriptionInfoScreen.subscriptionId)) {
 				return false;
 			}
 			if (this.isFromMainPage != subscriptionInfoScreen.isFromMainPage) {
@@ -89,10 +90,10 @@ public final class SubscriptionInfoScreen implements NavigationScreen {
 			if (this.isFromParkingPage != subscriptionInfoScreen.isFromParkingPage) {
 				return false;
 			}
-			if (!jd.a_2.J(this.carNumber, subscriptionInfoScreen.carNumber)) {
+			if (!Intrinsics.areEqual(this.carNumber, subscriptionInfoScreen.carNumber)) {
 				return false;
 			}
-			return jd.a_2.J(this.subscriptionOffer, subscriptionInfoScreen.subscriptionOffer);
+			return Intrinsics.areEqual(this.subscriptionOffer, subscriptionInfoScreen.subscriptionOffer);
 		}
 		return true;
 	}

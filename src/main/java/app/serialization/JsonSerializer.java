@@ -1,5 +1,6 @@
 package app.serialization;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.secure.ValueCodec;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
@@ -16,7 +17,7 @@ public final class JsonSerializer implements ValueCodec {
     }
 
     public JsonSerializer(Moshi moshi, Class type) {
-        jd.a_2.S(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonAdapter moshiAdapter = moshi.adapter(type);
         this.adapter = moshiAdapter;
     }

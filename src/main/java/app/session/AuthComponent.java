@@ -1,5 +1,6 @@
 package app.session;
 
+import dagger.internal.DaggerCollections;
 import app.account.ProviderFactory;
 import app.account2.DependencyProvider;
 import app.di.ProviderDelegate;
@@ -47,7 +48,7 @@ public final class AuthComponent {
         repositoryProvider = new auth.verifyphone.ServiceProvider(otpSettingsProvider, componentDependency, onboardingStateProvider, saveOnboardingStateProvider, 9);
         // The map holds only OnboardingViewModel, so the factory has no provider for any other
         // view model class.
-        LinkedHashMap newLinkedHashMap = jd.a_2.H0(1);
+        LinkedHashMap newLinkedHashMap = DaggerCollections.newLinkedHashMapWithExpectedSize(1);
         auth.verifyphone.ServiceProvider serviceProvider = repositoryProvider;
         if (serviceProvider != null) {
             newLinkedHashMap.put(OnboardingViewModel.class, serviceProvider);

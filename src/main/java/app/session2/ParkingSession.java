@@ -1,5 +1,6 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import app.cursor.PageCursor;
@@ -87,13 +88,13 @@ public final class ParkingSession {
      * Pricings, freeTime and zone may be null; the presets pass null for some of them.
      */
     public ParkingSession(String id, String number, ParkingArea area, int time, float amount, float paidAmount, ParkingReasonType reasonType, boolean isDebt, boolean isDiscountAvailable, List pricings, FreeTime freeTime, ParkingSessionType parkingSessionType, FreeTimeRule parkingPeriodType, ParkingAreaZone zone, List invoicing, boolean isGroupStage) {
-        jd.a_2.S(id, "id");
-        jd.a_2.S(number, "number");
-        jd.a_2.S(area, "area");
-        jd.a_2.S(reasonType, "reasonType");
-        jd.a_2.S(parkingSessionType, "parkingSessionType");
-        jd.a_2.S(parkingPeriodType, "parkingPeriodType");
-        jd.a_2.S(invoicing, "invoicing");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(area, "area");
+        Intrinsics.checkNotNullParameter(reasonType, "reasonType");
+        Intrinsics.checkNotNullParameter(parkingSessionType, "parkingSessionType");
+        Intrinsics.checkNotNullParameter(parkingPeriodType, "parkingPeriodType");
+        Intrinsics.checkNotNullParameter(invoicing, "invoicing");
         this.id = id;
         this.number = number;
         this.area = area;
@@ -303,13 +304,13 @@ public final class ParkingSession {
             return false;
         } else {
             otherInstance = (ParkingSession) fromCheckEquality;
-            if (!jd.a_2.J(id, otherInstance.id)) {
+            if (!Intrinsics.areEqual(id, otherInstance.id)) {
                 return false;
             }
-            if (!jd.a_2.J(number, otherInstance.number)) {
+            if (!Intrinsics.areEqual(number, otherInstance.number)) {
                 return false;
             }
-            if (!jd.a_2.J(area, otherInstance.area)) {
+            if (!Intrinsics.areEqual(area, otherInstance.area)) {
                 return false;
             }
             if (time != otherInstance.time) {
@@ -330,10 +331,10 @@ public final class ParkingSession {
             if (isDiscountAvailable != otherInstance.isDiscountAvailable) {
                 return false;
             }
-            if (!jd.a_2.J(tariffPricingList, otherInstance.tariffPricingList)) {
+            if (!Intrinsics.areEqual(tariffPricingList, otherInstance.tariffPricingList)) {
                 return false;
             }
-            if (!jd.a_2.J(freeTime, otherInstance.freeTime)) {
+            if (!Intrinsics.areEqual(freeTime, otherInstance.freeTime)) {
                 return false;
             }
             if (parkingSessionType != otherInstance.parkingSessionType) {
@@ -342,10 +343,10 @@ public final class ParkingSession {
             if (parkingPeriodType != otherInstance.parkingPeriodType) {
                 return false;
             }
-            if (!jd.a_2.J(zone, otherInstance.zone)) {
+            if (!Intrinsics.areEqual(zone, otherInstance.zone)) {
                 return false;
             }
-            if (!jd.a_2.J(invoicing, otherInstance.invoicing)) {
+            if (!Intrinsics.areEqual(invoicing, otherInstance.invoicing)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a minute count with one session; equals and hashCode cover both fields.
  */
@@ -33,7 +35,7 @@ public final class SessionDiscountInfo {
         if (currentBool) {
             return false;
         }
-        if (!jd.a_2.J(sessionInfo, max.sessionInfo)) {
+        if (!Intrinsics.areEqual(sessionInfo, max.sessionInfo)) {
             return false;
         }
         return true;

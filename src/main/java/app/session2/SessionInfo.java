@@ -1,7 +1,9 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Only carNumber is passed to jd.a_2.S. startedAt is dereferenced in hashCode, so hashing needs it
+ * Only carNumber is passed to checkNotNullParameter. startedAt is dereferenced in hashCode, so hashing needs it
  * non-null, while a null paidUntil hashes as 0.
  */
 public final class SessionInfo {
@@ -17,7 +19,7 @@ public final class SessionInfo {
     public final org.threeten.bp.LocalDateTime paidUntil;
 
     public SessionInfo(long id, String carNumber, org.threeten.bp.LocalDateTime startedAt, long notPaidAmount, org.threeten.bp.LocalDateTime paidUntil) {
-        jd.a_2.S(carNumber, "carNumber");
+        Intrinsics.checkNotNullParameter(carNumber, "carNumber");
         this.id = id;
         this.carNumber = carNumber;
         this.startedAt = startedAt;
@@ -42,13 +44,13 @@ public final class SessionInfo {
                 long curId = id;
                 if (curId != otherId) {
                     return false;
-                } else if (!jd.a_2.J(carNumber, ts.carNumber)) {
+                } else if (!Intrinsics.areEqual(carNumber, ts.carNumber)) {
                     return false;
-                } else if (!jd.a_2.J(startedAt, ts.startedAt)) {
+                } else if (!Intrinsics.areEqual(startedAt, ts.startedAt)) {
                     return false;
                 } else if (notPaidAmount != ts.notPaidAmount) {
                     return false;
-                } else if (!jd.a_2.J(paidUntil, ts.paidUntil)) {
+                } else if (!Intrinsics.areEqual(paidUntil, ts.paidUntil)) {
                     return false;
                 } else {
                     return true;

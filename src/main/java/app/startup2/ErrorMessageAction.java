@@ -1,5 +1,6 @@
 package app.startup2;
 
+import kotlin.ResultKt;
 import app.navigation.Navigator;
 import screens2.UpdateVersionErrorScreen;
 
@@ -26,7 +27,7 @@ public final class ErrorMessageAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs once without suspending and always navigates to the update error screen.
         Navigator.navigate$default(this.viewModel.navigator, UpdateVersionErrorScreen.INSTANCE, false, null, false, 30);
         return kotlin.Unit.INSTANCE;

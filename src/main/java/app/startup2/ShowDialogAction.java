@@ -1,5 +1,6 @@
 package app.startup2;
 
+import kotlin.ResultKt;
 import app.navigation.Navigator;
 import screens2.UpdateVersionScreen;
 
@@ -25,7 +26,7 @@ public final class ShowDialogAction extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         // The screen gets updateType and pendingRoute as read when this body runs, not when the
         // action was created.
         Navigator.navigate$default(this.viewModel.navigator, new UpdateVersionScreen(this.viewModel.updateType, this.viewModel.pendingRoute), false, null, false, 30);

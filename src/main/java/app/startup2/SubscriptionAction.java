@@ -1,5 +1,6 @@
 package app.startup2;
 
+import kotlin.ResultKt;
 import navigation.screens.RedirectScreen;
 
 public final class SubscriptionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -27,7 +28,7 @@ public final class SubscriptionAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
         // Subscribed users go to the subscription redirect; everyone else continues to the start
         // screen.
         if (this.$subscribed) {

@@ -1,5 +1,6 @@
 package app.usecase2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.familygroup.FamilyGroupRepository;
 
 /**
@@ -9,7 +10,7 @@ public final class FamilyGroupUseCase {
     public final FamilyGroupRepository familyGroupRepository;
 
     public FamilyGroupUseCase(FamilyGroupRepository familyGroupRepository) {
-        jd.a_2.S(familyGroupRepository, "familyGroupRepository");
+        Intrinsics.checkNotNullParameter(familyGroupRepository, "familyGroupRepository");
         this.familyGroupRepository = familyGroupRepository;
     }
 }

@@ -1,5 +1,6 @@
 package app.usecase2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.familygroup.FamilyGroupRepository;
 
 /**
@@ -9,7 +10,7 @@ public final class ProfileUseCase {
     public final FamilyGroupRepository repository;
 
     public ProfileUseCase(FamilyGroupRepository familyGroupRepository) {
-        jd.a_2.S(familyGroupRepository, "repository");
+        Intrinsics.checkNotNullParameter(familyGroupRepository, "repository");
         this.repository = familyGroupRepository;
     }
 }

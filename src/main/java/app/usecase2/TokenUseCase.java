@@ -1,5 +1,6 @@
 package app.usecase2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.familygroup.InvitationTokenService;
 
 /**
@@ -9,7 +10,7 @@ public final class TokenUseCase {
     public final InvitationTokenService tokenRepository;
 
     public TokenUseCase(InvitationTokenService invitationTokenService) {
-        jd.a_2.S(invitationTokenService, "tokenRepository");
+        Intrinsics.checkNotNullParameter(invitationTokenService, "tokenRepository");
         this.tokenRepository = invitationTokenService;
     }
 }

@@ -1,5 +1,6 @@
 package app.usecases;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.repository.Repository;
 
 /**
@@ -9,7 +10,7 @@ public final class RepositoryHolder {
     public final Repository repository;
 
     public RepositoryHolder(Repository repository) {
-        jd.a_2.S(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

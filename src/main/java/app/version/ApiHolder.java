@@ -1,5 +1,7 @@
 package app.version;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApiHolder {
 
     public final VersionsApi api;
@@ -8,7 +10,7 @@ public final class ApiHolder {
      * Holds a non-null VersionsApi; a null argument is rejected at construction.
      */
     public ApiHolder(VersionsApi versionsApi) {
-        jd.a_2.S(versionsApi, "api");
+        Intrinsics.checkNotNullParameter(versionsApi, "api");
         this.api = versionsApi;
     }
 

@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the non-null target link.
  */
@@ -7,7 +9,7 @@ public final class TargetLinkSuccess extends TargetLinkResult {
     public final String targetLink;
 
     public TargetLinkSuccess(String targetLink) {
-        jd.a_2.S(targetLink, "targetLink");
+        Intrinsics.checkNotNullParameter(targetLink, "targetLink");
         this.targetLink = targetLink;
     }
 
@@ -22,7 +24,7 @@ public final class TargetLinkSuccess extends TargetLinkResult {
             return false;
         }
 
-        return jd.a_2.J(this.targetLink, ((TargetLinkSuccess) obj).targetLink);
+        return Intrinsics.areEqual(this.targetLink, ((TargetLinkSuccess) obj).targetLink);
     }
 
     @Override

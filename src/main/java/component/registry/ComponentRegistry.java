@@ -1,5 +1,6 @@
 package component.registry;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
@@ -21,8 +22,8 @@ public abstract class ComponentRegistry {
      * both are destroyed.
      */
     public static void register(Object component, Lifecycle lifecycle) {
-        jd.a_2.S(component, "component");
-        jd.a_2.S(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         List<Lifecycle> list = componentLifecycles.get(component);
         if (list == null) {
             componentLifecycles.put(component, fd.a_2.S0(new Lifecycle[]{lifecycle}));

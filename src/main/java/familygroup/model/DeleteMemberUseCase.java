@@ -1,5 +1,6 @@
 package familygroup.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.familygroup.FamilyGroupRepository;
 
 /**
@@ -9,7 +10,7 @@ public final class DeleteMemberUseCase {
     public final FamilyGroupRepository repository;
 
     public DeleteMemberUseCase(FamilyGroupRepository familyGroupRepository) {
-        jd.a_2.S(familyGroupRepository, "repository");
+        Intrinsics.checkNotNullParameter(familyGroupRepository, "repository");
         this.repository = familyGroupRepository;
     }
 }

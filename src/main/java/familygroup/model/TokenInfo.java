@@ -1,5 +1,6 @@
 package familygroup.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -17,9 +18,9 @@ public final class TokenInfo {
      * the two Strings come last.
      */
     public TokenInfo(List numberList, boolean isLinkValid, String groupId, String groupName) {
-        jd.a_2.S(groupId, "groupId");
-        jd.a_2.S(groupName, "groupName");
-        jd.a_2.S(numberList, "numberList");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupName, "groupName");
+        Intrinsics.checkNotNullParameter(numberList, "numberList");
 
         this.groupId = groupId;
         this.groupName = groupName;
@@ -34,11 +35,11 @@ public final class TokenInfo {
             return false;
         } else {
             TokenInfo that = (TokenInfo) other;
-            if (!jd.a_2.J(this.groupId, that.groupId)) {
+            if (!Intrinsics.areEqual(this.groupId, that.groupId)) {
                 return false;
-            } else if (!jd.a_2.J(this.groupName, that.groupName)) {
+            } else if (!Intrinsics.areEqual(this.groupName, that.groupName)) {
                 return false;
-            } else if (!jd.a_2.J(this.numberList, that.numberList)) {
+            } else if (!Intrinsics.areEqual(this.numberList, that.numberList)) {
                 return false;
             } else {
                 return this.isLinkValid == that.isLinkValid;

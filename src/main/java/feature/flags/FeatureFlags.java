@@ -1,5 +1,6 @@
 package feature.flags;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.env.FeatureEntry;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public abstract class FeatureFlags {
   public static final CopyOnWriteArrayList<FeatureFlagProvider> providers;
 
   public static boolean isFeatureEnabled(FeatureEntry feature) {
-    jd.a_2.S(feature, "feature");
+    Intrinsics.checkNotNullParameter(feature, "feature");
     CopyOnWriteArrayList<FeatureFlagProvider> list = providers;
     Collection matching = new ArrayList();
     for (Object element : list) {

@@ -1,5 +1,6 @@
 package feature.flags;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.env.FeatureEntry;
 
 import app.flags.Feature;
@@ -67,13 +68,13 @@ public final class FixedFeatureFlags implements FeatureFlagProvider {
 
   @Override
   public boolean hasFeature(Feature feature) {
-    jd.a_2.S(feature, "feature");
+    Intrinsics.checkNotNullParameter(feature, "feature");
     return this.features.containsKey(feature);
   }
 
   @Override
   public boolean isFeatureEnabled(FeatureEntry feature) {
-    jd.a_2.S(feature, "feature");
+    Intrinsics.checkNotNullParameter(feature, "feature");
     FeatureState state = this.features.get(feature);
     // An unknown feature reads as disabled, and getFeatureData returns null for it.
     return state != null ? state.isEnabled : false;
@@ -88,7 +89,7 @@ public final class FixedFeatureFlags implements FeatureFlagProvider {
   @Override
   public void setFeatureEnabled(String featureKey, boolean status) {
     // Nothing is stored, so the fixed states never change.
-    jd.a_2.S(featureKey, "featureKey");
+    Intrinsics.checkNotNullParameter(featureKey, "featureKey");
   }
 
   @Override
@@ -98,6 +99,6 @@ public final class FixedFeatureFlags implements FeatureFlagProvider {
 
   @Override
   public void setFeatureData(String featureKey, FeatureData data) {
-    jd.a_2.S(featureKey, "featureKey");
+    Intrinsics.checkNotNullParameter(featureKey, "featureKey");
   }
 }

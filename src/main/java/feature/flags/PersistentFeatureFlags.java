@@ -1,5 +1,7 @@
 package feature.flags;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -69,7 +71,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
     // Mode 0 is MODE_PRIVATE.
     this.preferences = context.getSharedPreferences("FEATURE_FLAGS_PREFS", 0);
     Moshi moshi = new Moshi.Builder().build();
-    JsonAdapter adapter = moshi.adapter(jd.a_2.I0(Map.class, String.class, FeatureState.class));
+    JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, FeatureState.class));
     this.storage = new JsonSerializer(adapter);
     this.features = new LinkedHashMap();
     String string = this.preferences.getString("FEATURES", null);
@@ -136,14 +138,14 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
 
   @Override
   public boolean hasFeature(Feature feature) {
-    jd.a_2.S(feature, "feature");
+    Intrinsics.checkNotNullParameter(feature, "feature");
     // Lookup is by key string, so a different Feature object with the same key also matches.
     return this.features.containsKey(((FeatureEntry) feature).getKey());
   }
 
   @Override
   public boolean isFeatureEnabled(FeatureEntry feature) {
-    jd.a_2.S(feature, "feature");
+    Intrinsics.checkNotNullParameter(feature, "feature");
     FeatureState state = this.features.get(feature.getKey());
     return state != null ? state.isEnabled : false;
   }
@@ -163,7 +165,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
 
   @Override
   public void setFeatureEnabled(String featureKey, boolean status) {
-    jd.a_2.S(featureKey, "featureKey");
+    Intrinsics.checkNotNullParameter(featureKey, "featureKey");
     String key = featureKey;
     FeatureState current = null;
     FeatureState stored = this.features.get(key);
@@ -206,7 +208,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
         }
         Object candidate = iterator.next();
         FeatureEntry featureEntry = (FeatureEntry) candidate;
-        if (!jd.a_2.J(featureEntry.getKey(), it.getKey())) {
+        if (!Intrinsics.areEqual(featureEntry.getKey(), it.getKey())) {
           continue;
         }
         match = candidate;
@@ -225,7 +227,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
 
   @Override
   public void setFeatureData(String featureKey, FeatureData data) {
-    jd.a_2.S(featureKey, "featureKey");
+    Intrinsics.checkNotNullParameter(featureKey, "featureKey");
     FeatureState value = this.features.get(featureKey);
     // An unknown key is ignored and nothing is written. setFeatureEnabled adds such keys instead.
     if (value != null) {

@@ -1,5 +1,6 @@
 package navigation.screens;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -19,7 +20,7 @@ public final class BrariRioScreen implements NavigationScreen {
 
   public BrariRioScreen(RedirectScreen redirectScreen) {
     super();
-    jd.a_2.S(redirectScreen, "redirectScreen");
+    Intrinsics.checkNotNullParameter(redirectScreen, "redirectScreen");
     this.redirectScreen = redirectScreen;
     // The bottom bar is always shown for this screen.
     this.bottomBarVisible = true;

@@ -1,5 +1,6 @@
 package network.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.account.AccountApi;
 import app.familygroup.FamilyGroupApi;
 import app.mycars.api.CarsApi;
@@ -44,7 +45,7 @@ public final class ApiServiceProvider implements Factory {
                 // The retrofit provider has already been called by this point. So a null module
                 // throws NullPointerException only after that call.
                 module.getClass();
-                jd.a_2.S(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 AccountApi accountApi = (AccountApi) retrofit.create(AccountApi.class);
                 h_2.i0(accountApi);
                 return accountApi;
@@ -52,7 +53,7 @@ public final class ApiServiceProvider implements Factory {
                 NetworkModule module2 = (NetworkModule) obj;
                 Retrofit retrofit2 = (Retrofit) provider.get();
                 module2.getClass();
-                jd.a_2.S(retrofit2, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit2, "retrofit");
                 FamilyGroupApi familyGroupApi = (FamilyGroupApi) retrofit2.create(FamilyGroupApi.class);
                 h_2.i0(familyGroupApi);
                 return familyGroupApi;
@@ -60,7 +61,7 @@ public final class ApiServiceProvider implements Factory {
                 NetworkModule module4 = (NetworkModule) obj;
                 Retrofit retrofit4 = (Retrofit) provider.get();
                 module4.getClass();
-                jd.a_2.S(retrofit4, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit4, "retrofit");
                 CarsApi carsApi = (CarsApi) retrofit4.create(CarsApi.class);
                 h_2.i0(carsApi);
                 return carsApi;
@@ -68,7 +69,7 @@ public final class ApiServiceProvider implements Factory {
                 NetworkModule module5 = (NetworkModule) obj;
                 Retrofit retrofit5 = (Retrofit) provider.get();
                 module5.getClass();
-                jd.a_2.S(retrofit5, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit5, "retrofit");
                 OnboardingApi onboardingApi = (OnboardingApi) retrofit5.create(OnboardingApi.class);
                 h_2.i0(onboardingApi);
                 return onboardingApi;

@@ -1,5 +1,6 @@
 package payment.options;
 
+import kotlin.ResultKt;
 import app.results.Done;
 
 import ie.p_2;
@@ -73,7 +74,7 @@ public final class PaymentOptionsErrorHandler extends h_2 implements o_2 {
         switch (i) {
             case 0:
                 a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-                jd.a_2.X0(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th = this.exception;
                 jd.a_2.x0(null).f(th);
                 // Copy mask 1 keeps the cards already loaded and sets error to true. A failure
@@ -82,7 +83,7 @@ public final class PaymentOptionsErrorHandler extends h_2 implements o_2 {
                 return unit;
             default:
                 a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
-                jd.a_2.X0(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th2 = this.exception;
                 jd.a_2.x0(null).f(th2);
                 paymentOptionsViewModel.mutableState.k(new Done(PaymentOptionsUiState.copy(paymentOptionsUiState, true, 1)));

@@ -1,5 +1,6 @@
 package payment.options;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.card.BankCard;
 
 import java.util.List;
@@ -9,7 +10,7 @@ public final class PaymentOptionsUiState {
     public final boolean error;
 
     public PaymentOptionsUiState(List<BankCard> cards, boolean z) {
-        jd.a_2.S(cards, "cards");
+        Intrinsics.checkNotNullParameter(cards, "cards");
         this.cards = cards;
         this.error = z;
     }
@@ -24,7 +25,7 @@ public final class PaymentOptionsUiState {
             z = paymentOptionsUiState.error;
         }
         paymentOptionsUiState.getClass();
-        jd.a_2.S(cards, "cards");
+        Intrinsics.checkNotNullParameter(cards, "cards");
         return new PaymentOptionsUiState(cards, z);
     }
 
@@ -36,7 +37,7 @@ public final class PaymentOptionsUiState {
             return false;
         }
         PaymentOptionsUiState paymentOptionsUiState = (PaymentOptionsUiState) obj;
-        return jd.a_2.J(this.cards, paymentOptionsUiState.cards) && this.error == paymentOptionsUiState.error;
+        return Intrinsics.areEqual(this.cards, paymentOptionsUiState.cards) && this.error == paymentOptionsUiState.error;
     }
 
     /**

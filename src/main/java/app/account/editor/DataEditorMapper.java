@@ -1,5 +1,6 @@
 package app.account.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.mask.MaskFormatter;
 import app.results.Done;
 import app.results.UiState;
@@ -28,8 +29,8 @@ public final class DataEditorMapper implements VisualTransformation {
         switch (mode) {
             case 0:
                 UiState uiState = (UiState) obj;
-                jd.a_2.S(uiState, "$uiState");
-                jd.a_2.S(text, "it");
+                Intrinsics.checkNotNullParameter(uiState, "$uiState");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Both casts assume the state is Done and holds a DataEditorUiState; any other
                 // state throws ClassCastException.
                 DataEditorUiState dataEditorUiState = (DataEditorUiState) ((Done) uiState).data;
@@ -40,9 +41,9 @@ public final class DataEditorMapper implements VisualTransformation {
             case 1:
                 UiState uiState2=(UiState) obj;
 
-                jd.a_2.S(uiState2, "$uiState");
+                Intrinsics.checkNotNullParameter(uiState2, "$uiState");
 
-                jd.a_2.S(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
 
                 DataEditorUiState dataEditorUiState2=(DataEditorUiState) ((Done) uiState2).data;
 
@@ -53,8 +54,8 @@ public final class DataEditorMapper implements VisualTransformation {
                 return maskFormatter2.filter(text);
             default:
                 MaskFormatter maskFormatter3 = (MaskFormatter) obj;
-                jd.a_2.S(maskFormatter3, "$transformation");
-                jd.a_2.S(text, "it");
+                Intrinsics.checkNotNullParameter(maskFormatter3, "$transformation");
+                Intrinsics.checkNotNullParameter(text, "it");
                 return maskFormatter3.filter(text);
         }
     }

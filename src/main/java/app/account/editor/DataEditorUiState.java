@@ -1,5 +1,6 @@
 package app.account.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.mask.MaskFormatter;
 import app.models.UserAccount;
 
@@ -31,7 +32,7 @@ public final class DataEditorUiState {
 
     public DataEditorUiState(boolean isOnboard, UserAccount account,  boolean error, String phoneNumber, int phoneLength,  boolean showSuccessDialog) {
         // phoneNumber must be non-null; an absent number is the empty string.
-        jd.a_2.S(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.isOnboard = isOnboard;
         this.account = account;
         this.error = error;
@@ -84,7 +85,7 @@ public final class DataEditorUiState {
             return false;
         }
 
-        if (!jd.a_2.J(this.account, dataEditorUiState.account)) {
+        if (!Intrinsics.areEqual(this.account, dataEditorUiState.account)) {
             return false;
         }
 
@@ -92,7 +93,7 @@ public final class DataEditorUiState {
             return false;
         }
 
-        if (!jd.a_2.J(this.phoneNumber, dataEditorUiState.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, dataEditorUiState.phoneNumber)) {
             return false;
         }
         if (this.phoneLength !=  dataEditorUiState.phoneLength) {

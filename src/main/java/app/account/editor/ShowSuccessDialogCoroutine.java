@@ -1,5 +1,6 @@
 package app.account.editor;
 
+import kotlin.ResultKt;
 import app.navigation.Navigator;
 
 import app.screens3.SessionsScreen;
@@ -46,7 +47,7 @@ public final class ShowSuccessDialogCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletonsEnum = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
 
         Navigator.navigate$default(this.viewModel.getNavigator(), new SessionsScreen(
                 true), false, null, false, 30);

@@ -1,5 +1,6 @@
 package app.account.editor;
 
+import kotlin.ResultKt;
 import app.models.UserAccount;
 
 import app.results.Done;
@@ -48,7 +49,7 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletonsEnum = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        jd.a_2.X0(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Mask 21 = 1+4+16 keeps isOnboard, error and phoneLength from uiState. account,
         // phoneNumber and showSuccessDialog=true come from here, so the false error argument has

@@ -1,5 +1,6 @@
 package app.login.otp;
 
+import kotlin.ResultKt;
 import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.coroutines.Continuation;
@@ -37,7 +38,7 @@ public final class ClearOtpEffect extends SuspendLambda implements Function2<Obj
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        jd.a_2.X0(result);
+        ResultKt.throwOnFailure(result);
         this.store.clearFocus(false);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.login.otp;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.bundle.BundleFactory;
 
 public final class OtpSceneUiState {
@@ -8,9 +9,9 @@ public final class OtpSceneUiState {
     public final BundleFactory resendSmsState;
 
     public OtpSceneUiState(String phoneNumber, String errorMessage, BundleFactory resendSmsState) {
-        jd.a_2.S(phoneNumber, "phoneNumber");
-        jd.a_2.S(errorMessage, "errorMessage");
-        jd.a_2.S(resendSmsState, "resendSmsState");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(resendSmsState, "resendSmsState");
         this.phoneNumber = phoneNumber;
         this.errorMessage = errorMessage;
         this.resendSmsState = resendSmsState;
@@ -34,9 +35,9 @@ public final class OtpSceneUiState {
         // Throws NullPointerException for a null source state even when mask is 0 and no field was
         // read above.
         otpSceneUiState.getClass();
-        jd.a_2.S(phoneNumber, "phoneNumber");
-        jd.a_2.S(errorMessage, "errorMessage");
-        jd.a_2.S(resendSmsState, "resendSmsState");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(resendSmsState, "resendSmsState");
         return new OtpSceneUiState(phoneNumber, errorMessage, resendSmsState);
     }
 
@@ -48,13 +49,13 @@ public final class OtpSceneUiState {
             return false;
         }
         OtpSceneUiState otpSceneUiState = (OtpSceneUiState) obj;
-        if (!jd.a_2.J(this.phoneNumber, otpSceneUiState.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, otpSceneUiState.phoneNumber)) {
             return false;
         }
-        if (!jd.a_2.J(this.errorMessage, otpSceneUiState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, otpSceneUiState.errorMessage)) {
             return false;
         }
-        return jd.a_2.J(this.resendSmsState, otpSceneUiState.resendSmsState);
+        return Intrinsics.areEqual(this.resendSmsState, otpSceneUiState.resendSmsState);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.login.otp;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import com.callavo.R;
 
 import app.util.LoggerKt;
@@ -72,19 +74,19 @@ public final class ResendSmsErrorHandler extends SuspendLambda implements Functi
         switch (variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jd.a_2.X0(result);
+                ResultKt.throwOnFailure(result);
                 Throwable throwable = this.error;
                 LoggerKt.logger(null).error(throwable);
                 MutableStateFlow stateFlowView = otpViewModel.getMutableState();
                 OtpSceneUiState otpSceneUiState = (OtpSceneUiState) stateFlowView.getValue();
                 String string = otpViewModel.getResources().getString(R.string.technical_error_try_later);
-                jd.a_2.R(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Mask 5 keeps phoneNumber and resendSmsState, so only errorMessage changes.
                 stateFlowView.setValue(OtpSceneUiState.copy(otpSceneUiState, null, string, null, 5));
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                jd.a_2.X0(result);
+                ResultKt.throwOnFailure(result);
                 Throwable throwable2 = this.error;
                 LoggerKt.logger(null).error(throwable2);
                 MutableStateFlow stateFlowView2 = otpViewModel.getMutableState();

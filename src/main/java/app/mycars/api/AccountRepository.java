@@ -1,5 +1,7 @@
 package app.mycars.api;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
@@ -11,12 +13,12 @@ public final class AccountRepository {
     public final JsonAdapter errorConverter;
 
     public AccountRepository(CarsApi carsApi) {
-        jd.a_2.S(carsApi, "accountApi");
+        Intrinsics.checkNotNullParameter(carsApi, "accountApi");
 
         this.accountApi = carsApi;
         Moshi.Builder builder = new Moshi.Builder();
         // The error converter is built once from the ServerError and NumberErrorField types and
         // kept for the repository's lifetime.
-        this.errorConverter = builder.build().adapter(jd.a_2.I0(ServerError.class, NumberErrorField.class));
+        this.errorConverter = builder.build().adapter(Types.newParameterizedType(ServerError.class, NumberErrorField.class));
     }
 }

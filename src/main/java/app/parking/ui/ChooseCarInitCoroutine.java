@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import kotlin.ResultKt;
 import app.results.JoinUiStateInitial;
 import ie.p_2;
 import kh.g0_2;
@@ -40,7 +41,7 @@ public final class ChooseCarInitCoroutine extends oe.h_2 implements n_2 {
         x1_2 flowState;
 
         ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
-        jd.a_2.X0(value);
+        ResultKt.throwOnFailure(value);
 
         viewModel = this.this$0;
         flowState = viewModel.carsMutable;

@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import subscription2.SubscriptionOffer;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public final class ChooseCarUiState {
      * cars must be non-null, since hashCode calls cars.hashCode() directly.
      */
     public ChooseCarUiState(SubscriptionOffer subscriptionModel, List cars) {
-        jd.a_2.S(subscriptionModel, "subscriptionModel");
+        Intrinsics.checkNotNullParameter(subscriptionModel, "subscriptionModel");
         this.subscriptionModel = subscriptionModel;
         this.cars = cars;
     }
@@ -29,10 +30,10 @@ public final class ChooseCarUiState {
         }
         ChooseCarUiState that = (ChooseCarUiState) other;
         SubscriptionOffer thatModel = that.subscriptionModel;
-        if (!jd.a_2.J(this.subscriptionModel, thatModel)) {
+        if (!Intrinsics.areEqual(this.subscriptionModel, thatModel)) {
             return false;
         }
-        if (!jd.a_2.J(this.cars, that.cars)) {
+        if (!Intrinsics.areEqual(this.cars, that.cars)) {
             return false;
         }
         return true;

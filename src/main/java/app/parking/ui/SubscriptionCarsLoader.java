@@ -1,5 +1,7 @@
 package app.parking.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.carlist.CarListItem;
 import app.models.Car;
 import app.models.UserAccount;
@@ -62,7 +64,7 @@ public final class SubscriptionCarsLoader extends oe.h_2 implements o_2 {
         switch (kind) {
             case 0: {
                 ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
-                jd.a_2.X0(value);
+                ResultKt.throwOnFailure(value);
                 UserAccount account = (UserAccount) this.L$0;
 
                 x1_2 mutableStateFlow = chooseCarViewModel.carsMutable;
@@ -70,7 +72,7 @@ public final class SubscriptionCarsLoader extends oe.h_2 implements o_2 {
                 // selectedOffer must be set before this runs. When it is null, this branch throws
                 // instead of emitting a state.
                 if (subscriptionOffer == null) {
-                    jd.a_2.Z0("subscriptionOffer");
+                    Intrinsics.throwUninitializedPropertyAccessException("subscriptionOffer");
                     throw null;
                 }
 
@@ -100,7 +102,7 @@ public final class SubscriptionCarsLoader extends oe.h_2 implements o_2 {
             }
             default: {
                 ne.a_2 coroutineSingletons = ne.a_2.COROUTINE_SUSPENDED;
-                jd.a_2.X0(value);
+                ResultKt.throwOnFailure(value);
                 Throwable error = (Throwable) this.L$0;
                 jd.a_2.x0(null).f(error);
                 h.d_2.z(error, chooseCarViewModel.carsMutable);
