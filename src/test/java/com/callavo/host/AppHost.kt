@@ -88,7 +88,7 @@ class AppHost {
         }
     }
 
-    /** A page whose class the build does not hold yet (a later issue's) opens empty instead of failing. */
+    /** A page whose class the build does not hold yet opens empty instead of failing. */
     object LaterPages : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
             if (runCatching { loadFragmentClass(classLoader, className) }.isSuccess) super.instantiate(classLoader, className) else Fragment()
