@@ -12,14 +12,14 @@ class LoadOnboardingSuspendLambda(private val viewModel: OnboardingViewModel) : 
     override suspend fun invoke(scope: CoroutineScope) {
         // The state is reset to initial first, so a repeated load shows that state until new
         // results arrive.
-        viewModel.pageIndex.value = JoinUiStateInitial
+        viewModel.uiState.value = JoinUiStateInitial
         val flow = viewModel.getOnboardingUseCase.repository.fetch()
 
         // An error is logged and shown as a failure (ErrorHandler's kind 7 can't compile, see
         // ErrorHandler.2.kt); the pages reach the view model through ResultEmitter.
         flow.catch {
             logger("Onboarding").error(it)
-            viewModel.pageIndex.value = Failure(it)
+            viewModel.uiState.value = Failure(it)
         }.collect(ResultEmitter(viewModel, 14))
     }
 }

@@ -36,7 +36,7 @@ import onboarding2.OnboardingUiState
  */
 @Composable
 fun OnboardingContent(viewModel: OnboardingViewModel) {
-    val uiState by viewModel.pageIndexFlow.collectAsState()
+    val uiState by viewModel.uiStateFlow.collectAsState()
     val onEvent = UiEventHandlerRef(viewModel)
     Column(Modifier.fillMaxSize().background(AppTheme.colors.background).padding(16.dp)) {
         when (val state = uiState) {

@@ -25,10 +25,10 @@ class OnboardingContentLambda(private val fragment: OnboardingFragment, private 
                     }
                 }
                 val code = OnboardingFragment.defaultCode
-                // The state is read through the composer, so a new value from pageIndexFlow
+                // The state is read through the composer, so a new value from uiStateFlow
                 // redraws this screen.
                 r_2.C(
-                    z_2.H((fragment.viewModel.value as OnboardingViewModel).pageIndexFlow, composer).value as UiState,
+                    z_2.H((fragment.viewModel.value as OnboardingViewModel).uiStateFlow, composer).value as UiState,
                     UiEventHandlerRef(fragment.viewModel.value as OnboardingViewModel),
                     composer,
                     8

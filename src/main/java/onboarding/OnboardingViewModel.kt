@@ -25,14 +25,14 @@ class OnboardingViewModel(
      * Welcome only navigates back.
      */
     var isOnboardingSeen: Boolean = false
-    val pageIndex: MutableStateFlow<UiState<OnboardingUiState>>
-    val pageIndexFlow: StateFlow<UiState<OnboardingUiState>>
+    val uiState: MutableStateFlow<UiState<OnboardingUiState>>
+    val uiStateFlow: StateFlow<UiState<OnboardingUiState>>
     val isOnboardingPreferenceCompleted: Boolean
 
     init {
-        pageIndex = MutableStateFlow(JoinUiStateInitial)
-        // pageIndexFlow wraps pageIndex and starts from the same initial state.
-        pageIndexFlow = pageIndex.asStateFlow()
+        uiState = MutableStateFlow(JoinUiStateInitial)
+        // uiStateFlow wraps uiState and starts from the same initial state.
+        uiStateFlow = uiState.asStateFlow()
 
         // A missing stored value counts as not completed. The value is read once at construction,
         // so later writes are not reflected here.
@@ -41,6 +41,6 @@ class OnboardingViewModel(
         isOnboardingPreferenceCompleted = stored ?: false
     }
 
-    /** Loads the onboarding pages into [pageIndex]; [navigatedFromHelp] is the flag set before it. */
+    /** Loads the onboarding pages into [uiState]; [navigatedFromHelp] is the flag set before it. */
     suspend fun loadOnboarding(navigatedFromHelp: Boolean) = coroutineScope { LoadOnboardingSuspendLambda(this@OnboardingViewModel)(this) }
 }

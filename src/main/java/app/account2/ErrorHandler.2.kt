@@ -71,7 +71,7 @@ class ErrorHandler(
                     withContext(Dispatchers.Main, FamilyGroupStateUpdater(vm))
                 } else if (vm.isOnboardingSeen) {
                     val failure = Failure(throwable)
-                    vm.pageIndex.value = failure
+                    vm.uiState.value = failure
                 }
             }
             9 -> {

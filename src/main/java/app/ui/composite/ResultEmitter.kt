@@ -55,7 +55,7 @@ class ResultEmitter(private val owner: Any?, private val kind: Int) : FlowCollec
         when (kind) {
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                (owner as OnboardingViewModel).pageIndex.value = Done(OnboardingUiState(list as List<app.onboarding2.OnboardingItem>))
+                (owner as OnboardingViewModel).uiState.value = Done(OnboardingUiState(list as List<app.onboarding2.OnboardingItem>))
             }
         }
     }
