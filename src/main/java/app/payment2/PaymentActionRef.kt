@@ -17,7 +17,7 @@ class PaymentActionRef(
             1 -> {
                 // After a successful payment the destination depends on the payment type. Any
                 // other type leaves navigation unchanged.
-                when (viewModel.pendingState) {
+                when (viewModel.paymentType) {
                     PaymentType.SESSION -> viewModel.navigator.navigate(SessionsScreen(false))
                     PaymentType.SUBSCRIPTION -> viewModel.navigator.navigate(SubscriptionsScreen(0))
                     PaymentType.SUBSCRIPTION_FROM_MAIN -> viewModel.navigator.navigate(MainPageScreen.instance)

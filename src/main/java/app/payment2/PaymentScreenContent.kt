@@ -20,7 +20,7 @@ fun PaymentScreenContent(fragment: PaymentFragment) {
     val viewModel = fragment.viewModel
 
     // Starts the payment that matches the payment type.
-    when (viewModel.pendingState) {
+    when (viewModel.paymentType) {
         PaymentType.SESSION -> {
             // Launched in the view model scope on the IO dispatcher, so the task outlives this
             // composable and is cancelled when the view model is cleared.

@@ -26,7 +26,7 @@ class SubscriptionViewModel constructor(
    */
   var errorMessage: String? = null
   val loadingState = MutableStateFlow<LoadState>(Idle.INSTANCE)
-  var pendingState: PaymentType? = null
+  var paymentType: PaymentType? = null
   /**
    * Read-only view of loadingState for observers.
    */

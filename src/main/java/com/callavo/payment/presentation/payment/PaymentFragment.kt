@@ -31,7 +31,7 @@ class PaymentFragment : Fragment() {
             // The int argument is an ordinal into PaymentType. An absent value gives 0, the first
             // constant, and an out-of-range value throws, so reordering the enum changes what
             // callers select.
-            pendingState = PaymentType.values()[
+            paymentType = PaymentType.values()[
                     requireArguments().getInt("PaymentScreen.type")
             ]
 
