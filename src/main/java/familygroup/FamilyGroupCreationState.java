@@ -1,5 +1,6 @@
 package familygroup;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import familygroup.model.CarItem;
 import familygroup.model.GroupInfo;
@@ -18,9 +19,9 @@ public final class FamilyGroupCreationState {
 
     static {
         // Sample states; the instances are not kept.
-        new FamilyGroupCreationState(new GroupInfo("\u0421\u0438\u043d\u044f\u044f BMW", 1), fd.a_2.N0(new CarItem("T0900EY750", 0)), 4);
+        new FamilyGroupCreationState(new GroupInfo("\u0421\u0438\u043d\u044f\u044f BMW", 1), CollectionsKt.listOf(new CarItem("T0900EY750", 0)), 4);
         new FamilyGroupCreationState(new GroupInfo("\u0421\u0438\u043d\u044f\u044f BMW", 1),
-                fd.a_2.O0(new CarItem[]{new CarItem("T0900EY750", 0), new CarItem("T0900EY750", 0)}), 4);
+                CollectionsKt.listOf(new CarItem[]{new CarItem("T0900EY750", 0), new CarItem("T0900EY750", 0)}), 4);
         PLACEHOLDER = StringsKt.repeat("X", 35);
     }
 

@@ -1,5 +1,6 @@
 package onboarding
 
+import androidx.compose.runtime.Composer
 import bf.f0_2
 import click.ButtonClickLambda
 import com.callavo.onboarding.presentation.entity.OnboardingUiEvent
@@ -56,7 +57,7 @@ class OnboardingScreenContent(
             composerImpl.a0(-410413743)
             val refChanged = composerImpl.h(buttonRef)
             var textConstraints = composerImpl.Q()
-            if (refChanged || textConstraints === ga.b_2.b) {
+            if (refChanged || textConstraints === Composer.Empty) {
                 textConstraints = ConstraintLambda(buttonRef, 3)
                 composerImpl.m0(textConstraints)
             }

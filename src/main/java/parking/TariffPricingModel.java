@@ -1,5 +1,6 @@
 package parking;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.screens.SlotKey;
 
@@ -32,7 +33,7 @@ public final class TariffPricingModel {
         tariffPricingList.add(new TariffPricingModel(60, null, 60, 150.0, "от часа почасовая", "100 р / сутки"));
 
 
-		TARIFF_PRICING_LIST = fd.a_2.O0(tariffPricingList.toArray(new TariffPricingModel[0]));
+		TARIFF_PRICING_LIST = CollectionsKt.listOf(tariffPricingList.toArray(new TariffPricingModel[0]));
     }
     public TariffPricingModel(int from, Integer to, int roundTo, double price, String title, String titlePrice) {
         Intrinsics.checkNotNullParameter(title, "title");

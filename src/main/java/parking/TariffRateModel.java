@@ -1,5 +1,6 @@
 package parking;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.screens.SlotKey;
 
@@ -19,7 +20,7 @@ public final class TariffRateModel {
     static {
         // Reading TariffPricingModel.PRICING_KEY here runs that class's static initialiser first.
         // The default is a single current rate with empty from and to.
-        DEFAULT_RATES = fd.a_2.N0(new TariffRateModel(true, "", "", TariffPricingModel.PRICING_KEY.slots()));
+        DEFAULT_RATES = CollectionsKt.listOf(new TariffRateModel(true, "", "", TariffPricingModel.PRICING_KEY.slots()));
     }
     public TariffRateModel(boolean isCurrent, String from, String to, List pricing) {
         Intrinsics.checkNotNullParameter(from, "from");

@@ -1,5 +1,6 @@
 package parking;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.screens.SlotKey;
 
@@ -20,7 +21,7 @@ public final class TariffZoneModel {
         SlotKey rateKey = TariffRateModel.RATE_KEY;
 
         // Both defaults have a null id, so they are told apart by name alone.
-        DEFAULT_ZONES = fd.a_2.O0(new TariffZoneModel[]{
+        DEFAULT_ZONES = CollectionsKt.listOf(new TariffZoneModel[]{
                 new TariffZoneModel(null, "Zone 1", rateKey.slots()),
                 new TariffZoneModel(null, "Zone 2", rateKey.slots())
         });

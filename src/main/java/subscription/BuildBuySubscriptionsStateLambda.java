@@ -54,7 +54,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         Iterable iterable = this.cards;
         // Each card is paired with its own isCurrent flag before an extra entry with no card and
         // FALSE is combined with them.
-        ArrayList uiBankCards = new ArrayList(je.r_2.z1(iterable));
+        ArrayList uiBankCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BankCard bankCard : (Iterable<BankCard>) iterable) {
             uiBankCards.add(new Pair(bankCard, bankCard.isCurrent));
         }
@@ -131,12 +131,12 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         if (!x.h_2.F0(objPlus, SentinelValues.UNSET)) {
             // Mark only the first entry as selected
             int i = 0;
-            ArrayList arrayList2 = new ArrayList(je.r_2.z1(objPlus));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(objPlus, 10));
             for (Object obj3 : objPlus) {
                 int i2 = i + 1;
                 // The counter only goes negative after int overflow, which is treated as an error.
                 if (i < 0) {
-                    fd.a_2.p1();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 arrayList2.add(new Pair(((Pair) obj3).getFirst(), Boolean.valueOf(i == 0)));

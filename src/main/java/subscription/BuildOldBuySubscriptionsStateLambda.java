@@ -41,7 +41,7 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
         UserAccount userAccount = this.carsModel;
         Iterable iterable = this.cards;
         // Cards are paired with their isCurrent flags the same way as on the newer buy screen.
-        ArrayList uiBankCards = new ArrayList(je.r_2.z1(iterable));
+        ArrayList uiBankCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BankCard bankCard : (Iterable<BankCard>) iterable) {
             uiBankCards.add(new Pair(bankCard, bankCard.isCurrent));
         }
@@ -57,13 +57,13 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
         // Cars are mapped in list order. An empty car list yields an empty list with no car
         // selected.
         Iterable carList = userAccount.carList;
-        ArrayList listMap = new ArrayList(je.r_2.z1(carList));
+        ArrayList listMap = new ArrayList(CollectionsKt.collectionSizeOrDefault(carList, 10));
         int index = 0;
         for (Object car : carList) {
             int nextIndex = index + 1;
             // The index only goes negative after int overflow, which is treated as an error.
             if (index < 0) {
-                fd.a_2.p1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only the first car starts out selected
@@ -75,11 +75,11 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
         if (!x.h_2.F0(objPlus, SentinelValues.EMPTY)) {
             // Mark only the first entry as selected
             int i = 0;
-            ArrayList arrayList2 = new ArrayList(je.r_2.z1(objPlus));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(objPlus, 10));
             for (Object obj2 : objPlus) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    fd.a_2.p1();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 arrayList2.add(new Pair(((Pair) obj2).getFirst(), Boolean.valueOf(i == 0)));

@@ -187,7 +187,7 @@ public abstract class SubscriptionScreenKt {
             // A new interaction source is made only when rememberedValue() returns the Composer.Empty sentinel. Any
             // other stored value is reused and cast to MutableInteractionSource.
             Object rememberedSource = composerImpl.rememberedValue();
-            Object empty = ga.b_2.b;
+            Object empty = Composer.Companion.getEmpty();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
                     ? UiUtils.createStoredValue(composerImpl) : rememberedSource);
             composerImpl.endReplaceableGroup();
@@ -471,7 +471,7 @@ public abstract class SubscriptionScreenKt {
                     androidx.compose.foundation.a_2.e(fillWidth, colors.surface, shape), padding);
             composerImpl.startReplaceableGroup(1234549455);
             Object rememberedSource = composerImpl.rememberedValue();
-            Object empty = ga.b_2.b;
+            Object empty = Composer.Companion.getEmpty();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
                     ? UiUtils.createStoredValue(composerImpl) : rememberedSource);
             composerImpl.endReplaceableGroup();
@@ -893,7 +893,7 @@ public abstract class SubscriptionScreenKt {
         Object rememberedClick = composerImpl.rememberedValue();
         // The click handler is rebuilt when onClick, isActive or hasOffers changes, or when
         // nothing is stored yet. The old handler would otherwise keep stale values.
-        if (clickChanged || rememberedClick == ga.b_2.b) {
+        if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
             rememberedClick = new BooleanCallbackAction(onClick, isActive, hasOffers);
             composerImpl.updateRememberedValue(rememberedClick);
         }

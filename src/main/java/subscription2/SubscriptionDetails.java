@@ -1,5 +1,6 @@
 package subscription2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.LocalDateTime;
 
@@ -153,7 +154,7 @@ public final class SubscriptionDetails implements Serializable {
         // Sample FIXED_PERIOD dates are in the dd.MM.yyyy form that Subscription parses, with
         // empty dailyStart and dailyEnd.
         new SubscriptionDetails("-1", "Подписка", "Описание", 2000.0, ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month,
-                fd.a_2.N0(PageItem.SAMPLE), false, false, BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "", "",
+                CollectionsKt.listOf(PageItem.SAMPLE), false, false, BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "", "",
                 LocalDateTime.now(), "K333KK90");
     }
 }

@@ -168,7 +168,7 @@ public final class SubscriptionOffer implements Serializable {
         // before the main constructor sees them.
         while (iterator.hasNext()) {
             int index = iterator.nextInt();
-            offers.add(new SubscriptionOffer("Подписка " + index, "Описание " + index, ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Day, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, null, null, null, null, 31488));
+            offers.add(new SubscriptionOffer("Подписка " + index, "Описание " + index, ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Day, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, null, null, null, null, 31488));
         }
 
         offerList = offers;
@@ -176,32 +176,32 @@ public final class SubscriptionOffer implements Serializable {
         // The billing type is PAID_DATE_PLUS_INTERVAL, yet the period strings are set.
         // getSecondsLeft ignores them for this type, but isInFixedPeriod still parses them.
         paidDatePlusIntervalOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "15.09.2024", "30.09.2024", "09:00", "12:00", 768);
+                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "15.09.2024", "30.09.2024", "09:00", "12:00", 768);
 
         // Same as fixedPeriodOffer2025 apart from the year in both dates.
         fixedPeriodOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "", "", 768);
+                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "", "", 768);
 
         fixedPeriodOffer2025
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2025", "30.09.2025", "", "", 768);
+                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2025", "30.09.2025", "", "", 768);
 
         // All four strings are empty, so Subscription.isInFixedPeriod returns false without
         // parsing.
         undatedOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "", "", "", "", 768);
+                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "", "", "", "", 768);
 
         // Daily window "09:00" to "17:00" with a 30 Day interval and no fixed period.
         dailyOffer
-                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 30, IntervalType.Day, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "", "", "09:00", "17:00", 768);
+                = new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 30, IntervalType.Day, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, "", "", "09:00", "17:00", 768);
 
         // Long name and description, with the nulls blanked by 31488; this is the only offer in
         // PALACE_OF_SPORTS_AREA.
         longNameOffer
-                = new SubscriptionOffer("Подписка с давольно длинным именем и описанием. Нужно это для того, что бы првоерить, как отображается такое. Логичено, правда?", "Тут информация что входит в абонемент туда сюда пару слов или много слов.  Очень подробное описание с большим колличеством буковок", ParkingArea.ARENA_AREA, 30, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, null, null, null, null, 31488);
+                = new SubscriptionOffer("Подписка с давольно длинным именем и описанием. Нужно это для того, что бы првоерить, как отображается такое. Логичено, правда?", "Тут информация что входит в абонемент туда сюда пару слов или много слов.  Очень подробное описание с большим колличеством буковок", ParkingArea.ARENA_AREA, 30, IntervalType.Month, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.PAID_DATE_PLUS_INTERVAL, null, null, null, null, 31488);
 
         // Same as fixedPeriodOffer, but with dailyStart "10:00" and dailyEnd "15:00".
         fixedPeriodTimedOffer =
-                new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, fd.a_2.N0(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "10:00", "15:00", 768);
+                new SubscriptionOffer("Подписка", "Описание", ParkingArea.NORTHSIDE_AREA, 1, IntervalType.Month, CollectionsKt.listOf(PageItem.SAMPLE), BillingType.FIXED_PERIOD, "15.08.2024", "30.09.2024", "10:00", "15:00", 768);
 
 
     }

@@ -77,7 +77,7 @@ public abstract class SubscriptionOfferMapper {
     }
 
     public static final List<PageItem> toZones(ZoneApiModel zoneApiModel) {
-        return fd.a_2.N0(new PageItem(zoneApiModel.getId(), zoneApiModel.getName()));
+        return CollectionsKt.listOf(new PageItem(zoneApiModel.getId(), zoneApiModel.getName()));
     }
 
     public static final SubscriptionOffer toDomain(SubscriptionOfferApiModel subscriptionOfferApiModel) {

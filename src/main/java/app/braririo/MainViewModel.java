@@ -1,5 +1,6 @@
 package app.braririo;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -29,7 +30,7 @@ public final class MainViewModel extends ViewModel {
    /**
     * updateVisibility checks the current destination against these ids to set the visible flag.
     */
-   public static final List mainPageIds = fd.a_2.O0(new Integer[]{R.id.mainPageFragment, R.id.accountFragment,
+   public static final List mainPageIds = CollectionsKt.listOf(new Integer[]{R.id.mainPageFragment, R.id.accountFragment,
            R.id.subscriptionsFragment, R.id.sessionsFragment, R.id.findParkingFragment});
    public final Navigator navigator;
    public final CardInteractor requestTokenUseCase;
@@ -63,7 +64,7 @@ public final class MainViewModel extends ViewModel {
    }
 
    public final void handleDeepLink() {
-      List handlers = fd.a_2.N0(NoOpDeepLinkHandler.INSTANCE);
+      List handlers = CollectionsKt.listOf(NoOpDeepLinkHandler.INSTANCE);
       Navigator navigator = this.navigator;
       DeepLinkRegistry deepLinks = navigator.deepLinks;
       // Handlers are appended on every call, so calling this twice registers them twice.

@@ -1,5 +1,6 @@
 package app.json;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.reflect.ParameterKey;
 
@@ -43,7 +44,7 @@ public final class ParameterMap extends i_2 {
             // The index goes negative only after int overflow. That fails here instead of reading
             // a wrong slot.
             if (index < 0) {
-                fd.a_2.p1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             m_2 parameter = (m_2) key;

@@ -1,5 +1,6 @@
 package app.models;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.HashCodeHelper;
 
@@ -26,7 +27,7 @@ public final class UserAccount {
             "Ivan Sidorov",
             null,
             null,
-            fd.a_2.O0(new Car[]{
+            CollectionsKt.listOf(new Car[]{
                     new Car("H001HH998", false, false, 28),
                     new Car("А070ТО70", false, false, 28)
             }),

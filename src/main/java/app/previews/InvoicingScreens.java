@@ -1,5 +1,6 @@
 package app.previews;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import bf.f0_2;
 
@@ -133,7 +134,7 @@ public abstract class InvoicingScreens {
             boolean openedChanged = (dirty & 896) == 256;
             boolean enabledChanged = (dirty & 7168) == 2048;
             Object objRememberedValue = composerImpl.Q();
-            e0_2 empty = ga.b_2.b;
+            e0_2 empty = Composer.Companion.getEmpty();
             // The remembered ButtonEnabledState is rebuilt when the opened slot reads 256, the
             // enabled slot reads 2048, or nothing was stored yet.
             if (openedChanged || enabledChanged || objRememberedValue == empty) {

@@ -1,5 +1,6 @@
 package app.previews;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import a1.HashCodeHelper;
 
@@ -128,7 +129,7 @@ public abstract class SessionGroupSection {
             $composer2.a0(962206249);
 
             Iterable sessions = (Iterable) closedSessionGroup.sessions;
-            ArrayList arrayList = new ArrayList(je.r_2.z1(sessions));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
             for (ClosedSession closedSession : (Iterable<ClosedSession>) sessions) {
                 // $changed & 896 forwards the change bits of the third parameter, onSessionClick,
                 // to each row.

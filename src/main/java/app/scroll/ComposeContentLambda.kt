@@ -1,5 +1,6 @@
 package app.scroll
 
+import androidx.compose.runtime.Composer
 import com.callavo.R
 import com.callavo.main_page.presentation.open_promotion_license.OpenPromotionLicenseFragment
 import com.callavo.my_cars.presentation.car_number.CarNumberFragment
@@ -325,9 +326,9 @@ class ComposeContentLambda(
         val formatterChanged = composerImpl.h(formatter)
         var remembered = composerImpl.Q()
         // The formatter action is rebuilt only when formatter differs from the last pass or the
-        // slot still holds the ga.b_2.b marker. Otherwise the stored action is reused, so the same
+        // slot still holds the Composer.Empty marker. Otherwise the stored action is reused, so the same
         // instance reaches x.h_2.j.
-        if (formatterChanged || remembered == ga.b_2.b) {
+        if (formatterChanged || remembered == Composer.Empty) {
             remembered = ta.c_2(formatter)
             composerImpl.m0(remembered)
         }

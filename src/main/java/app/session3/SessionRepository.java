@@ -2,7 +2,7 @@ package app.session3;
 
 import app.login2.AuthStorage;
 import app.ui.components.Checks;
-import ih.o_2;
+import kotlin.text.StringsKt;
 import session.Session;
 
 /**
@@ -32,8 +32,8 @@ public final class SessionRepository {
             AuthStorage authStorage = preferencesSessionStorage.preferences;
             String phone = (String) authStorage.phoneStore.getValue();
             String token = (String) authStorage.tokenStore.getValue();
-            // A null phone or token, or one for which o_2.v2 is true, yields no session.
-            Session session = ((token == null || o_2.v2(token)) || (phone == null || o_2.v2(phone))) ? null : new Session(phone, token);
+            // A null phone or token, or a blank one, yields no session.
+            Session session = ((token == null || StringsKt.isBlank(token)) || (phone == null || StringsKt.isBlank(phone))) ? null : new Session(phone, token);
             if (session == null) {
                 Checks.logger("SessionStorageSource").e("Token or phone is null");
             } else {

@@ -1,5 +1,6 @@
 package component.registry;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 
@@ -26,7 +27,7 @@ public abstract class ComponentRegistry {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         List<Lifecycle> list = componentLifecycles.get(component);
         if (list == null) {
-            componentLifecycles.put(component, fd.a_2.S0(new Lifecycle[]{lifecycle}));
+            componentLifecycles.put(component, CollectionsKt.mutableListOf(new Lifecycle[]{lifecycle}));
         } else {
             list.add(lifecycle);
         }

@@ -1,5 +1,7 @@
 package feature.flags;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.env.FeatureEntry;
 
@@ -28,7 +30,7 @@ public final class FixedFeatureFlags implements FeatureFlagProvider {
   public FixedFeatureFlags(List<FeatureStore> stores) {
     super();
     Iterable iterable = (Iterable<FeatureStore>) stores;
-    Collection storeMaps = new ArrayList(je.r_2.z1(iterable));
+    Collection storeMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (Object item : iterable) {
       FeatureStore it = (FeatureStore) item;
       storeMaps.add(it.features);
@@ -43,7 +45,7 @@ public final class FixedFeatureFlags implements FeatureFlagProvider {
     while (mapIterator.hasNext()) {
       Object element = mapIterator.next();
       Map map = (Map) element;
-      accumulator = we.a_2.i1((Map) accumulator, map);
+      accumulator = MapsKt.plus((Map) accumulator, map);
     }
     Map<Feature, FeatureState> featureMap = (Map<Feature, FeatureState>) accumulator;
     Iterator iterator = featureMap.entrySet().iterator();

@@ -1,5 +1,7 @@
 package feature.flags;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.Types;
 import android.content.Context;
@@ -48,7 +50,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
   public PersistentFeatureFlags(Context context, List<FeatureStore> stores) {
     super();
     Iterable iterable = (Iterable<FeatureStore>) stores;
-    Collection storeMaps = new ArrayList(je.r_2.z1(iterable));
+    Collection storeMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     Iterator storeIterator = iterable.iterator();
     while (storeIterator.hasNext()) {
       Object item = storeIterator.next();
@@ -65,7 +67,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
     while (mapIterator.hasNext()) {
       Object element = mapIterator.next();
       Map map = (Map) element;
-      accumulator = we.a_2.i1((Map) accumulator, map);
+      accumulator = MapsKt.plus((Map) accumulator, map);
     }
     defaults = (Map<Feature, FeatureState>) accumulator;
     // Mode 0 is MODE_PRIVATE.
@@ -85,7 +87,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
       cache = new LinkedHashMap();
     }
     Iterator keyIterator = defaults.keySet().iterator();
-    Collection destination = new ArrayList(je.r_2.z1(defaults.keySet()));
+    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(defaults.keySet(), 10));
     while (keyIterator.hasNext()) {
       Feature item = (Feature) keyIterator.next();
       destination.add(((FeatureEntry) item).getKey());
@@ -102,7 +104,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
         compatible.put(item.getKey(), item.getValue());
       }
     }
-    LinkedHashMap merged = we.a_2.n1(compatible);
+    LinkedHashMap merged = new LinkedHashMap(compatible);
     // Saved states win, and defaults fill only the keys the saved JSON lacks. Example: saved
     // {A:on, Z:off} with defaults {A:off, B:on} gives {A:on, B:on}.
     Iterator defaultIterator = defaults.entrySet().iterator();
@@ -222,7 +224,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
       pairs.add(new Pair(feature, value));
     }
     Collection featurePairs = (List) pairs;
-    return we.a_2.k1(featurePairs);
+    return MapsKt.toMap(featurePairs);
   }
 
   @Override

@@ -1995,9 +1995,9 @@ fun rememberSavedState(
     val registry = composerImpl.m(r1.l_2.a) as r1.i_2?
     composerImpl.a0(-492369756)
     var remembered = composerImpl.Q()
-    // The ga.b_2.b sentinel means nothing is remembered yet: the value is restored from the
+    // The Composer.Empty sentinel means nothing is remembered yet: the value is restored from the
     // registry through the saver, or built by init.
-    if (remembered === ga.b_2.b) {
+    if (remembered === Composer.Empty) {
         val restored = registry?.c(key)
         val restoredValue = if (restored != null) saver.a(restored) else null
         val initialValue = restoredValue ?: init.invoke()
