@@ -147,8 +147,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
     }
 
     fun formatDateTime(date: ii.j_2): String {
-        val ret = (delegate as ki.b_2).a(date)
-        return ret
+        return (delegate as ki.b_2).a(date)
     }
 
     fun parseDateTime(formatDate: String, isUTC: Boolean): ii.j_2 {
@@ -167,8 +166,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
     }
 
     fun formatDate(date: ii.h_2): String {
-        val ret = (delegate as ki.b_2).a(date)
-        return ret
+        return (delegate as ki.b_2).a(date)
     }
 
     fun getHints(loadType: f5.t0_2): nh.l1_2 {

@@ -47,8 +47,7 @@ open class TypedWrapper {
     }
 
     fun formatDateTime(date: LocalDateTime): String {
-        val ret = (delegate as DateTimeFormatter).format(date)
-        return ret
+        return (delegate as DateTimeFormatter).format(date)
     }
 
     fun parseDateTime(formatDate: String, isUTC: Boolean): LocalDateTime {
@@ -62,18 +61,15 @@ open class TypedWrapper {
         val offsetSeconds = zoned.offset.totalSeconds.toLong()
         // The offset is in milliseconds, so dividing by 1000 gives seconds. For example, 10800000
         // becomes 10800. The offset at that instant includes daylight saving.
-        val ret = local.minusSeconds(offsetSeconds).plusSeconds(TimeZone.getDefault().getOffset(zoned.toInstant().toEpochMilli()) / 1000L)
-        return ret
+        return local.minusSeconds(offsetSeconds).plusSeconds(TimeZone.getDefault().getOffset(zoned.toInstant().toEpochMilli()) / 1000L)
     }
 
     fun parseDate(formatDate: String): LocalDate {
-        val ret = (delegate as DateTimeFormatter).parse(formatDate, LocalDate.FROM)
-        return ret
+        return (delegate as DateTimeFormatter).parse(formatDate, LocalDate.FROM)
     }
 
     fun formatDate(date: LocalDate): String {
-        val ret = (delegate as DateTimeFormatter).format(date)
-        return ret
+        return (delegate as DateTimeFormatter).format(date)
     }
 
     companion object {

@@ -13,8 +13,7 @@ internal suspend fun AccountEditorViewModel.saveAccountData(
     birthDate: String
 ) {
     // Throws ClassCastException unless the data has already loaded as Done.
-    val currentData = (dataState.value as Done).data as DataEditorUiState
-    val accountData = currentData
+    val accountData = (dataState.value as Done).data as DataEditorUiState
     // Fewer than 10 digits means no phone. Otherwise 7 is prefixed, so "9001234567" becomes
     // "79001234567".
     val parsedPhone = if (rawPhone.length < 10) null else "7$rawPhone"
