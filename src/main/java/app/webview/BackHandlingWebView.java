@@ -20,13 +20,12 @@ public final class BackHandlingWebView extends WebView {
 
 
 
-        // Only ACTION_DOWN (0) is handled; null events and other actions fall through to WebView.
-        boolean z = event != null && event.getAction() == 0;
+        // Only ACTION_DOWN is handled; null events and other actions fall through to WebView.
+        boolean pressed = event != null && event.getAction() == KeyEvent.ACTION_DOWN;
 
-        if (z) {
+        if (pressed) {
 
-            // Key code 4 is KEYCODE_BACK.
-            if (keyCode != 4) {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
 
                 return super.onKeyDown(keyCode, event);
             }

@@ -69,8 +69,7 @@ public final class PersistentFeatureFlags implements FeatureFlagProvider {
       accumulator = MapsKt.plus((Map) accumulator, map);
     }
     defaults = (Map<Feature, FeatureState>) accumulator;
-    // Mode 0 is MODE_PRIVATE.
-    this.preferences = context.getSharedPreferences("FEATURE_FLAGS_PREFS", 0);
+    this.preferences = context.getSharedPreferences("FEATURE_FLAGS_PREFS", Context.MODE_PRIVATE);
     Moshi moshi = new Moshi.Builder().build();
     JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, FeatureState.class));
     this.storage = new JsonSerializer(adapter);

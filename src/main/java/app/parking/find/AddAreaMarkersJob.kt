@@ -61,8 +61,7 @@ class AddAreaMarkersJob(
                 val point = Point(area.latitude ?: 0.0, area.longitude ?: 0.0)
                 val widthSpec = root.context.resources.displayMetrics.widthPixels
                 val heightSpec = root.context.resources.displayMetrics.heightPixels
-                // -2 is WRAP_CONTENT on both axes.
-                root.layoutParams = FrameLayout.LayoutParams(-2, -2)
+                root.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 // The popup is measured and laid out off-screen so it can be drawn into a bitmap
                 // sized to its measured width and height.
                 root.measure(widthSpec, heightSpec)
