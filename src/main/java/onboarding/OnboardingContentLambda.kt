@@ -1,5 +1,6 @@
 package onboarding
 
+import androidx.compose.runtime.internal.composableLambda
 import com.callavo.onboarding.presentation.OnboardingFragment
 import app.callbacks.j_2
 import app.callbacks.n_2
@@ -43,7 +44,7 @@ class OnboardingContentLambda(private val fragment: OnboardingFragment, private 
                         return
                     }
                 }
-                AppThemeKt.AppTheme(null, null, x.h_2.p0(composer, 1552149590, OnboardingContentLambda(fragment, 0)), composer, 384, 3)
+                AppThemeKt.AppTheme(null, null, composableLambda(composer, 1552149590, true, OnboardingContentLambda(fragment, 0)), composer, 384, 3)
                 return
             }
         }

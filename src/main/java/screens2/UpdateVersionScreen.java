@@ -1,5 +1,6 @@
 package screens2;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -11,7 +12,6 @@ import kotlin.Pair;
 
 import navigation.NavigationScreen;
 
-import x.h_2;
 
 /**
  * Navigation target for an update state and a store URL. Equality and hash use only those two
@@ -35,7 +35,7 @@ public final class UpdateVersionScreen implements NavigationScreen {
         // The arguments bundle is built once under the keys "app_version_update_state" and
         // "store_url". Any code that reads these arguments must use exactly the same keys.
         this.arguments =
-                h_2.d0(
+                BundleKt.bundleOf(
                         new Pair("app_version_update_state", appVersionUpdateState),
                         new Pair("store_url", storeUrl));
     }

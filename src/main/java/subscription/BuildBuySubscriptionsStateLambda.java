@@ -128,7 +128,7 @@ public final class BuildBuySubscriptionsStateLambda extends SuspendLambda implem
         List arrayList = objPlus;
         // This branch depends on the check against SentinelValues.UNSET. When taken, every
         // isCurrent flag is replaced by index-based flags.
-        if (!x.h_2.F0(objPlus, SentinelValues.UNSET)) {
+        if (!CollectionsKt.any(objPlus, SentinelValues.UNSET)) {
             // Mark only the first entry as selected
             int i = 0;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(objPlus, 10));

@@ -72,7 +72,7 @@ public final class BuildOldBuySubscriptionsStateLambda extends SuspendLambda imp
         }
         List arrayList = objPlus;
         // This check uses SentinelValues.EMPTY, not UNSET as in the newer screen's builder.
-        if (!x.h_2.F0(objPlus, SentinelValues.EMPTY)) {
+        if (!CollectionsKt.any(objPlus, SentinelValues.EMPTY)) {
             // Mark only the first entry as selected
             int i = 0;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(objPlus, 10));

@@ -1,5 +1,6 @@
 package subscription;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import app.results.JoinUiStateInitial;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class OldStartLoadLambda extends SuspendLambda implements Function2
         AccountViewModel accountViewModel = this.viewModel;
         // Publish the initial state, then start loading in the background
         accountViewModel.accountDataFlow.k(JoinUiStateInitial.INSTANCE);
-        coroutineScopeViewModelScope = x.h_2.d1(accountViewModel);
+        coroutineScopeViewModelScope = ViewModelKt.getViewModelScope(accountViewModel);
         continuationCreate = new ScreenDataLoadContinuation(accountViewModel, null);
         w.r_2.v3(coroutineScopeViewModelScope, kh.g0_2.b, null, continuationCreate, 2);
         // This body never suspends. It returns Unit right after the call, so COROUTINE_SUSPENDED

@@ -1,5 +1,6 @@
 package subscription;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import app.results.JoinUiStateInitial;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class StartLoadLambda extends SuspendLambda implements Function2<Co
         BuySubscriptionsViewModel buySubscriptionsViewModel = this.viewModel;
         // Publish the initial state, then start loading in the background
         buySubscriptionsViewModel.mutableUiState.k(JoinUiStateInitial.INSTANCE);
-        coroutineScopeViewModelScope = x.h_2.d1(buySubscriptionsViewModel);
+        coroutineScopeViewModelScope = ViewModelKt.getViewModelScope(buySubscriptionsViewModel);
         continuationCreate = new LoadSubscriptionsCoroutine(buySubscriptionsViewModel, null);
         // This body never suspends. It returns Unit right after this call, so COROUTINE_SUSPENDED
         // is never returned.

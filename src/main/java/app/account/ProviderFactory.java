@@ -1,5 +1,6 @@
 package app.account;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -192,7 +193,7 @@ public final class ProviderFactory implements Factory {
                 // A value of "1" selects the second entry. Any value outside 0..size-1, negative
                 // included, throws IndexOutOfBoundsException here.
                 final EnvUrlSet safeContainer = (EnvUrlSet) envUrlSets.get(envIndex);
-                x.h_2.i0(safeContainer);
+                Preconditions.checkNotNullFromProvides(safeContainer);
                 return safeContainer;
             case 15:
                 FamilyGroupApi api = (FamilyGroupApi) dependenciesVal.get();
@@ -233,7 +234,7 @@ public final class ProviderFactory implements Factory {
                 // Cases 26 and 28 return the object the dependency creates for the interface class
                 // rather than constructing one here.
                 VersionsApi serviceInstance = (VersionsApi) retrofit.create(VersionsApi.class);
-                x.h_2.i0(serviceInstance);
+                Preconditions.checkNotNullFromProvides(serviceInstance);
                 return serviceInstance;
             case 27:
                 Context context2 = (Context) dependenciesVal.get();
@@ -243,7 +244,7 @@ public final class ProviderFactory implements Factory {
                 Retrofit retrofitData = (Retrofit) dependenciesVal.get();
                 Intrinsics.checkNotNullParameter(retrofitData, "retrofit");
                 AuthApi apiInstance = (AuthApi) retrofitData.create(AuthApi.class);
-                x.h_2.i0(apiInstance);
+                Preconditions.checkNotNullFromProvides(apiInstance);
                 return apiInstance;
             // Any index outside 0..28, negative ones included, lands here and builds a
             // SettingsRepositoryHolder.

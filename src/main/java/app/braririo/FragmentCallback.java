@@ -1,5 +1,6 @@
 package app.braririo;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
@@ -45,7 +46,7 @@ public final class FragmentCallback implements c_2 {
             // Unboxing means a null result throws here; a denied permission does nothing.
             if(granted) {
                MainViewModel viewModel = zoneFragment.getViewModel();
-               r_2.v3(x.h_2.d1(viewModel), null, null, new PermissionGrantedTask(viewModel, null), 3);
+               r_2.v3(ViewModelKt.getViewModelScope(viewModel), null, null, new PermissionGrantedTask(viewModel, null), 3);
             }
             return;
          }
@@ -60,10 +61,10 @@ public final class FragmentCallback implements c_2 {
             // either grant is enough.
             if(!Intrinsics.areEqual(coarse, granted) && !Intrinsics.areEqual(permissions.get("android.permission.ACCESS_FINE_LOCATION"), granted)) {
                FindParkingViewModel viewModel = parkingFragment.getViewModel();
-               r_2.v3(x.h_2.d1(viewModel), g0_2.b, null, new FindParkingAreasLoader(viewModel, false, null), 2);
+               r_2.v3(ViewModelKt.getViewModelScope(viewModel), g0_2.b, null, new FindParkingAreasLoader(viewModel, false, null), 2);
             } else {
                FindParkingViewModel viewModel = parkingFragment.getViewModel();
-               r_2.v3(x.h_2.d1(viewModel), g0_2.b, null, new FindParkingAreasLoader(viewModel, true, null), 2);
+               r_2.v3(ViewModelKt.getViewModelScope(viewModel), g0_2.b, null, new FindParkingAreasLoader(viewModel, true, null), 2);
             }
             return;
          }

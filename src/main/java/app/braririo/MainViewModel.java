@@ -1,5 +1,6 @@
 package app.braririo;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
@@ -54,13 +55,13 @@ public final class MainViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(navController, "navController");
       Intrinsics.checkNotNullParameter(navDestination, "navDestination");
       Function1<Object, Boolean> matchesDestination = id -> (Integer) id == navDestination.getId();
-      Boolean isMainPage = x.h_2.F0(mainPageIds, matchesDestination);
+      Boolean isMainPage = CollectionsKt.any(mainPageIds, matchesDestination);
       this.mutableVisible.setValue(isMainPage);
    }
 
    /** Registers this device's push token with the backend, in the view model's scope. */
    public final void observe() {
-      w.r_2.v3(x.h_2.d1(this), null, null, new PermissionGrantedTask(this), 3);
+      w.r_2.v3(ViewModelKt.getViewModelScope(this), null, null, new PermissionGrantedTask(this), 3);
    }
 
    public final void handleDeepLink() {

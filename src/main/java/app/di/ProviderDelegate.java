@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -13,7 +14,6 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import x.h_2;
 
 /** Supplies the component dependency selected by {@code switchId}. */
 public final class ProviderDelegate implements Provider {
@@ -42,18 +42,18 @@ public final class ProviderDelegate implements Provider {
                 return provideStore();
             case 6: {
                 Object settings = component.getSettings();
-                h_2.h0(settings);
+                Preconditions.checkNotNullFromComponent(settings);
                 return settings;
             }
             case 7:
                 return provideLogger();
             case 8:
                 // Unlike the other cases, the flag (whether developer settings are available) is
-                // returned without passing through h_2.h0.
+                // returned without passing through checkNotNullFromComponent.
                 return component.isNetworkAvailable();
             case 9: {
                 Object analytics = component.getCache();
-                h_2.h0(analytics);
+                Preconditions.checkNotNullFromComponent(analytics);
                 return analytics;
             }
             case 10:
@@ -64,7 +64,7 @@ public final class ProviderDelegate implements Provider {
                 return provideStore();
             case 13: {
                 Resources resources = component.getResources();
-                h_2.h0(resources);
+                Preconditions.checkNotNullFromComponent(resources);
                 return resources;
             }
             case 14:
@@ -88,12 +88,12 @@ public final class ProviderDelegate implements Provider {
         return switch(switchId) {
             case 3, 7, 10, 17-> {
                 Navigator value = component.getRi();
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 yield value;
             }
             default -> {
                 Navigator value = component.getRi();
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 yield value;
             }
         };
@@ -104,12 +104,12 @@ public final class ProviderDelegate implements Provider {
         switch(switchId) {
             case 0, 14, 18: {
                 Context context = component.getContext();
-                h_2.h0(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
             default: {
                 Context context = component.getContext();
-                h_2.h0(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -120,12 +120,12 @@ public final class ProviderDelegate implements Provider {
         switch (switchId) {
             case 1: {
                 EnvUrlSet value = component.getLogger();
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 return value;
             }
             default: {
                 EnvUrlSet value = component.getLogger();
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 return value;
             }
         }
@@ -136,12 +136,12 @@ public final class ProviderDelegate implements Provider {
         switch (switchId) {
             case 2: {
                 OkHttpClient value = component.getClock();
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 return value;
             }
             default: {
                 OkHttpClient value = component.getClock();
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 return value;
             }
         }
@@ -150,7 +150,7 @@ public final class ProviderDelegate implements Provider {
     public final SessionMemoryStore provideConfig() {
         // Goes to the component on every call; nothing is kept between calls.
         SessionMemoryStore value = component.getNetworkConfig();
-        h_2.h0(value);
+        Preconditions.checkNotNullFromComponent(value);
         return value;
     }
 
@@ -159,13 +159,13 @@ public final class ProviderDelegate implements Provider {
         switch (switchId) {
             case 5: {
                 SessionStorage value = component.getAccountStore();
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 return value;
             }
             default: {
                 SessionStorage value = component.getAccountStore();
 
-                h_2.h0(value);
+                Preconditions.checkNotNullFromComponent(value);
                 return value;
             }
         }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -34,7 +35,6 @@ import usecase.GetOnboardingPreferenceUseCaseImpl;
 import usecase.GetOnboardingUseCase;
 import usecase.UpdateOnboardingPreferenceUseCaseImpl;
 
-import x.h_2;
 
 /**
  * One class serves many bindings. The id picks what get() builds, and provider is the single
@@ -51,13 +51,13 @@ public final class ServiceProvider implements Factory {
     }
 
     /**
-     * The retrofit argument must be non-null. The FcmApi it creates goes through h_2.i0 before it
+     * The retrofit argument must be non-null. The FcmApi it creates goes through checkNotNullFromProvides before it
      * is returned.
      */
     public static FcmApi provideApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         FcmApi api = (FcmApi) retrofit.create(FcmApi.class);
-        h_2.i0(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -96,13 +96,13 @@ public final class ServiceProvider implements Factory {
             case 17:
                 return new UpdateOnboardingPreferenceUseCaseImpl((OnboardingLocalSource) provider.get());
             // Same steps as provideApi but for CarsApi: the retrofit is checked, CarsApi is
-            // created, and the result goes through h_2.i0.
+            // created, and the result goes through checkNotNullFromProvides.
             case 20:
                 {
                     Retrofit retrofit = (Retrofit) provider.get();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     CarsApi carsApi = (CarsApi) retrofit.create(CarsApi.class);
-                    h_2.i0(carsApi);
+                    Preconditions.checkNotNullFromProvides(carsApi);
                     return carsApi;
                 }
             case 24:

@@ -1,5 +1,6 @@
 package app.onboarding3;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import navigation.NavigationScreen;
@@ -8,7 +9,6 @@ import com.callavo.R;
 
 import kotlin.Pair;
 
-import x.h_2;
 
 public final class OnboardingDestination implements NavigationScreen {
     public final Bundle arguments;
@@ -17,7 +17,7 @@ public final class OnboardingDestination implements NavigationScreen {
 
         // Arguments hold one boolean under navigated_from_help. They are built once, and
         // getArguments returns them unchanged.
-        Bundle bundle = h_2.d0(new Pair[]{new Pair("navigated_from_help", Boolean.valueOf(navigatedFromHelp))});
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("navigated_from_help", Boolean.valueOf(navigatedFromHelp))});
 
         this.arguments = bundle;
     }

@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import ie.p_2;
 
@@ -45,7 +46,7 @@ public final class LaunchSessionRequest extends oe.h_2 implements n_2 {
         // The state is reset to JoinUiStateInitial before LoadSessionCoroutine is launched, so the
         // old Done data is gone first.
         this.viewModel.paymentState.k(JoinUiStateInitial.INSTANCE);
-        r_2.v3(x.h_2.d1(this.viewModel), g0_2.b, null, new LoadSessionCoroutine(this.viewModel, null), 2);
+        r_2.v3(ViewModelKt.getViewModelScope(this.viewModel), g0_2.b, null, new LoadSessionCoroutine(this.viewModel, null), 2);
         
         return p_2.a;
     }

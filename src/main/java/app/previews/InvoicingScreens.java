@@ -1,5 +1,6 @@
 package app.previews;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 import bf.f0_2;
@@ -267,7 +268,7 @@ public abstract class InvoicingScreens {
             composerImpl.u(false);
             // Menu visibility follows the saved state; the items list goes to the menu content.
             f0_2.b(columnScope, (Boolean) stateRememberSavedState.getValue(), null, null, null, null,
-                    x.h_2.p0(composerImpl, 1380711061, new m0.f_2(items, 7)), composerImpl, dropdownFlags & 14 | 1572864, 30);
+                    ComposableLambdaKt.composableLambda(composerImpl, 1380711061, true, new m0.f_2(items, 7)), composerImpl, dropdownFlags & 14 | 1572864, 30);
             h.d_2.w(composerImpl, false, true, false, false);
         }
         r1_2 recomposeScope = composerImpl.y();

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -37,7 +38,7 @@ public final class AreaSubscriptionsScreen implements NavigationScreen {
 	public Bundle getArguments() {
 		// areaId is the only argument. Its key must match the one the destination reads.
 		Pair[] pairs = {new Pair("AreaSubscriptionsScreen.areaId", areaId)};
-		return x.h_2.d0(pairs);
+		return BundleKt.bundleOf(pairs);
 	}
 
 	public boolean equals(Object object) {

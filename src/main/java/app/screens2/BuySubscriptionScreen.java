@@ -1,5 +1,6 @@
 package app.screens2;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -43,7 +44,7 @@ public final class BuySubscriptionScreen implements NavigationScreen {
                 new Pair("param_is_from_main_page", this.isFromMainPage),
                 new Pair("param_extend", this.extend)
         };
-        return x.h_2.d0(pairs);
+        return BundleKt.bundleOf(pairs);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -31,7 +32,7 @@ public final class OldBuySubscriptionScreen implements NavigationScreen {
     public Bundle getArguments() {
         // param_subscription is the same key the other subscription screens use.
         Pair[] pairs = {new Pair("param_subscription", this.subscriptionModel)};
-        return x.h_2.d0(pairs);
+        return BundleKt.bundleOf(pairs);
     }
 
     @Override

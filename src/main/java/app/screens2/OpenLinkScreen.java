@@ -1,5 +1,6 @@
 package app.screens2;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -20,7 +21,7 @@ public final class OpenLinkScreen implements NavigationScreen {
 		this.screenName = "OpenLinkScreen";
 		// The Bundle is built once here, and the same instance is returned on every getArguments
 		// call.
-		this.arguments = x.h_2.d0(new Pair("arg_url", url));
+		this.arguments = BundleKt.bundleOf(new Pair("arg_url", url));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package app.screens2;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -45,7 +46,7 @@ public final class QuestionnaireSubscriptionScreen implements NavigationScreen {
 		pairs[1] = new Pair("param_extend_subscription", this.extendSubscription);
 		pairs[2] = new Pair("param_is_from_main_page", this.isFromMainPage);
 		pairs[3] = new Pair("param_car_number", this.carNumber);
-		Bundle bundle = x.h_2.d0(pairs);
+		Bundle bundle = BundleKt.bundleOf(pairs);
 		return bundle;
 	}
 

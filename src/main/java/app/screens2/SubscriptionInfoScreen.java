@@ -1,5 +1,6 @@
 package app.screens2;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -53,7 +54,7 @@ public final class SubscriptionInfoScreen implements NavigationScreen {
 		// The offer goes under param_subscription_offer, not under the param_subscription key used
 		// by the other subscription screens.
 		pairs[4] = new Pair("param_subscription_offer", this.subscriptionOffer);
-		Bundle bundle = x.h_2.d0(pairs);
+		Bundle bundle = BundleKt.bundleOf(pairs);
 		return bundle;
 	}
 

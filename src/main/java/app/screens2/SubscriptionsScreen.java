@@ -1,5 +1,6 @@
 package app.screens2;
 
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 
 import com.callavo.R;
@@ -38,7 +39,7 @@ public final class SubscriptionsScreen implements NavigationScreen {
 	public Bundle getArguments() {
 		// The tab index is the only argument, and equality and hashing rest on it alone.
 		Pair[] pairs = {new Pair("param_initial_tab", initialTabIndex)};
-		return x.h_2.d0(pairs);
+		return BundleKt.bundleOf(pairs);
 	}
 
 	public boolean equals(Object object) {

@@ -1,5 +1,6 @@
 package app.scroll
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import com.callavo.R
 import com.callavo.main_page.presentation.open_promotion_license.OpenPromotionLicenseFragment
@@ -224,7 +225,7 @@ class ComposeContentLambda(
                     if (!popupLayout.canCalculatePosition) 0.0f else 1.0f
                 )
                 val contentState = second as i1.j3_2
-                val content = x.h_2.p0(composer, 606497925, l3.b_2(contentState, 2))
+                val content = composableLambda(composer, 606497925, true, l3.b_2(contentState, 2))
                 val composerImpl = composer as i1.n_2
                 composerImpl.a0(1406149896)
                 val measurePolicy = o0.h1_2.f

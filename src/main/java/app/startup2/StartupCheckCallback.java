@@ -1,5 +1,6 @@
 package app.startup2;
 
+import androidx.lifecycle.ViewModelKt;
 import app.updateversion.model.ValidationState;
 import com.callavo.main.presentation.StartActivity;
 import androidx.core.splashscreen.SplashScreen;
@@ -37,7 +38,7 @@ public final class StartupCheckCallback implements SplashScreen.KeepOnScreenCond
                     case REQUIRED:
                     case OPTIONAL:
                         {
-                            CoroutineScope scope = x.h_2.d1(viewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             r_2.v3(scope, Dispatchers.getMain(), null, new ShowDialogAction(viewModel, null), 2);
                             break;
@@ -47,7 +48,7 @@ public final class StartupCheckCallback implements SplashScreen.KeepOnScreenCond
                         break;
                     case ERROR:
                         {
-                            CoroutineScope scope = x.h_2.d1(viewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             r_2.v3(scope, Dispatchers.getMain(), null, new ErrorMessageAction(viewModel, null), 2);
                             break;

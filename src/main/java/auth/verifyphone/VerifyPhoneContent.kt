@@ -1,5 +1,6 @@
 package auth.verifyphone
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
 import com.callavo.account.presentation.verify.VerifyPhoneFragment
@@ -71,7 +72,7 @@ class VerifyPhoneContent(
                 AppTheme(
                     null,
                     null,
-                    x.h_2.p0(composer, 1469265147, VerifyPhoneContent(fragment, 0)),
+                    composableLambda(composer, 1469265147, true, VerifyPhoneContent(fragment, 0)),
                     composer,
                     384,
                     3

@@ -1,5 +1,6 @@
 package auth.verifyphone;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -27,7 +28,7 @@ public final class VerifyPhoneEmitter implements FlowCollector {
                 verifyPhoneViewModel.getClass();
                 // Case 0 ignores the emitted value and starts a new ResendTimerCoroutine in
                 // viewModelScope on every emission.
-                w.r_2.v3(x.h_2.d1(verifyPhoneViewModel), null, null, new ResendTimerCoroutine(verifyPhoneViewModel, null), 3);
+                w.r_2.v3(ViewModelKt.getViewModelScope(verifyPhoneViewModel), null, null, new ResendTimerCoroutine(verifyPhoneViewModel, null), 3);
                 return unit;
             default:
                 String message = (String) obj;

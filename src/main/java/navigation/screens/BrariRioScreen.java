@@ -1,5 +1,6 @@
 package navigation.screens;
 
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -9,7 +10,6 @@ import kotlin.Pair;
 
 import navigation.NavigationScreen;
 
-import x.h_2;
 
 public final class BrariRioScreen implements NavigationScreen {
 
@@ -26,7 +26,7 @@ public final class BrariRioScreen implements NavigationScreen {
     this.bottomBarVisible = true;
     this.routeName = "BrariRioScreen";
     // Arguments are built once here and carry the redirect screen under the key redirect_screen.
-    this.arguments = h_2.d0(new Pair("redirect_screen", this.redirectScreen));
+    this.arguments = BundleKt.bundleOf(new Pair("redirect_screen", this.redirectScreen));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package network.di;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import app.account.AccountApi;
 import app.familygroup.FamilyGroupApi;
@@ -13,7 +14,6 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import x.h_2;
 
 /**
  * Builds one API interface per get() call, chosen by kind. The source must be the module type that
@@ -47,7 +47,7 @@ public final class ApiServiceProvider implements Factory {
                 module.getClass();
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 AccountApi accountApi = (AccountApi) retrofit.create(AccountApi.class);
-                h_2.i0(accountApi);
+                Preconditions.checkNotNullFromProvides(accountApi);
                 return accountApi;
             case 1:
                 NetworkModule module2 = (NetworkModule) obj;
@@ -55,7 +55,7 @@ public final class ApiServiceProvider implements Factory {
                 module2.getClass();
                 Intrinsics.checkNotNullParameter(retrofit2, "retrofit");
                 FamilyGroupApi familyGroupApi = (FamilyGroupApi) retrofit2.create(FamilyGroupApi.class);
-                h_2.i0(familyGroupApi);
+                Preconditions.checkNotNullFromProvides(familyGroupApi);
                 return familyGroupApi;
             case 3:
                 NetworkModule module4 = (NetworkModule) obj;
@@ -63,7 +63,7 @@ public final class ApiServiceProvider implements Factory {
                 module4.getClass();
                 Intrinsics.checkNotNullParameter(retrofit4, "retrofit");
                 CarsApi carsApi = (CarsApi) retrofit4.create(CarsApi.class);
-                h_2.i0(carsApi);
+                Preconditions.checkNotNullFromProvides(carsApi);
                 return carsApi;
             default:
                 NetworkModule module5 = (NetworkModule) obj;
@@ -71,7 +71,7 @@ public final class ApiServiceProvider implements Factory {
                 module5.getClass();
                 Intrinsics.checkNotNullParameter(retrofit5, "retrofit");
                 OnboardingApi onboardingApi = (OnboardingApi) retrofit5.create(OnboardingApi.class);
-                h_2.i0(onboardingApi);
+                Preconditions.checkNotNullFromProvides(onboardingApi);
                 return onboardingApi;
         }
     }

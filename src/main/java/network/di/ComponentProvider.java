@@ -1,5 +1,6 @@
 package network.di;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import account.ApiD;
@@ -28,7 +29,6 @@ import retrofit2.Retrofit;
 
 import session.ui.SessionClearer;
 
-import x.h_2;
 
 /**
  * Each instance serves the one dependency picked by kind at construction. The component must be an
@@ -84,27 +84,27 @@ public final class ComponentProvider implements Provider {
         switch (i) {
             case 3:
                 Retrofit retrofit = ((HttpComponentImpl) httpComponent).retrofit();
-                h_2.h0(retrofit);
+                Preconditions.checkNotNullFromComponent(retrofit);
                 return retrofit;
             case 7:
                 Retrofit retrofit2 = ((HttpComponentImpl) httpComponent).retrofit();
-                h_2.h0(retrofit2);
+                Preconditions.checkNotNullFromComponent(retrofit2);
                 return retrofit2;
             case 14:
                 Retrofit retrofit3 = ((HttpComponentImpl) httpComponent).retrofit();
-                h_2.h0(retrofit3);
+                Preconditions.checkNotNullFromComponent(retrofit3);
                 return retrofit3;
             case 17:
                 Retrofit retrofit4 = ((HttpComponentImpl) httpComponent).retrofit();
-                h_2.h0(retrofit4);
+                Preconditions.checkNotNullFromComponent(retrofit4);
                 return retrofit4;
             case 22:
                 Retrofit retrofit5 = ((HttpComponentImpl) httpComponent).retrofit();
-                h_2.h0(retrofit5);
+                Preconditions.checkNotNullFromComponent(retrofit5);
                 return retrofit5;
             default:
                 Retrofit retrofit6 = ((HttpComponentImpl) httpComponent).retrofit();
-                h_2.h0(retrofit6);
+                Preconditions.checkNotNullFromComponent(retrofit6);
                 return retrofit6;
         }
     }
@@ -166,15 +166,15 @@ public final class ComponentProvider implements Provider {
                 HttpComponentImpl componentImpl = (HttpComponentImpl) httpComponent;
                 AppComponent appComponent = componentImpl.appComponent;
                 SessionStorage sessionStorage = appComponent.getAccountStore();
-                h_2.h0(sessionStorage);
+                Preconditions.checkNotNullFromComponent(sessionStorage);
                 SessionMemoryStore sessionMemoryStore = appComponent.getNetworkConfig();
-                h_2.h0(sessionMemoryStore);
+                Preconditions.checkNotNullFromComponent(sessionMemoryStore);
                 SessionRepository sessionRepository = new SessionRepository(sessionMemoryStore, sessionStorage);
                 // This retrofit comes from the component's own retrofitProvider, not from
                 // provideRetrofit().
                 FcmApi fcmApi = ServiceProvider.provideApi((Retrofit) componentImpl.retrofitProvider.get());
                 Context context = appComponent.getContext();
-                h_2.h0(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return new SessionClearer(sessionRepository, new FcmRepository(fcmApi, new TokenSource(new FcmTokenStore(context))));
             case 2:
                 return provideClientSession();

@@ -1,5 +1,6 @@
 package app.parking.ui;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import app.results.JoinUiStateInitial;
 import ie.p_2;
@@ -48,7 +49,7 @@ public final class ChooseCarInitCoroutine extends oe.h_2 implements n_2 {
         // Set before the collector is launched, so the screen holds the initial state until the
         // collector writes a result.
         flowState.k(JoinUiStateInitial.INSTANCE);
-        r_2.v3(x.h_2.d1(viewModel), g0_2.b, null, new SubscriptionsFlowCollector(viewModel, null), 2);
+        r_2.v3(ViewModelKt.getViewModelScope(viewModel), g0_2.b, null, new SubscriptionsFlowCollector(viewModel, null), 2);
         return p_2.a;
     }
 }
