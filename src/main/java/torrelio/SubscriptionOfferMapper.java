@@ -81,10 +81,10 @@ public abstract class SubscriptionOfferMapper {
     }
 
     public static final SubscriptionOffer toDomain(SubscriptionOfferApiModel subscriptionOfferApiModel) {
-        LocalDateTime parsedDatetime;
-        LocalDateTime parsedDatetime2;
-        LocalDate localDate;
-        LocalDate localDate2;
+        LocalDateTime parsedStart;
+        LocalDateTime parsedEnd;
+        LocalDate toDate;
+        LocalDate fromDate;
         Intrinsics.checkNotNullParameter(subscriptionOfferApiModel, "<this>");
         ZoneApiModel zoneApiModel = subscriptionOfferApiModel.getZone();
         List zones = zoneApiModel != null ? toZones(zoneApiModel) : null;
@@ -92,93 +92,89 @@ public abstract class SubscriptionOfferMapper {
         if (zones == null) {
             zones = CollectionsKt.emptyList();
         }
-        String str = subscriptionOfferApiModel.getDailyEnd();
-        String str2 = subscriptionOfferApiModel.getDailyStart();
-        String str3;
+        String dailyEnd = subscriptionOfferApiModel.getDailyEnd();
+        String rawDailyStart = subscriptionOfferApiModel.getDailyStart();
+        String dailyStart;
         // Daily times are read in the microsecond ISO format and shown as HH:mm. Example: a value
         // ending in T08:15:00.000000+03 becomes "08:15".
         try {
-            if (str2 != null) {
-                parsedDatetime = isoMicrosFormat.parseDateTime(str2, false);
+            if (rawDailyStart != null) {
+                parsedStart = isoMicrosFormat.parseDateTime(rawDailyStart, false);
             } else {
-                parsedDatetime = null;
+                parsedStart = null;
             }
-            if (str != null) {
-                parsedDatetime2 = isoMicrosFormat.parseDateTime(str, false);
+            if (dailyEnd != null) {
+                parsedEnd = isoMicrosFormat.parseDateTime(dailyEnd, false);
             } else {
-                parsedDatetime2 = null;
+                parsedEnd = null;
             }
-            TypedWrapper typedWrapper = timeFormat;
-            str3 = parsedDatetime != null ? typedWrapper.formatDateTime(parsedDatetime) : null;
-            if (str3 == null) {
-                str3 = "";
+            dailyStart = parsedStart != null ? timeFormat.formatDateTime(parsedStart) : null;
+            if (dailyStart == null) {
+                dailyStart = "";
             }
-            if (parsedDatetime2 != null) {
-                str = typedWrapper.formatDateTime(parsedDatetime2);
+            if (parsedEnd != null) {
+                dailyEnd = timeFormat.formatDateTime(parsedEnd);
             } else {
-                str = null;
+                dailyEnd = null;
             }
         } catch (DateTimeParseException unused) {
             // If either daily time fails to parse, both are rebuilt from their raw strings. A
             // parsed dailyStart is then discarded because dailyEnd was malformed.
-            if (str2 != null) {
-                str3 = StringsKt.trim((CharSequence) str2).toString();
+            if (rawDailyStart != null) {
+                dailyStart = StringsKt.trim(rawDailyStart).toString();
             } else {
-                str3 = null;
+                dailyStart = null;
             }
-            if (str3 == null) {
-                str3 = "";
+            if (dailyStart == null) {
+                dailyStart = "";
             }
-            if (str != null) {
-                str = StringsKt.trim((CharSequence) str).toString();
+            if (dailyEnd != null) {
+                dailyEnd = StringsKt.trim(dailyEnd).toString();
             }
         }
         // An absent dailyEnd becomes "", the same as dailyStart.
-        if (str == null) {
-            str = "";
+        if (dailyEnd == null) {
+            dailyEnd = "";
         }
-        String str5 = subscriptionOfferApiModel.getFixedPeriodTo();
-        String str6 = subscriptionOfferApiModel.getFixedPeriodFrom();
-        String str4;
-        String str7;
+        String rawFixedTo = subscriptionOfferApiModel.getFixedPeriodTo();
+        String rawFixedFrom = subscriptionOfferApiModel.getFixedPeriodFrom();
+        String fixedFrom;
+        String fixedTo;
         try {
             LocalDateTime parsedFrom;
-            if (str6 != null) {
-                parsedFrom = isoMicrosFormat.parseDateTime(str6, false);
+            if (rawFixedFrom != null) {
+                parsedFrom = isoMicrosFormat.parseDateTime(rawFixedFrom, false);
             } else {
                 parsedFrom = null;
             }
             LocalDateTime parsedTo;
-            if (str5 != null) {
-                parsedTo = isoMicrosFormat.parseDateTime(str5, false);
+            if (rawFixedTo != null) {
+                parsedTo = isoMicrosFormat.parseDateTime(rawFixedTo, false);
             } else {
                 parsedTo = null;
             }
-            TypedWrapper typedWrapper2 = dayMonthYearFormat;
-            str4 = parsedFrom != null ? typedWrapper2.formatDateTime(parsedFrom) : null;
-            if (str4 == null) {
-                str4 = "";
+            fixedFrom = parsedFrom != null ? dayMonthYearFormat.formatDateTime(parsedFrom) : null;
+            if (fixedFrom == null) {
+                fixedFrom = "";
             }
-            str7 = parsedTo != null ? typedWrapper2.formatDateTime(parsedTo) : null;
-            if (str7 == null) {
-                str7 = "";
+            fixedTo = parsedTo != null ? dayMonthYearFormat.formatDateTime(parsedTo) : null;
+            if (fixedTo == null) {
+                fixedTo = "";
             }
         } catch (DateTimeParseException unused2) {
             // Fall back to plain yyyy-MM-dd dates
-            TypedWrapper typedWrapper3 = dateFormat;
-            if (str6 != null) {
-                localDate2 = typedWrapper3.parseDate(str6);
+            if (rawFixedFrom != null) {
+                fromDate = dateFormat.parseDate(rawFixedFrom);
             } else {
-                localDate2 = null;
+                fromDate = null;
             }
-            if (str5 != null) {
-                localDate = typedWrapper3.parseDate(str5);
+            if (rawFixedTo != null) {
+                toDate = dateFormat.parseDate(rawFixedTo);
             } else {
-                localDate = null;
+                toDate = null;
             }
-            TypedWrapper typedWrapper4 = dayMonthYearFormat;
-            str4 = localDate2 != null ? String.valueOf(typedWrapper4.formatDate(localDate2)) : "";
-            str7 = localDate != null ? String.valueOf(typedWrapper4.formatDate(localDate)) : "";
+            fixedFrom = fromDate != null ? dayMonthYearFormat.formatDate(fromDate) : "";
+            fixedTo = toDate != null ? dayMonthYearFormat.formatDate(toDate) : "";
         }
         Integer interval = subscriptionOfferApiModel.getInterval();
         String intervalTypeName = subscriptionOfferApiModel.getIntervalType();
@@ -191,7 +187,7 @@ public abstract class SubscriptionOfferMapper {
         // amount must be numeric text. Double.parseDouble throws NumberFormatException on bad text
         // and NullPointerException on null, and either one aborts toOffers. A missing interval
         // becomes 1.
-        return new SubscriptionOffer(subscriptionOfferApiModel.getId(), subscriptionOfferApiModel.getName(), subscriptionOfferApiModel.getDescription(), Double.parseDouble(subscriptionOfferApiModel.getAmount()), ParkingAreaMappingKt.toParkingArea(subscriptionOfferApiModel.getArea()), interval != null ? interval.intValue() : 1, intervalType, zones, Intrinsics.areEqual(subscriptionOfferApiModel.getQuestionnaireRequired(), Boolean.TRUE), Intrinsics.areEqual(subscriptionOfferApiModel.getCanBuy(), Boolean.TRUE), toBillingType(subscriptionOfferApiModel.getTypeWork()), str4, str7, str3, str);
+        return new SubscriptionOffer(subscriptionOfferApiModel.getId(), subscriptionOfferApiModel.getName(), subscriptionOfferApiModel.getDescription(), Double.parseDouble(subscriptionOfferApiModel.getAmount()), ParkingAreaMappingKt.toParkingArea(subscriptionOfferApiModel.getArea()), interval != null ? interval.intValue() : 1, intervalType, zones, Intrinsics.areEqual(subscriptionOfferApiModel.getQuestionnaireRequired(), Boolean.TRUE), Intrinsics.areEqual(subscriptionOfferApiModel.getCanBuy(), Boolean.TRUE), toBillingType(subscriptionOfferApiModel.getTypeWork()), fixedFrom, fixedTo, dailyStart, dailyEnd);
     }
 
     public static final BillingType toBillingType(SubscriptionPeriodType subscriptionPeriodType) {
