@@ -45,30 +45,29 @@ public abstract class ParkingSessionMapper {
      * The result depends on LocalDateTime.now(), so mapping the same model twice can give different
      * remaining times.
      */
-    public static final ParkingSession toParkingSession(ParkingSessionApiModel $this$toParkingSession) {
-        ParkingSessionApiModel parkingSessionApiModel = $this$toParkingSession;
+    public static final ParkingSession toParkingSession(ParkingSessionApiModel parkingSessionApiModel) {
         Intrinsics.checkNotNullParameter(parkingSessionApiModel, "<this>");
         List<TariffPricingModel> pricing = null;
         // pricing stays null when the model carries no tariffRates.
         if (parkingSessionApiModel.tariffRates != null) {
-            Iterable $this$mapNotNull$iv = parkingSessionApiModel.tariffRates;
-            ArrayList destination$iv$iv = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$mapNotNull$iv, 10));
-            Iterator iterator = $this$mapNotNull$iv.iterator();
+            Iterable rateApiModels = parkingSessionApiModel.tariffRates;
+            ArrayList rateModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rateApiModels, 10));
+            Iterator iterator = rateApiModels.iterator();
             while (iterator.hasNext()) {
-                TariffRateApiModel p0 = (TariffRateApiModel) iterator.next();
-                Intrinsics.checkNotNullParameter(p0, "<this>");
-                Iterable $this$mapNotNull$iv2 = p0.pricing;
-                ArrayList destination$iv$iv2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$mapNotNull$iv2, 10));
-                Iterator iterator2 = $this$mapNotNull$iv2.iterator();
+                TariffRateApiModel rateApiModel = (TariffRateApiModel) iterator.next();
+                Intrinsics.checkNotNullParameter(rateApiModel, "<this>");
+                Iterable pricingApiModels = rateApiModel.pricing;
+                ArrayList pricingModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pricingApiModels, 10));
+                Iterator iterator2 = pricingApiModels.iterator();
                 while (iterator2.hasNext()) {
-                    TariffPricingApiModel p02 = (TariffPricingApiModel) iterator2.next();
-                    Intrinsics.checkNotNullParameter(p02, "<this>");
+                    TariffPricingApiModel pricingApiModel = (TariffPricingApiModel) iterator2.next();
+                    Intrinsics.checkNotNullParameter(pricingApiModel, "<this>");
                     // timeFrom and timeTo arrive in minutes and are stored in seconds, so 15
                     // becomes 900.
-                    int fromS = p02.from * 60;
-                    Integer timeTo = p02.to;
+                    int fromS = pricingApiModel.from * 60;
+                    Integer timeTo = pricingApiModel.to;
                     // parse the price, falling back to 0 when it is not a number
-                    String priceString = p02.price;
+                    String priceString = pricingApiModel.price;
                     Double priceValue;
                     try {
                         // Only strings that match floatPattern are parsed. Any other price, or a
@@ -81,44 +80,44 @@ public abstract class ParkingSessionMapper {
                     } catch (NumberFormatException e) {
                         priceValue = null;
                     }
-                    String description = p02.titlePrice;
+                    String description = pricingApiModel.titlePrice;
                     // A null timeTo stays null, and a null description becomes "".
-                    destination$iv$iv2.add(new TariffPricingModel(fromS, timeTo != null ? Integer.valueOf(timeTo.intValue() * 60) : null, p02.roundTo, priceValue != null ? priceValue.doubleValue() : 0.0d, p02.title, description == null ? "" : description));
+                    pricingModels.add(new TariffPricingModel(fromS, timeTo != null ? Integer.valueOf(timeTo.intValue() * 60) : null, pricingApiModel.roundTo, priceValue != null ? priceValue.doubleValue() : 0.0d, pricingApiModel.title, description == null ? "" : description));
                 }
-                List<TariffPricingModel> pricing2 = destination$iv$iv2;
-                destination$iv$iv.add(new TariffRateModel(p0.isCurrent, p0.from, p0.to, pricing2));
+                List<TariffPricingModel> pricing2 = pricingModels;
+                rateModels.add(new TariffRateModel(rateApiModel.isCurrent, rateApiModel.from, rateApiModel.to, pricing2));
             }
             // The first rate flagged as current is used. If tariffRates is present but no rate is
             // current, NoSuchElementException escapes the mapping.
-            Iterable $this$firstOrNull$iv = destination$iv$iv;
-            Iterator it = $this$firstOrNull$iv.iterator();
-            TariffRateModel obj;
+            Iterable rates = rateModels;
+            Iterator it = rates.iterator();
+            TariffRateModel currentRate;
             while (true) {
                 if (it.hasNext()) {
-                    obj = (TariffRateModel) it.next();
-                    if (obj.isCurrent) {
+                    currentRate = (TariffRateModel) it.next();
+                    if (currentRate.isCurrent) {
                         break;
                     }
                 } else {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
             }
-            pricing = obj.pricing;
+            pricing = currentRate.pricing;
         }
         TypedWrapper wrapper = isoDateTimeFormat;
-        String str5 = parkingSessionApiModel.paidUntil;
-        LocalDateTime paidUntil = str5 != null ? wrapper.parseDateTime(str5, false) : null;
+        String paidUntilText = parkingSessionApiModel.paidUntil;
+        LocalDateTime paidUntil = paidUntilText != null ? wrapper.parseDateTime(paidUntilText, false) : null;
         LicenseApiModel license = parkingSessionApiModel.license;
-        String str6 = license != null ? license.timeStart : null;
-        LocalDateTime instantFrom = str6 != null ? wrapper.parseDateTime(str6, false) : null;
-        String str7 = license != null ? license.timeEnd : null;
-        LocalDateTime instantTo = str7 != null ? wrapper.parseDateTime(str7, false) : null;
+        String licenceStart = license != null ? license.timeStart : null;
+        LocalDateTime instantFrom = licenceStart != null ? wrapper.parseDateTime(licenceStart, false) : null;
+        String licenceEnd = license != null ? license.timeEnd : null;
+        LocalDateTime instantTo = licenceEnd != null ? wrapper.parseDateTime(licenceEnd, false) : null;
         List<InvoicingApiModel> invoicing = parkingSessionApiModel.invoicing;
         // Only the first invoicing entry affects the session type; this is null when the list is
         // empty.
         InvoicingApiModel firstInvoicing = (InvoicingApiModel) kotlin.collections.CollectionsKt.firstOrNull(invoicing);
         // true while the paid time has not run out yet
-        boolean z = false;
+        boolean paidTimeLeft = false;
         if (paidUntil != null) {
             ChronoUnit timeUnit = ChronoUnit.SECONDS;
             LocalDateTime now = LocalDateTime.now();
@@ -126,13 +125,13 @@ public abstract class ParkingSessionMapper {
             // The difference is measured in whole seconds, so a paidUntil equal to now still
             // counts as paid.
             if ((int) now.until(paidUntil, timeUnit) >= 0) {
-                z = true;
+                paidTimeLeft = true;
             }
         }
         ParkingSessionType sessionType;
         // Branch order matters. A PAID_STAGE session with paid time left becomes EXIT, whatever
         // invoicing product it has.
-        if (parkingSessionApiModel.reason == ReasonType.PAID_STAGE && z) {
+        if (parkingSessionApiModel.reason == ReasonType.PAID_STAGE && paidTimeLeft) {
             sessionType = ParkingSessionType.EXIT;
         } else if ((firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.FREE_PERIOD || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.BENEFIT_OTHER || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.BENEFIT_INVALID || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.BENEFIT_LARGE_FAMILY || (firstInvoicing != null ? firstInvoicing.reason : null) == ProductId.CLIENT_EVENT) {
             sessionType = ParkingSessionType.FREE_PERIOD;
@@ -204,10 +203,10 @@ public abstract class ParkingSessionMapper {
                     // end is missing, the end is now, giving 0 seconds and the current time as the
                     // label.
                     if (paidUntil == null) {
-                        String str4;
+                        String firstEndedAt;
                         LocalDateTime endTimeFreePeriod;
-                        if (firstInvoicing != null && (str4 = firstInvoicing.endedAt) != null) {
-                            endTimeFreePeriod = timeDateFormat2.parseDateTime(str4, true);
+                        if (firstInvoicing != null && (firstEndedAt = firstInvoicing.endedAt) != null) {
+                            endTimeFreePeriod = timeDateFormat2.parseDateTime(firstEndedAt, true);
                         } else {
                             endTimeFreePeriod = LocalDateTime.now();
                         }
@@ -248,23 +247,23 @@ public abstract class ParkingSessionMapper {
         } else {
             freeTime = null;
         }
-        Iterable $this$mapNotNull$iv3 = invoicing;
-        ArrayList destination$iv$iv3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$mapNotNull$iv3, 10));
-        Iterator iterator3 = $this$mapNotNull$iv3.iterator();
+        Iterable invoicingApiModels = invoicing;
+        ArrayList invoicingModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(invoicingApiModels, 10));
+        Iterator iterator3 = invoicingApiModels.iterator();
         while (iterator3.hasNext()) {
-            InvoicingApiModel p03 = (InvoicingApiModel) iterator3.next();
-            String str10 = p03.startedAt;
+            InvoicingApiModel invoicingApiModel = (InvoicingApiModel) iterator3.next();
+            String startedAt = invoicingApiModel.startedAt;
             // Same invoicing conversion as for closed sessions: the "HH:mm:ss dd.MM.yyyy" pattern
             // with the flag set to true.
-            LocalDateTime instantBeginTime = str10 != null ? timeDateFormat2.parseDateTime(str10, true) : null;
-            String str11 = p03.endedAt;
-            LocalDateTime instantEndTime = str11 != null ? timeDateFormat2.parseDateTime(str11, true) : null;
-            ProductId productId = p03.reason;
-            String str12 = p03.titlePrice;
-            InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, str12 == null ? "" : str12, p03.title, p03.amount);
-            destination$iv$iv3.add(invoicingModel);
+            LocalDateTime instantBeginTime = startedAt != null ? timeDateFormat2.parseDateTime(startedAt, true) : null;
+            String endedAt = invoicingApiModel.endedAt;
+            LocalDateTime instantEndTime = endedAt != null ? timeDateFormat2.parseDateTime(endedAt, true) : null;
+            ProductId productId = invoicingApiModel.reason;
+            String titlePrice = invoicingApiModel.titlePrice;
+            InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, titlePrice == null ? "" : titlePrice, invoicingApiModel.title, invoicingApiModel.amount);
+            invoicingModels.add(invoicingModel);
         }
-        List<InvoicingModel> serviceInfo = destination$iv$iv3;
+        List<InvoicingModel> serviceInfo = invoicingModels;
         ParkingReasonType parkingReasonType;
         // Every reason needs a branch, and unlisted values throw. Switching on a null reason
         // throws NullPointerException.
@@ -316,7 +315,7 @@ public abstract class ParkingSessionMapper {
         }
         boolean hasDiscount;
         // A discount is shown only for SUBSCRIPTION or WHITELIST sessions with a positive amount.
-        if ((sessionType != ParkingSessionType.SUBSCRIPTION && sessionType != ParkingSessionType.WHITELIST) || $this$toParkingSession.amount <= 0.0f) {
+        if ((sessionType != ParkingSessionType.SUBSCRIPTION && sessionType != ParkingSessionType.WHITELIST) || parkingSessionApiModel.amount <= 0.0f) {
             hasDiscount = false;
         } else {
             hasDiscount = true;
