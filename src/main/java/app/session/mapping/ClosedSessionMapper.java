@@ -39,9 +39,9 @@ public abstract class ClosedSessionMapper {
     public static final ArrayList<ClosedSession> toClosedSessions(List<ClosedSessionApiModel> list) {
         ClosedSession e;
         Intrinsics.checkNotNullParameter(list, "<this>");
-        Iterable<ClosedSessionApiModel> $this$mapNotNull$iv = list;
-        ArrayList<ClosedSession> destination$iv$iv = new ArrayList<>();
-        for (ClosedSessionApiModel closedSessionApiModel : $this$mapNotNull$iv) {
+        Iterable<ClosedSessionApiModel> apiModels = list;
+        ArrayList<ClosedSession> closedSessions = new ArrayList<>();
+        for (ClosedSessionApiModel closedSessionApiModel : apiModels) {
             ReasonType reason2 = closedSessionApiModel.reason;
             if (closedSessionTypes.contains(reason2)) {
                 TypedWrapper wrapper = isoDateTimeFormat;
@@ -49,8 +49,8 @@ public abstract class ClosedSessionMapper {
                 // A missing start or end stays null in the model, and each display string below
                 // falls back to "".
                 LocalDateTime instantStartDate2 = str != null ? wrapper.parseDateTime(str, false) : null;
-                String str2 = closedSessionApiModel.closedAt;
-                LocalDateTime instantEndDate2 = str2 != null ? wrapper.parseDateTime(str2, false) : null;
+                String closedAt = closedSessionApiModel.closedAt;
+                LocalDateTime instantEndDate2 = closedAt != null ? wrapper.parseDateTime(closedAt, false) : null;
                 TypedWrapper wrapper2 = timeFormat;
                 String strStartTime = null;
                 if (instantStartDate2 != null) {
@@ -91,34 +91,34 @@ public abstract class ClosedSessionMapper {
                 // remaining minutes, rounded up
                 int minutes = (int) Math.ceil(((double) (closedSessionApiModel.time % 3600)) / ((double) 60));
                 ReasonType reason = reason2;
-                Iterable $this$map$iv = closedSessionApiModel.invoicing;
-                ArrayList destination$iv$iv2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-                Iterator iterator = $this$map$iv.iterator();
+                Iterable invoicingApiModels = closedSessionApiModel.invoicing;
+                ArrayList invoicingModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(invoicingApiModels, 10));
+                Iterator iterator = invoicingApiModels.iterator();
                 while (iterator.hasNext()) {
-                    InvoicingApiModel p0 = (InvoicingApiModel) iterator.next();
-                    String str3 = p0.startedAt;
+                    InvoicingApiModel invoicingApiModel = (InvoicingApiModel) iterator.next();
+                    String startedAt = invoicingApiModel.startedAt;
                     // Invoicing times use the "HH:mm:ss dd.MM.yyyy" pattern with the flag set to
                     // true, not the ISO pattern used for the session itself.
-                    LocalDateTime instantBeginTime = str3 != null ? timeDateFormat.parseDateTime(str3, true) : null;
-                    String str4 = p0.endedAt;
-                    LocalDateTime instantEndTime = str4 != null ? timeDateFormat.parseDateTime(str4, true) : null;
-                    ProductId productId = p0.reason;
-                    String s = p0.titlePrice;
-                    InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, s == null ? "" : s, p0.title, p0.amount);
-                    destination$iv$iv2.add(invoicingModel);
+                    LocalDateTime instantBeginTime = startedAt != null ? timeDateFormat.parseDateTime(startedAt, true) : null;
+                    String endedAt = invoicingApiModel.endedAt;
+                    LocalDateTime instantEndTime = endedAt != null ? timeDateFormat.parseDateTime(endedAt, true) : null;
+                    ProductId productId = invoicingApiModel.reason;
+                    String titlePrice = invoicingApiModel.titlePrice;
+                    InvoicingModel invoicingModel = new InvoicingModel(productId, instantBeginTime, instantEndTime, titlePrice == null ? "" : titlePrice, invoicingApiModel.title, invoicingApiModel.amount);
+                    invoicingModels.add(invoicingModel);
                 }
                 String address = closedSessionApiModel.areaAddress;
                 Float paidAmount = closedSessionApiModel.paidAmount;
                 // A missing address becomes "", and a missing paidAmount becomes 0. The end
                 // instant is passed through unchanged, even when it is null.
-                e = new ClosedSession(closedSessionApiModel.id, timeClosedSession, closedSessionApiModel.carNumber, closedSessionApiModel.areaName, address == null ? "" : address, closedSessionApiModel.amount, paidAmount != null ? paidAmount.floatValue() : 0.0F, hours, minutes, reason, instantStartDate2, instant, destination$iv$iv2, closedSessionApiModel.time, strStartTime, endTime, startDateString, endDateString, closedSessionApiModel.receiptList);
+                e = new ClosedSession(closedSessionApiModel.id, timeClosedSession, closedSessionApiModel.carNumber, closedSessionApiModel.areaName, address == null ? "" : address, closedSessionApiModel.amount, paidAmount != null ? paidAmount.floatValue() : 0.0F, hours, minutes, reason, instantStartDate2, instant, invoicingModels, closedSessionApiModel.time, strStartTime, endTime, startDateString, endDateString, closedSessionApiModel.receiptList);
             } else {
                 e = null;
             }
             if (e != null) {
-                destination$iv$iv.add(e);
+                closedSessions.add(e);
             }
         }
-        return destination$iv$iv;
+        return closedSessions;
     }
 }
