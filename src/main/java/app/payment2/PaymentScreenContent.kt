@@ -9,41 +9,34 @@ import androidx.compose.material3.MaterialTheme
 import com.callavo.payment.presentation.payment.PaymentFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.Collections
-import java.util.WeakHashMap
-
-// View models whose payment has already been launched, held weakly so cleared view models drop out.
-private val startedPayments: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
 
 @Composable
 fun PaymentScreenContent(fragment: PaymentFragment) {
     val viewModel = fragment.viewModel
 
-    // Starts the payment that matches the payment type.
-    when (viewModel.paymentType) {
-        PaymentType.SESSION -> {
-            // Launched in the view model scope on the IO dispatcher, so the task outlives this
-            // composable and is cancelled when the view model is cleared.
-            if (startedPayments.add(viewModel)) {
+    // Starts the payment that matches the payment type, once per view model: a view made anew (after Support
+    // and back) doesn't pay again.
+    if (!viewModel.paymentStarted) {
+        viewModel.paymentStarted = true
+        when (viewModel.paymentType) {
+            PaymentType.SESSION -> {
+                // Launched in the view model scope on the IO dispatcher, so the task outlives this
+                // composable and is cancelled when the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = PaySessionCoroutine(viewModel))
             }
-        }
-        PaymentType.SUBSCRIPTION -> {
-            if (startedPayments.add(viewModel)) {
+            PaymentType.SUBSCRIPTION -> {
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = SubscriptionPaymentTask(viewModel))
             }
-        }
-        // Subscriptions started from the main page run the same task as plain subscriptions. Only
-        // the success navigation in PaymentActionRef differs.
-        PaymentType.SUBSCRIPTION_FROM_MAIN -> {
-            if (startedPayments.add(viewModel)) {
+            // Subscriptions started from the main page run the same task as plain subscriptions. Only
+            // the success navigation in PaymentActionRef differs.
+            PaymentType.SUBSCRIPTION_FROM_MAIN -> {
                 viewModel.viewModelScope.launch(Dispatchers.IO, block = SubscriptionPaymentTask(viewModel))
             }
+            else -> Unit
         }
-        else -> Unit
     }
 
-    // The theme's content is recomposed alone when the state changes; the payment above starts once per view model.
+    // The theme's content is recomposed alone when the state changes, so the payment above starts once.
     MaterialTheme {
         // Collection pauses while the lifecycle is below STARTED.
         val state by fragment.viewModel.loadingState.collectAsStateWithLifecycle()

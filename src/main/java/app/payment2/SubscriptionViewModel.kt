@@ -27,6 +27,8 @@ class SubscriptionViewModel constructor(
   var errorMessage: String? = null
   val loadingState = MutableStateFlow<LoadState>(Idle.INSTANCE)
   var paymentType: PaymentType? = null
+  /** Set once the payment screen has started the payment, so that its view made anew doesn't start it again. */
+  var paymentStarted = false
   /**
    * Read-only view of loadingState for observers.
    */
