@@ -89,10 +89,13 @@ class FeatureFlagsAdapter(private val toggleListener: (Any?, Any?) -> Unit, priv
                                 } ?: featureValue.run {
                                     visibility = View.VISIBLE
                                     variants.visibility = View.GONE
+                                    // The watcher of the flag that this recycled row showed before
+                                    // goes first, so setText and later edits reach only this flag.
+                                    (tag as? FeatureTextWatcher)?.let { removeTextChangedListener(it) }
                                     // With no feature data the field is set to null and shows
                                     // empty.
                                     setText(featureData?.value)
-                                    addTextChangedListener(FeatureTextWatcher(valueListener, originalFeature))
+                                    tag = FeatureTextWatcher(valueListener, originalFeature).also { addTextChangedListener(it) }
                                 }
                             }
                             else -> {
