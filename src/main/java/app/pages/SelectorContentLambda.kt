@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import app.dimens.Dimens
 import app.ui.theme.LocalAppColors
 
@@ -40,7 +41,7 @@ internal class SelectorContentLambda(
                     },
                     modifier = Modifier
                 ) {
-                    Text(text = tab.name)
+                    Text(text = stringResource(tab.nameRes))
                 }
             }
         } else TabRow(
