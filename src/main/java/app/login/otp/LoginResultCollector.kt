@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.controls.TransitionData
 import androidx.lifecycle.viewModelScope
 
 class LoginResultCollector(
@@ -15,7 +16,7 @@ class LoginResultCollector(
     private val viewModel: OtpViewModel
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Variant 0 handles login results. Any other variant restarts the resend countdown.
+        // Variant 0 handles login results. Any other variant handles a new code's request.
         when (variant) {
             0 -> {
                 // Any value that is not a LoginResult throws ClassCastException here.
@@ -41,6 +42,14 @@ class LoginResultCollector(
                 }
             }
             else -> {
+                // A refusal shows the server's message and the link to ask again.
+                if (value is Failure) {
+                    viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                        errorMessage = value.message ?: viewModel.resources.getString(R.string.technical_error_try_later),
+                        resendSmsState = TransitionData
+                    )
+                    return
+                }
                 // While the state still holds the requesting message, a null start restarts the
                 // countdown at 120.
                 viewModel.viewModelScope.launch {

@@ -14,11 +14,12 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import ui.controls.TransitionData;
 
 /**
  * Flow error handler with two behaviours chosen by variant. Variant 0 shows the technical-error
- * text; any other value clears the error message. The arity 3 matches invoke(collector, error,
- * continuation).
+ * text; any other value shows it too and offers to ask for a new code again. The arity 3
+ * matches invoke(collector, error, continuation).
  */
 public final class ResendSmsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
@@ -90,9 +91,9 @@ public final class ResendSmsErrorHandler extends SuspendLambda implements Functi
                 Throwable throwable2 = this.error;
                 LoggerKt.logger(null).error(throwable2);
                 MutableStateFlow stateFlowView2 = otpViewModel.getMutableState();
-                // Same mask 5: only errorMessage is replaced, here with an empty string rather
-                // than null.
-                stateFlowView2.setValue(OtpSceneUiState.copy((OtpSceneUiState) stateFlowView2.getValue(), null, "", null, 5));
+                // Mask 1 keeps phoneNumber: the technical-error text replaces errorMessage, and the
+                // link to ask again replaces the requesting message.
+                stateFlowView2.setValue(OtpSceneUiState.copy((OtpSceneUiState) stateFlowView2.getValue(), null, otpViewModel.getResources().getString(R.string.technical_error_try_later), TransitionData.INSTANCE, 1));
                 return unit;
         }
     }

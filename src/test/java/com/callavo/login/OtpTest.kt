@@ -75,4 +75,12 @@ class OtpTest {
         assertTrue(backend.lines.toString(), until { backend.lines.count { it.startsWith("SMS to +79990001122: ") } == 2 })
         assertTrue(texts().toString(), until { texts().any { it.startsWith("A new code in ") } })
     }
+
+    @Test
+    fun aNewCodeThatCannotBeAskedForShowsTheErrorAndTheLinkAgain() = onCodeScreen { backend ->
+        listOf("clock 60000", "clock 60000").forEach(::step)
+        backend.close()
+        step("tap Send the code again")
+        assertTrue(texts().toString(), until { "Technical error. Please try again later." in texts() && "Send the code again" in texts() })
+    }
 }
