@@ -201,12 +201,12 @@ class SessionInfoContent(
                 val datePadding = Modifier.padding(horizontal = ScreenPadding)
                 val arrivalText = resourceString(R.string.closed_session_arrival_date, composer)
                 val s = viewModel
-                // The arrival row shows receiptList and arrivalInfo. The leaving row below shows
+                // The arrival row shows arrivalDate and arrivalInfo. The leaving row below shows
                 // leavingDate and leavingInfo.
                 TextWidget(
                     datePadding,
                     arrivalText,
-                    s.receiptList,
+                    s.arrivalDate,
                     s.arrivalInfo,
                     composer,
                     0,
