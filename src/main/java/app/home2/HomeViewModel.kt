@@ -38,7 +38,7 @@ class HomeViewModel(
      * The working copy the loaders merge into. After each merge, mutableUiState receives it
      * wrapped in Done.
      */
-    var homeData: MainPageUiState? = null
+    @JvmField var homeData: MainPageUiState? = null
     /**
      * Starts in the loading state. uiState is a read-only view of this same flow.
      */

@@ -56,10 +56,10 @@ public final class MainPageCollector implements FlowCollector {
                     MainPageUiState mainState = (MainPageUiState) doneState.data;
                     if (mainState != null) {
                         HomeViewModel vm = this.viewModel;
-                        // The current state is saved as previousState before the update is
-                        // published, so previousState is always the state from before this
+                        // The current state is saved as homeData before the update is
+                        // published, so homeData is always the state from before this
                         // emission.
-                        MainPageUiState saved = vm.previousState = MainPageUiState.copy(mainState, null, null, null, null, 255);
+                        MainPageUiState saved = vm.homeData = MainPageUiState.copy(mainState, null, null, null, null, 255);
                         MainPageUiState updated = MainPageUiState.copy(saved, list, null, null, null, 253);
                         vm.mutableUiState.setValue(new Done(updated));
                     }
@@ -73,7 +73,7 @@ public final class MainPageCollector implements FlowCollector {
                     MainPageUiState mainState = (MainPageUiState) doneState.data;
                     if (mainState != null) {
                         HomeViewModel vm = this.viewModel;
-                        MainPageUiState saved = vm.previousState = MainPageUiState.copy(mainState, null, null, null, null, 255);
+                        MainPageUiState saved = vm.homeData = MainPageUiState.copy(mainState, null, null, null, null, 255);
                         MainPageUiState updated = MainPageUiState.copy(saved, null, null, new Done(list), null, 239);
                         vm.mutableUiState.setValue(new Done(updated));
                     }
@@ -82,11 +82,11 @@ public final class MainPageCollector implements FlowCollector {
             }
             default: {
                 StateFlowView vm = this.viewModel.mutableUiState;
-                // This branch builds on the current Done value, falling back to previousState, and it
+                // This branch builds on the current Done value, falling back to homeData, and it
                 // throws if neither is available.
                 Object current = vm.getValue();
                 MainPageUiState prevState = current instanceof Done && ((Done) current).data != null
-                        ? (MainPageUiState) ((Done) current).data : this.viewModel.previousState;
+                        ? (MainPageUiState) ((Done) current).data : this.viewModel.homeData;
                 if (prevState != null) {
                     ArrayList filtered = new ArrayList();
                     for (Object item : (Iterable) list) {
@@ -104,7 +104,7 @@ public final class MainPageCollector implements FlowCollector {
                     vm.setValue(new Done(updated));
                     return Unit.INSTANCE;
                 }
-                Checks.throwUninitializedProperty("previousState");
+                Checks.throwUninitializedProperty("homeData");
                 throw null;
             }
         }

@@ -43,13 +43,13 @@ public final class ScreenStartLauncher extends SuspendLambda implements ContentF
         // Throws NullPointerException before any loader starts if viewModel is null.
         vm.getClass();
 
-        CoroutineBuilders.launch$default(BundleFactory.viewModelScope(vm), null, null, new PartnerPromotionsLoader(vm, null), 3);
+        CoroutineBuilders.launch$default(BundleFactory.viewModelScope(vm), null, null, (scope, continuation) -> new PartnerPromotionsLoader(vm).load((Continuation) continuation), 3);
 
         // Subscriptions load on Dispatchers.IO. The final argument 2 keeps that context, while 3
         // leaves the other two loaders on the scope's default.
-        CoroutineBuilders.launch$default(BundleFactory.viewModelScope(vm), Dispatchers.IO, null, new SubscriptionsLoader(vm, null), 2);
+        CoroutineBuilders.launch$default(BundleFactory.viewModelScope(vm), Dispatchers.IO, null, (scope, continuation) -> new SubscriptionsLoader(vm).load((Continuation) continuation), 2);
 
-        CoroutineBuilders.launch$default(BundleFactory.viewModelScope(vm), null, null, new ActiveSessionsLoader(vm, null), 3);
+        CoroutineBuilders.launch$default(BundleFactory.viewModelScope(vm), null, null, (scope, continuation) -> new ActiveSessionsLoader(vm).load((Continuation) continuation), 3);
 
         return Unit.INSTANCE;
     }
