@@ -27,9 +27,9 @@ public final class ReportEventContinuation extends SuspendLambda implements Func
     public final SessionStateHolder stateHolder;
     public final ClosedSession sessionInfo;
     public ReportEventContinuation(final SessionStateHolder stateHolder, final ClosedSession sessionInfo, final Continuation continuation) {
+        super(2, continuation);
         this.stateHolder = stateHolder;
         this.sessionInfo = sessionInfo;
-        super(2, continuation);
     }
     
     @Override

@@ -22,7 +22,7 @@ import com.google.accompanist.permissions.PermissionState
 @OptIn(ExperimentalPermissionsApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun SessionsPullRefreshContent(
-    uiState: UiState,
+    uiState: UiState<*>,
     onRetry: (RefreshType) -> Unit,
     onTabChange: (SessionTabScreens) -> Unit,
     onItemClick: (ParkingSession) -> Unit,
