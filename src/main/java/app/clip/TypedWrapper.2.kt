@@ -20,12 +20,15 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
 import java.util.Collections
+import java.util.Locale
 import java.util.Optional
 import java.util.Stack
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import app.clip.c_2
 import app.clip.e_2
 import oi.p_2
+import com.callavo.app.data.UrlSetApiModel
 
 open class TypedWrapper : e_2, h5.d_2, p_2 {
 
@@ -42,10 +45,14 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
      */
     constructor(timeUnit: TimeUnit) : this(xh.m_2(wh.f_2.i, timeUnit))
 
+    constructor(pattern: String, strict: Boolean) {
+        kind = 15
+        val locale = Locale("ru", "RU")
         val builder = ki.u_2()
         builder.g(pattern)
         val formatter = builder.q(locale)
         delegate = if (strict) formatter.e(ki.a0_2.STRICT) else formatter
+    }
 
     constructor(group: ViewGroup) {
         kind = 11
@@ -151,6 +158,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
     }
 
     fun parseDateTime(formatDate: String, isUTC: Boolean): ii.j_2 {
+        if (isUTC) {
             val ret = (delegate as ki.b_2).b(formatDate, com.google.firebase.c_2(6))
             return ret!! as ii.j_2
         }
@@ -158,6 +166,7 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
         val local = zoned.a
         val offsetSeconds = zoned.b.b
         val ret = local.y(local.a, 0L, 0L, offsetSeconds, 0L, -1).x(TimeZone.getDefault().rawOffset / 1000L)
+        return ret
     }
 
     fun parseDate(formatDate: String): ii.h_2 {
@@ -836,6 +845,9 @@ open class TypedWrapper : e_2, h5.d_2, p_2 {
         return enhancedSignatures
     }
 
+    companion object {
+        @JvmStatic
+        fun parseUrlList(s: String): List<*>? {
             val builder = tc.a_2()
             val factory = be.a_2(6)
             builder.a.add(factory)
